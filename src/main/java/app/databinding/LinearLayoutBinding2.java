@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that has no named views and no variables.
+ */
+public abstract class LinearLayoutBinding2 extends ViewDataBinding {
+
+    protected LinearLayoutBinding2(Object bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickHandler;
+import de.garlania.almerioV2.ui.main.stories.ReportOtherStoryActivity;
+import de.garlania.yocutiegoogle.R;
+
+/**
+ * Binds the report-story layout and forwards its two button clicks to the ReportOtherStoryActivity
+ * set through setActivity.
+ */
+public class ReportOtherStoryBinding extends ReportStoryBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 3 to 5 are views found by id. Slots 0 to 2 (root, image button, button) are found
+        // by tag, which is why the constructor clears those tags once they are mapped.
+        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
+        sViewsWithIds.put(R.ViewIds.txtReport, 4);
+        sViewsWithIds.put(R.ViewIds.constraintLayout2, 5);
+    }
+
+    private final ConstraintLayout layout;
+
+    private final View.OnClickListener callback1;
+
+    private final View.OnClickListener callback2;
+
+    /**
+     * Bit 0x1 marks a new activity and bit 0x2 marks a full rebind. Starting at -1 keeps every bit
+     * set until the first executeBindings.
+     */
+    private long dirtyFlags = -1;
+
+    public ReportOtherStoryBinding(DataBindingComponent bindingComponent, View view) {
+        // The 6 passed here is the slot count and must stay above the highest slot index used, 5.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ReportOtherStoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatButton) bindings[2], (ConstraintLayout) bindings[5], (ImageButton) bindings[1], (AppCompatEditText) bindings[4]);
+        this.button.setTag(null);
+        this.imageButton.setTag(null);
+        this.layout = (ConstraintLayout) bindings[0];
+        this.layout.setTag(null);
+        setRootTag(view);
+        this.callback1 = new ClickHandler(this, 1);
+        this.callback2 = new ClickHandler(this, 2);
+        // Sets bit 0x2 so the first executeBindings attaches the click listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void setActivity(ReportOtherStoryActivity activity) {
+        this.activity = activity;
+        synchronized (this) {
+            // Bit 0x1 is not tested by executeBindings. The listeners stay as they are because
+            // onClick reads this.activity at click time.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg) {
+        switch (sourceId) {
+            case 1: {
+                boolean activityJavaLangObjectNull = false;
+                ReportOtherStoryActivity activity = this.activity;
+
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+
+                    activity.onImageButtonClick();
+                }
+                break;
+            }
+            case 2: {
+                boolean activityJavaLangObjectNull = false;
+                ReportOtherStoryActivity activity = this.activity;
+
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+
+                    activity.onButtonClick();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Listeners are attached only on a full rebind, since they never change.
+        if ((dirtyFlags & 0x2) != 0) {
+            this.button.setOnClickListener(this.callback2);
+            this.imageButton.setOnClickListener(this.callback1);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+}

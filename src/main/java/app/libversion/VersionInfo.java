@@ -1,0 +1,12 @@
+package app.libversion;
+
+public final class VersionInfo {
+    public static String getVersionString() {
+        // Returns null instead of failing when the class is not available at runtime.
+        try {
+            return wb.c_2.f.toString();
+        } catch (NoClassDefFoundError e) {
+            return null;
+        }
+    }
+}

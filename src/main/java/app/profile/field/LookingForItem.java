@@ -1,0 +1,158 @@
+package app.profile.field;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import de.garlania.almerio.api.model.User;
+import de.garlania.almerio.api.model.UserType;
+import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.yocutiegoogle.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.event.BrowseEvent;
+import app.event.EventBus;
+import app.profile.base.PickerProfileField;
+import app.profile.base.ProfileField;
+import app.profile.model.ProfileFieldType;
+
+public class LookingForItem extends PickerProfileField
+{
+    public LookingForItem(User user, Context context)
+    {
+        super(user, context);
+    }
+
+    public void bindView(AppCompatTextView view)
+    {
+        setupPickerView(view);
+    }
+
+    @Override
+    public int getIconRes()
+    {
+        return R.drawable.looking_for_icon;
+    }
+
+    @Override
+    public int getLabelRes()
+    {
+        return R.string.profile_loking_for_label;
+    }
+
+    @Override
+    public ProfileUpdateRequest createUpdateRequest()
+    {
+        return new ProfileUpdateRequest().defaultUpdate("looking_for", getUser().getLookingFor());
+    }
+
+    @Override
+    public ProfileFieldType getFieldType()
+    {
+        return ProfileFieldType.LOOKING_FOR;
+    }
+
+    @Override
+    public int getItemType()
+    {
+        return ProfileFieldType.LOOKING_FOR.ordinal();
+    }
+
+    @Override
+    public String getDisplayValue()
+    {
+        // The null check keeps a null name away from getIdentifier. A stored value is shown as its
+        // translated label, not as the raw value.
+        return getUser().getLookingFor() != null ? resolveLookingForLabel(getUser().getLookingFor()) : "";
+    }
+
+    @Override
+    public int getPickerTitleRes()
+    {
+        return R.string.email_registration_looking_for_label;
+    }
+
+    @Override
+    public List<Object> getOptions()
+    {
+        // A new list is built on every call. getSelectedIndex walks this same order, so its index
+        // is a position in this list.
+        return new ArrayList<Object>(Arrays.asList(
+                UserType.LookingForEnum.MALE,
+                UserType.LookingForEnum.FEMALE,
+                UserType.LookingForEnum.BOTH));
+    }
+
+    @Override
+    public String[] getOptionLabels()
+    {
+        return AlmeRioApp.c().getResources().getStringArray(R.array.profile_looking_options);
+    }
+
+    @Override
+    public boolean isMultiChoice()
+    {
+        return false;
+    }
+
+    /**
+     * Returns the stored value's position in getOptions. Falls back to 0, the first option (MALE),
+     * when no option matches.
+     */
+    @Override
+    public int getSelectedIndex()
+    {
+        String gender = getUser().getLookingFor();
+        int i = 0;
+        // The raw cast holds because getOptions contains only LookingForEnum values.
+        for (UserType.LookingForEnum gend : (List<UserType.LookingForEnum>) (List) getOptions())
+        {
+            if (gend.getValue().equals(gender))
+            {
+                return i;
+            }
+            i++;
+        }
+        return 0;
+    }
+
+    @Override
+    public String getRawValue()
+    {
+        return getUser().getLookingFor();
+    }
+
+    @Override
+    public void onOptionSelected(Object obj)
+    {
+        UserType.LookingForEnum gend = (UserType.LookingForEnum) obj;
+        getUser().setLookingFor(gend.getValue());
+        // The browse refresh is posted only from the callback, after the update reports
+        // completion, so browsing reloads with the new preference.
+        submitUpdateWithCallback(new ProfileField.RefreshCallback()
+        {
+            @Override
+            public void onUpdated()
+            {
+                EventBus.getInstance().post(BrowseEvent.OnBrowseShouldRefresh);
+            }
+        });
+    }
+
+    /**
+     * The stored value is used as a string resource name. If no such resource exists,
+     * getIdentifier returns 0 and getString then throws Resources.NotFoundException.
+     */
+    private String resolveLookingForLabel(String lookingforTranslation)
+    {
+        String packageName = AlmeRioApp.c().getPackageName();
+        int resId = AlmeRioApp.c().getResources().getIdentifier(lookingforTranslation, "string", packageName);
+        String lookingForInstance = AlmeRioApp.c().getString(resId);
+
+        return lookingForInstance;
+    }
+}

@@ -1,0 +1,83 @@
+package app.profile.field;
+
+import android.content.Context;
+
+import de.garlania.almerio.api.model.User;
+import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
+import de.garlania.yocutiegoogle.R;
+
+import app.core.RegistrationValidator;
+import app.profile.base.TextProfileField;
+import app.profile.model.ProfileFieldType;
+
+public class SportItem extends TextProfileField
+{
+    public SportItem(User user, Context context)
+    {
+        super(user, context);
+    }
+
+    @Override
+    public int getIconRes()
+    {
+        return R.drawable.sport_icon;
+    }
+
+    @Override
+    public int getLabelRes()
+    {
+        return R.string.profile_sport_label;
+    }
+
+    @Override
+    public ProfileUpdateRequest createUpdateRequest()
+    {
+        // The key is "sports" (plural), and it must match the key used in getDisplayValue,
+        // applyValue and getSports. Blank or missing values go out as null.
+        return new ProfileUpdateRequest().infoUpdate("sports", getSports());
+    }
+
+    @Override
+    public ProfileFieldType getFieldType()
+    {
+        return ProfileFieldType.SPORT;
+    }
+
+    @Override
+    public int getItemType()
+    {
+        return ProfileFieldType.SPORT.ordinal();
+    }
+
+    @Override
+    public String getDisplayValue()
+    {
+        // Missing or blank values display as an empty string. The cast assumes a String under
+        // "sports".
+        if (RegistrationValidator.hasNonEmptyValue("sports", getUser().getInfo()))
+        {
+            return (String) getUser().getInfo().get("sports");
+        }
+
+        return "";
+    }
+
+    @Override
+    public void applyValue(String value)
+    {
+        // Put into the map before submitting, because createUpdateRequest reads the value back
+        // from it.
+        getUser().getInfo().put("sports", value);
+        submitUpdate();
+    }
+
+    public String getSports()
+    {
+        if (RegistrationValidator.hasNonEmptyValue("sports", getUser().getInfo()))
+        {
+            return (String) getUser().getInfo().get("sports");
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,442 @@
+package de.garlania.almerioV2.ui.profile.edit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import reactive.PictureRequest;
+import reactive.Request;
+
+import com.google.gson.Gson;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import de.garlania.almerio.api.model.Picture;
+import de.garlania.almerio.api.model.User;
+import de.garlania.almerio.api.model.Video;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditImagesAdapter;
+import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditInfoAdapter;
+import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditVideosAdapter;
+import de.garlania.almerioV2.ui.base.BaseActivity;
+import de.garlania.almerioV2.ui.profile.VideoRecordingActivity;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
+import de.garlania.almerioV2.ui.settings.SettingsActivity;
+import de.garlania.almerioV2.ui.views.profile.single.ProfilePremiumView;
+import de.garlania.almerioV2.ui.views.profile.single.ProfileVerificationInProcessView;
+import de.garlania.almerioV2.ui.views.profile.single.ProfileVerificationView;
+import de.garlania.yocutiegoogle.R;
+
+import app.core.Analytics;
+import app.core.ImageCompressor;
+import app.core.ProfilePhotoPicker;
+import app.databinding.UserProfileBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+import java.util.List;
+
+import profileinfo.ProfileInfoBuilder;
+
+import navigation.ProfileInfoCallback;
+import navigation.ProfileStatusCallback;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import network.ApiCallBuilder;
+import verification.VerificationStatus;
+
+import location.CameraPermissionHelper;
+
+import media.PictureSource;
+import media.PictureVideoCallback;
+import media.ProfileEditNavigator;
+
+import observers.BrowseEvent;
+import observers.EventBus;
+import observers.PictureObserver;
+import observers.UserObserver;
+
+import bus.MessageBus;
+import bus.Subscribe;
+
+/**
+ * Profile editing screen for the signed-in user. It shows the cached session user at once, then
+ * refreshes from the API. Results arrive by request code: 1 is an info field, 2 the nickname, 3
+ * and 4 a photo to crop, 203 the crop result, and 5 the updated user as JSON.
+ */
+public class ProfileEditActivity extends BaseActivity implements
+        ProfileInfoCallback, ProfileStatusCallback, PictureVideoCallback, ProfileEditNavigator {
+
+    private UserProfileBinding binding;
+    private ProfileEditInfoAdapter infoAdapter;
+    private ProfileEditImagesAdapter imagesAdapter;
+    private ProfileEditVideosAdapter videosAdapter;
+    private User user;
+    private ProfilePhotoPicker mediaPicker;
+
+    private void addPicture(Picture picture, Uri uri) {
+        imagesAdapter.addPicture(picture, uri);
+        imagesAdapter.notifyDataSetChanged();
+    }
+
+    private void addVideo(Video video) {
+        videosAdapter.addVideo(video);
+        videosAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The loading indicator stays up until the request ends either way. On success the session
+     * user is replaced first, so later session reads see the fresh data. Examples are
+     * openMyProfile and the nickname result.
+     */
+    private void fetchUser() {
+        showLoading();
+        Request request = new ApiCallBuilder<>(AlmeRioApp.getApi().getMe()).prepare().toRequest();
+        request.enqueue(new UserObserver<User>(this, request) {
+            @Override
+            public void onSuccess(User user) {
+                super.onSuccess(user);
+                AlmeRioApp.getSession().setUser(user);
+                setUser(user);
+                refreshProfile();
+                hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                hideLoading();
+            }
+        });
+    }
+
+    public static void launch(Activity activity) {
+        Intent intent = new Intent(activity, ProfileEditActivity.class);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The verification header must be refreshed before the premium header. It removes every
+     * header, and both then insert at index 0, so the premium banner ends up above the
+     * verification view.
+     */
+    private void refreshProfile() {
+        binding.topView.bindUser(user);
+        refreshVerificationHeader();
+        refreshInfo();
+        refreshPremiumHeader();
+        refreshImages();
+        refreshVideos();
+    }
+
+    private void refreshInfo() {
+        ProfileInfoBuilder builder = new ProfileInfoBuilder(user, this);
+        infoAdapter.replaceData(builder.build());
+        infoAdapter.notifyDataSetChanged();
+    }
+
+    private void refreshImages() {
+        imagesAdapter.setPictures(user.getPictures());
+        imagesAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * This only ever adds a header and never removes one. Call it only after
+     * refreshVerificationHeader has cleared the headers, or repeated refreshes stack premium
+     * banners.
+     */
+    private void refreshPremiumHeader() {
+        infoAdapter.notifyDataSetChanged();
+        if (!AlmeRioApp.getSession().isPremium()) {
+            infoAdapter.addHeaderView(new ProfilePremiumView(this), 0);
+        }
+    }
+
+    /**
+     * This clears every header, including the premium banner. Callers that want the banner back
+     * must call refreshPremiumHeader afterwards.
+     */
+    private void refreshVerificationHeader() {
+        infoAdapter.removeAllHeaderView();
+        infoAdapter.notifyDataSetChanged();
+        switch (VerificationStatus.fromUser(user)) {
+            case UNVERIFIED:
+                infoAdapter.addHeaderView(new ProfileVerificationView(this), 0);
+                break;
+            case WAITING:
+                infoAdapter.addHeaderView(new ProfileVerificationInProcessView(this), 0);
+                break;
+            // Any other status shows no verification header.
+            default:
+                break;
+        }
+    }
+
+    private void refreshVideos() {
+        videosAdapter.setVideo(user.getVideo());
+        videosAdapter.notifyDataSetChanged();
+    }
+
+    private void setUser(User user) {
+        this.user = user;
+        binding.setUser(user);
+    }
+
+    /**
+     * The caller must already have shown loading. Both outcomes hide it. The local uri is passed
+     * to the adapter along with the picture returned by the server.
+     */
+    private void uploadPicture(byte[] bytes, final Uri uri) {
+        PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().uploadPicture(bytes)).prepare().toPictureRequest();
+        request.enqueue(new PictureObserver<Picture>(this, request) {
+            @Override
+            public void onSuccess(Picture picture) {
+                super.onSuccess(picture);
+                Analytics.getInstance().logEvent(R.string.event_picture_upload);
+                hideLoading();
+                addPicture(picture, uri);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void showVideos() {
+        setupMediaList(binding.recyclerView);
+        binding.recyclerView.setAdapter(videosAdapter);
+    }
+
+    @Override
+    public void showPictures(PictureSource source, List<Picture> pictures) {
+        binding.topView.setPicture(source, pictures);
+        binding.topNavigationView.setTransparentView();
+    }
+
+    /**
+     * This posts the same refresh event as onBackPressed, so the top user icon refreshes whichever
+     * way the screen is left.
+     */
+    @Override
+    public void onCloseRequested() {
+        EventBus.getInstance().post(BrowseEvent.OnTopUserIconShouldRefresh);
+        finish();
+    }
+
+    @Override
+    public void showRedStatus() {
+        binding.topView.clearVerification();
+        binding.topNavigationView.setRedView();
+    }
+
+    @Override
+    public void openMyProfile() {
+        ProfileViewActivity.launch(this, AlmeRioApp.getSession().getUser(), R.string.title_my_profile);
+        Analytics.getInstance().logEvent(R.string.event_my_profile_view);
+    }
+
+    @Override
+    public void showInfo() {
+        setupInfoList(binding.recyclerView);
+        binding.recyclerView.setAdapter(infoAdapter);
+        refreshInfo();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The picker sees every result first, including cancelled ones. The switch below handles
+        // only RESULT_OK.
+        mediaPicker.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                {
+                    // Edited info field from the single or multi line edit screen
+                    int position = data.getIntExtra("position", 0);
+                    String value = data.getStringExtra("value");
+                    infoAdapter.updateValue(position, value);
+                    break;
+                }
+                case 2:
+                {
+                    // Edited nickname
+                    String name = data.getStringExtra("value");
+                    // The top view is rebound to the session user, and then only its name field is
+                    // overwritten with the returned nickname.
+                    binding.topView.setUser(AlmeRioApp.getSession().getUser());
+                    binding.topView.updateField(name);
+                    break;
+                }
+                case 3:
+                {
+                    // Cases 3 and 4 run the same crop flow on the photo uri the picker stored.
+                    CropImage.activity(mediaPicker.getPhotoUri())
+                            .d(getString(R.string.btn_upload_title))
+                            .e(true)
+                            .c(1, 1)
+                            .f(0.0F)
+                            .g(this);
+                    break;
+                }
+                case 4: {
+                    CropImage.activity(mediaPicker.getPhotoUri())
+                            .d(getString(R.string.btn_upload_title))
+                            .e(true)
+                            .c(1, 1)
+                            .f(0.0F)
+                            .g(this);
+                    break;
+                }
+                case 203: {
+                    // Result of the crop screen
+                    CropImageView.CropResult result = CropImage.getActivityResult(data);
+                    if (resultCode == RESULT_OK) {
+                        showLoading();
+                        final Uri uri = result.g();
+                        // The loading indicator shown above stays up through compression and
+                        // upload. The compression failure path hides it here, and uploadPicture
+                        // hides it on both of its outcomes.
+                        new ImageCompressor(this, uri).compress(new ImageCompressor.Callback() {
+                            @Override
+                            public void onSuccess(byte[] bytes) {
+                                uploadPicture(bytes, uri);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                hideLoading();
+                            }
+                        });
+                    } else if (resultCode == 204) {
+                        result.c();
+                    }
+                    break;
+                }
+                case 5: {
+                    // The whole user comes back serialized as JSON in the "user" extra. Only the
+                    // verification header is refreshed from it.
+                    String userJson = data.getStringExtra("user");
+                    User user = new Gson().fromJson(userJson, User.class);
+                    setUser(user);
+                    refreshVerificationHeader();
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // This posts the same event as onCloseRequested, so either exit path refreshes the top
+        // user icon.
+        EventBus.getInstance().post(BrowseEvent.OnTopUserIconShouldRefresh);
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy, so VideoEvent posts reach onMessageEvent
+        // only while this screen exists.
+        MessageBus.getInstance().register(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
+        binding.topView.setNavigator(this);
+        binding.profileTabView.setNavigator(this);
+        binding.topNavigationView.setNavigator(this);
+        mediaPicker = new ProfilePhotoPicker(this);
+        prepareScreen();
+        infoAdapter = new ProfileEditInfoAdapter();
+        imagesAdapter = new ProfileEditImagesAdapter(this);
+        videosAdapter = new ProfileEditVideosAdapter(this);
+        // The user must be set before showInfo, which builds the info rows from it. The cached
+        // session user shows at once while fetchUser loads a fresh copy.
+        setUser(AlmeRioApp.getSession().getUser());
+        showInfo();
+        fetchUser();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MessageBus.getInstance().unregister(this);
+    }
+
+    @Override
+    public void showImages() {
+        setupMediaList(binding.recyclerView);
+        binding.recyclerView.setAdapter(imagesAdapter);
+    }
+
+    @Override
+    public void openSettings() {
+        SettingsActivity.launch(this);
+    }
+
+    @Override
+    public void openGallery() {
+        mediaPicker.showUploadOptions();
+    }
+
+    @Override
+    public void recordVideo() {
+        // Only the grant callback is handled here. The recording screen opens only after the
+        // permission is granted.
+        CameraPermissionHelper.request(this, new CameraPermissionHelper.PermissionCallback() {
+            @Override
+            public void onGranted() {
+                VideoRecordingActivity.launch(ProfileEditActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public void addPictures(List<Picture> pictures) {
+        binding.topView.addPictures(pictures);
+    }
+
+    @Override
+    public void showVideo(Video video) {
+        binding.topView.addVideo(video);
+    }
+
+    /**
+     * This is delivered on the main thread because addVideo changes the adapter and notifies the
+     * list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(VideoEvent event) {
+        addVideo(event.video);
+    }
+
+    @Override
+    public void showPicture(Picture picture) {
+        binding.topView.displayPicture(picture);
+    }
+
+    /**
+     * The camera entry and the gallery entry open the same upload options.
+     */
+    @Override
+    public void openCamera() {
+        mediaPicker.showUploadOptions();
+    }
+
+    /**
+     * Carries a video to onMessageEvent, which appends it to the videos list. The field is read
+     * directly, not through a getter.
+     */
+    public static class VideoEvent {
+
+        private Video video;
+
+        public VideoEvent(Video video) {
+            this.video = video;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package rx.disposables;
+
+import io.reactivex.exceptions.CompositeException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+import core.Disposable;
+
+import checks.ObjectHelper;
+
+import exceptions.ExceptionUtil;
+
+import errors.ExceptionHelper;
+
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+	List<Disposable> disposables;
+	volatile boolean disposed;
+
+	@Override
+	public boolean delete(Disposable disposable) {
+		// The argument is disposed only if it was actually held here. After disposal, remove
+		// always fails.
+		if (this.remove(disposable)) {
+			disposable.dispose();
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public boolean add(Disposable disposable) {
+		ObjectHelper.requireNonNull(disposable, "d is null");
+		// The unlocked check is a fast path. It is repeated under the lock because dispose may run
+		// in between.
+		if (!this.disposed) {
+			synchronized (this) {
+				if (!this.disposed) {
+					List<Disposable> list = this.disposables;
+					if (list == null) {
+						list = new LinkedList();
+						this.disposables = list;
+					}
+
+					list.add(disposable);
+					return true;
+				}
+			}
+		}
+
+		// Adding to a disposed container disposes the argument at once and returns false.
+		disposable.dispose();
+		return false;
+	}
+
+	@Override
+	public boolean remove(Disposable disposable) {
+		ObjectHelper.requireNonNull(disposable, "Disposable item is null");
+		if (this.disposed) {
+			return false;
+		} else {
+			synchronized (this) {
+				if (this.disposed) {
+					return false;
+				} else {
+					List<Disposable> list = this.disposables;
+					if (list != null && list.remove(disposable)) {
+						return true;
+					} else {
+						return false;
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Every item is disposed even when some throw. A single error is rethrown through wrapOrThrow,
+	 * and several are combined into a CompositeException.
+	 */
+	void disposeAll(List<Disposable> list) {
+		if (list != null) {
+			List<Throwable> errors = null;
+			Iterator<Disposable> i = list.iterator();
+
+			while (i.hasNext()) {
+				Disposable disposable = i.next();
+
+				try {
+					disposable.dispose();
+				} catch (Throwable ex) {
+					ExceptionUtil.report(ex);
+					if (errors == null) {
+						errors = new ArrayList();
+					}
+
+					errors.add(ex);
+				}
+			}
+
+			if (errors != null) {
+				if (errors.size() == 1) {
+					throw ExceptionHelper.wrapOrThrow(errors.get(0));
+				} else {
+					throw new CompositeException(errors);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void dispose() {
+		if (!this.disposed) {
+			List<Disposable> list;
+			synchronized (this) {
+				// A second dispose call is a no-op.
+				if (this.disposed) {
+					return;
+				}
+
+				this.disposed = true;
+				list = this.disposables;
+				// The list is detached under the lock and disposed outside it, so item callbacks
+				// never run while the lock is held.
+				this.disposables = null;
+			}
+
+			this.disposeAll(list);
+		}
+	}
+}
