@@ -12,8 +12,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.joda.time.b_2;
-import org.joda.time.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Helpers that turn Dates, Calendars and DatePicker values into ages, relative times and display
@@ -193,10 +193,10 @@ public class DateUtils {
      */
     public static boolean isJustCreated() {
 
-        b_2 loadedAt = b_2.j0().n0(f_2.c);
-        b_2 accountCreatedAt = new b_2(AlmeRioApp.getSession().getUser().getCreatedAt());
+        DateTime loadedAt = DateTime.now().withZone(DateTimeZone.UTC);
+        DateTime accountCreatedAt = new DateTime(AlmeRioApp.getSession().getUser().getCreatedAt());
 
-        if (loadedAt.l() < accountCreatedAt.l() + 60000 ) {
+        if (loadedAt.getMillis() < accountCreatedAt.getMillis() + 60000 ) {
             return true;
         } else {
             return false;

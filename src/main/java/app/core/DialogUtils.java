@@ -26,7 +26,16 @@ import de.garlania.yocutiegoogle.R;
 
 import java.util.UUID;
 
-import n3.f_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.Task;
+
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.OnClickButtonListener;
 
 public class DialogUtils {
 
@@ -41,11 +50,11 @@ public class DialogUtils {
      */
     public static void checkPlayServices(Activity activity) {
         int PLAY_SERVICES_RESOLUTION_REQUEST = 1000;
-        f_2 googleAPI = f_2.q();
-        int result = googleAPI.i(activity);
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+        int result = googleAPI.isGooglePlayServicesAvailable(activity);
         if (result != 0) {
-            if (googleAPI.m(result)) {
-                googleAPI.n(activity, result, PLAY_SERVICES_RESOLUTION_REQUEST).show();
+            if (googleAPI.isUserResolvableError(result)) {
+                googleAPI.getErrorDialog(activity, result, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             }
         }
     }
@@ -119,11 +128,11 @@ public class DialogUtils {
     public static KProgressHUD createProgressHud(Context context) {
         return KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .o(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
-                .l(false)
-                .k(2)
-                .m(0.5f)
-                .n(300);
+                .setLabel(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setGraceTime(300);
     }
 
     /**
@@ -291,15 +300,15 @@ public class DialogUtils {
             return;
         }
 
-        ab.a_2.t(activity)
-                .g(RatingOptions.OPTION_ZERO)
-                .h(RatingOptions.OPTION_TWO)
-                .k(RatingOptions.OPTION_ONE)
-                .l(true)
-                .f(false)
-                .j(new ab.e_2() {
+        AppRate.with(activity)
+                .setInstallDays(RatingOptions.OPTION_ZERO)
+                .setLaunchTimes(RatingOptions.OPTION_TWO)
+                .setRemindInterval(RatingOptions.OPTION_ONE)
+                .setShowLaterButton(true)
+                .setDebug(false)
+                .setOnClickButtonListener(new OnClickButtonListener() {
                     @Override
-                    public void a(int rating) {
+                    public void onClickButton(int rating) {
                         // The review flow runs only for a rating of -1. Any other value returns
                         // early.
                         if (rating != -1) {
@@ -308,22 +317,22 @@ public class DialogUtils {
 
                         Analytics.getInstance().logEvent(R.string.event_review_in_app_requested);
 
-                        q5.b_2 manager = q5.c_2.a(activity);
-                        t5.d_2<q5.a_2> request = manager.b();
-                        request.a(new t5.a_2<q5.a_2>() {
+                        ReviewManager manager = ReviewManagerFactory.create(activity);
+                        Task<ReviewInfo> request = manager.requestReviewFlow();
+                        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                             @Override
-                            public void a(t5.d_2<q5.a_2> task) {
-                                if (task.h()) {
-                                    q5.a_2 reviewInfo = task.f();
-                                    t5.d_2<Void> flow = manager.a(activity, reviewInfo);
-                                    flow.c(new t5.b_2() {
+                            public void onComplete(Task<ReviewInfo> task) {
+                                if (task.isSuccessful()) {
+                                    ReviewInfo reviewInfo = task.getResult();
+                                    Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
+                                    flow.addOnFailureListener(new OnFailureListener() {
                                         @Override
-                                        public void a(Exception e) {
+                                        public void onFailure(Exception e) {
                                             Log.d("BrowseFragment", "Rating Failed:" + e.getLocalizedMessage());
                                         }
-                                    }).a(new t5.a_2<Void>() {
+                                    }).addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
-                                        public void a(t5.d_2<Void> task) {
+                                        public void onComplete(Task<Void> task) {
                                             Analytics.getInstance().logEvent(R.string.event_review_in_app_completed);
                                         }
                                     });
@@ -333,38 +342,38 @@ public class DialogUtils {
                                     DialogUtils.openPlayStore(activity);
                                 }
                             }
-                        }).c(new t5.b_2() {
+                        }).addOnFailureListener(new OnFailureListener() {
                             @Override
-                            public void a(Exception e) {
+                            public void onFailure(Exception e) {
                                 Log.d("BrowseFragment", "In-App Request Failed:" + e.getLocalizedMessage());
                             }
                         });
                     }
                 })
-                .p(R.string.rate_dialog_title)
-                .i(R.string.rate_dialog_message)
-                .m(R.string.rate_dialog_cancel)
-                .n(R.string.button_no)
-                .o(R.string.button_yes)
-                .e();
+                .setTitle(R.string.rate_dialog_title)
+                .setMessage(R.string.rate_dialog_message)
+                .setTextLater(R.string.rate_dialog_cancel)
+                .setTextNever(R.string.button_no)
+                .setTextRateNow(R.string.button_yes)
+                .monitor();
 
-        ab.a_2.s(activity);
+        AppRate.showRateDialogIfMeetsConditions(activity);
     }
 
     public static KProgressHUD createLoadingHud(Activity activity) {
 
         KProgressHUD hud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .o(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
-                .l(false)
-                .k(2)
-                .m(0.5f)
-                .n(300);
+                .setLabel(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setGraceTime(300);
 
         // The hud is returned even when it is not shown, so callers can dismiss it
         // unconditionally.
         if ((activity != null) && !activity.isFinishing()) {
-            hud.q();
+            hud.show();
         }
 
         return hud;
@@ -381,7 +390,7 @@ public class DialogUtils {
      */
     public static void dismissHud(KProgressHUD hud) {
         if (hud != null) {
-            hud.i();
+            hud.dismiss();
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import app.network.CompletionCallback;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -111,9 +112,9 @@ public final class PictureLoader {
     private static void loadInto(Picasso picasso, String url, ImageView view) {
         if (hasQuery(url)) {
             String stripped = stripQuery(url);
-            picasso.l(url).l(stripped).f(view);
+            picasso.load(url).stableKey(stripped).into(view);
         } else {
-            picasso.l(url).f(view);
+            picasso.load(url).into(view);
         }
     }
 
@@ -125,9 +126,9 @@ public final class PictureLoader {
         boolean shouldFallback = !isOwnBaseUrl(url) && hasQuery(url);
         if (shouldFallback) {
             String stripped = stripQuery(url);
-            picasso.l(url).l(stripped).g(view, callback);
+            picasso.load(url).stableKey(stripped).into(view, toPicasso(callback));
         } else {
-            picasso.l(url).g(view, callback);
+            picasso.load(url).into(view, toPicasso(callback));
         }
     }
 
@@ -188,18 +189,18 @@ public final class PictureLoader {
     private static void fetch(Picasso picasso, String url) {
         if (hasQuery(url)) {
             String stripped = stripQuery(url);
-            picasso.l(url).l(stripped).c();
+            picasso.load(url).stableKey(stripped).fetch();
         } else {
-            picasso.l(url).c();
+            picasso.load(url).fetch();
         }
     }
 
     private static void fetchWithCallback(Picasso picasso, String url, CompletionCallback callback) {
         if (hasQuery(url)) {
             String stripped = stripQuery(url);
-            picasso.l(url).l(stripped).d(callback);
+            picasso.load(url).stableKey(stripped).fetch(toPicasso(callback));
         } else {
-            picasso.l(url).d(callback);
+            picasso.load(url).fetch(toPicasso(callback));
         }
     }
 
@@ -221,12 +222,12 @@ public final class PictureLoader {
      */
     public static void loadTransformed(String imageURL, Target target) {
         Picasso picasso = selectPicasso(imageURL);
-        picasso.l(imageURL).m(new CircleTransform()).h(target);
+        picasso.load(imageURL).transform(new CircleTransform()).into(target);
     }
 
     public static void loadTarget(String imageURL, Target target) {
         Picasso picasso = selectPicasso(imageURL);
-        picasso.l(imageURL).h(target);
+        picasso.load(imageURL).into(target);
     }
 
     public static void prefetch(String url) {
@@ -237,6 +238,20 @@ public final class PictureLoader {
     public static void prefetchWithCallback(String url, CompletionCallback callback) {
         Picasso picasso = selectPicasso(url);
         fetchWithCallback(picasso, url, callback);
+    }
+
+    private static Callback toPicasso(final CompletionCallback callback) {
+        return new Callback() {
+            @Override
+            public void onSuccess() {
+                callback.onComplete();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                callback.onError(e);
+            }
+        };
     }
 
     public interface PictureCallback {

@@ -102,7 +102,7 @@ public class RegistrationValidator {
     }
 
     public void showErrors() {
-        DialogUtils.showDialog(new DialogParams(c, buildErrorMessage()));
+        DialogUtils.showAlert(new DialogParams(c, buildErrorMessage()));
     }
 
     private enum ValidationError {
