@@ -26,16 +26,16 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
         // Slots 4 to 13 of the bindings array are found by view id. Slot 0 is the root and slots 1
         // to 3 are the back button, submit button and logo image; the private constructor casts
         // all of them.
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 4);
-        sViewsWithIds.put(R.ViewIds.constraintLayout8, 5);
-        sViewsWithIds.put(R.ViewIds.imageView6, 6);
-        sViewsWithIds.put(R.ViewIds.txtStoryContent, 7);
-        sViewsWithIds.put(R.ViewIds.constraintLayout2, 8);
-        sViewsWithIds.put(R.ViewIds.story_text_2, 9);
-        sViewsWithIds.put(R.ViewIds.linearLayoutStoryAdd, 10);
-        sViewsWithIds.put(R.ViewIds.counter_text, 11);
-        sViewsWithIds.put(R.ViewIds.slashText, 12);
-        sViewsWithIds.put(R.ViewIds.counter_max, 13);
+        sViewsWithIds.put(R.id.appCompatTextView, 4);
+        sViewsWithIds.put(R.id.constraintLayout8, 5);
+        sViewsWithIds.put(R.id.imageView6, 6);
+        sViewsWithIds.put(R.id.txtStoryContent, 7);
+        sViewsWithIds.put(R.id.constraintLayout2, 8);
+        sViewsWithIds.put(R.id.story_text_2, 9);
+        sViewsWithIds.put(R.id.linearLayoutStoryAdd, 10);
+        sViewsWithIds.put(R.id.counter_text, 11);
+        sViewsWithIds.put(R.id.slashText, 12);
+        sViewsWithIds.put(R.id.counter_max, 13);
     }
 
     private final ConstraintLayout mRootView;

@@ -26,8 +26,8 @@ public class BaseUrlBindingImpl extends BaseUrlBinding implements ClickHandler.C
             new int[] {de.garlania.yocutiegoogle.R.layout.item_text_input});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 are found by id. Slot 1, the button, is cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.txtTitle, 3);
-        sViewsWithIds.put(R.ViewIds.imageView, 4);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.imageView, 4);
     }
 
     private final ConstraintLayout rootLayout;

@@ -17,9 +17,9 @@ public class BirthDateItemBindingImpl extends BirthDateItemBinding {
         sBindingIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are found by id. Slot 0, the root, is passed to super as rootLayout.
-        sViewsWithIds.put(R.ViewIds.imgIcon, 1);
-        sViewsWithIds.put(R.ViewIds.lblTitle, 2);
-        sViewsWithIds.put(R.ViewIds.txtBirthDate, 3);
+        sViewsWithIds.put(R.id.imgIcon, 1);
+        sViewsWithIds.put(R.id.lblTitle, 2);
+        sViewsWithIds.put(R.id.txtBirthDate, 3);
     }
 
     private long mDirtyFlags = -1L;

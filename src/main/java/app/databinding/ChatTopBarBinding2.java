@@ -29,8 +29,8 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
     static {
         // Only slots 7 and 8 are found by id. Slots 0 to 6 are found by tag, which is why each of
         // those views has its tag cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.chatTopBar, 7);
-        sViewsWithIds.put(R.ViewIds.chatMenu, 8);
+        sViewsWithIds.put(R.id.chatTopBar, 7);
+        sViewsWithIds.put(R.id.chatMenu, 8);
     }
 
     private final LinearLayout layout;

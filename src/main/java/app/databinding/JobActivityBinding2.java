@@ -29,11 +29,11 @@ public class JobActivityBinding2 extends JobActivityBinding implements ClickHand
     static {
         // Slots 3 to 7 are views found by id. Slots 0 to 2 (root, image button, button) are found
         // by tag instead, which is why the constructor clears those tags once they are mapped.
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView2, 4);
-        sViewsWithIds.put(R.ViewIds.imgLogo, 5);
-        sViewsWithIds.put(R.ViewIds.txtJob, 6);
-        sViewsWithIds.put(R.ViewIds.constraintLayout2, 7);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        sViewsWithIds.put(R.id.appCompatTextView2, 4);
+        sViewsWithIds.put(R.id.imgLogo, 5);
+        sViewsWithIds.put(R.id.txtJob, 6);
+        sViewsWithIds.put(R.id.constraintLayout2, 7);
     }
 
     private final ConstraintLayout layout;

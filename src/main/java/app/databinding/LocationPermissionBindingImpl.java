@@ -23,9 +23,9 @@ public class LocationPermissionBindingImpl extends LocationPermissionBinding imp
         sBindingIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are found by id. Slot 0 is the root, and slots 1 and 2 are the buttons.
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView2, 4);
-        sViewsWithIds.put(R.ViewIds.constraintLayout2, 5);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        sViewsWithIds.put(R.id.appCompatTextView2, 4);
+        sViewsWithIds.put(R.id.constraintLayout2, 5);
     }
 
     /**

@@ -28,16 +28,16 @@ public class NativeAdBinding2 extends NativeAdBinding {
     static {
         // Slots 1 to 10 are found by id. Slot 0 is the root UnifiedNativeAdView, found by tag, and
         // its tag is cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.textView, 1);
-        sViewsWithIds.put(R.ViewIds.ad_app_icon, 2);
-        sViewsWithIds.put(R.ViewIds.ad_headline, 3);
-        sViewsWithIds.put(R.ViewIds.ad_advertiser, 4);
-        sViewsWithIds.put(R.ViewIds.ad_stars, 5);
-        sViewsWithIds.put(R.ViewIds.ad_body, 6);
-        sViewsWithIds.put(R.ViewIds.ad_media, 7);
-        sViewsWithIds.put(R.ViewIds.ad_call_to_action, 8);
-        sViewsWithIds.put(R.ViewIds.ad_price, 9);
-        sViewsWithIds.put(R.ViewIds.ad_store, 10);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.ad_app_icon, 2);
+        sViewsWithIds.put(R.id.ad_headline, 3);
+        sViewsWithIds.put(R.id.ad_advertiser, 4);
+        sViewsWithIds.put(R.id.ad_stars, 5);
+        sViewsWithIds.put(R.id.ad_body, 6);
+        sViewsWithIds.put(R.id.ad_media, 7);
+        sViewsWithIds.put(R.id.ad_call_to_action, 8);
+        sViewsWithIds.put(R.id.ad_price, 9);
+        sViewsWithIds.put(R.id.ad_store, 10);
     }
 
     /**

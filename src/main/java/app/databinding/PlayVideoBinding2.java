@@ -25,12 +25,12 @@ public class PlayVideoBinding2 extends PlayVideoBinding {
     static {
         // Slots 1 to 6 are found by id. Slot 0 is the root FrameLayout, found by tag, which is why
         // rootLayout's tag is cleared.
-        sViewsWithIds.put(R.ViewIds.viewTopNavigation, 1);
-        sViewsWithIds.put(R.ViewIds.video_view_online, 2);
-        sViewsWithIds.put(R.ViewIds.camera_layer_top, 3);
-        sViewsWithIds.put(R.ViewIds.camera_layer_bottom, 4);
-        sViewsWithIds.put(R.ViewIds.video_play_button, 5);
-        sViewsWithIds.put(R.ViewIds.video_replay_button, 6);
+        sViewsWithIds.put(R.id.viewTopNavigation, 1);
+        sViewsWithIds.put(R.id.video_view_online, 2);
+        sViewsWithIds.put(R.id.camera_layer_top, 3);
+        sViewsWithIds.put(R.id.camera_layer_bottom, 4);
+        sViewsWithIds.put(R.id.video_play_button, 5);
+        sViewsWithIds.put(R.id.video_replay_button, 6);
     }
 
     /**

@@ -20,7 +20,7 @@ public class ProfilePicturesBindingImpl extends ProfilePicturesBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the title text is found by id, at slot 2. The grid at slot 1 and the root at slot 0
         // are cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.appCompatTextView3, 2);
+        sViewsWithIds.put(R.id.appCompatTextView3, 2);
     }
 
     private final ConstraintLayout rootLayout;

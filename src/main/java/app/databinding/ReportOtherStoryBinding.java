@@ -28,9 +28,9 @@ public class ReportOtherStoryBinding extends ReportStoryBinding implements Click
     static {
         // Slots 3 to 5 are views found by id. Slots 0 to 2 (root, image button, button) are found
         // by tag, which is why the constructor clears those tags once they are mapped.
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
-        sViewsWithIds.put(R.ViewIds.txtReport, 4);
-        sViewsWithIds.put(R.ViewIds.constraintLayout2, 5);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        sViewsWithIds.put(R.id.txtReport, 4);
+        sViewsWithIds.put(R.id.constraintLayout2, 5);
     }
 
     private final ConstraintLayout layout;

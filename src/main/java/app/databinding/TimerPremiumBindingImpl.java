@@ -19,8 +19,8 @@ public class TimerPremiumBindingImpl extends TimerPremiumBinding {
         sViewsWithIds = new SparseIntArray();
         // The timer image is slot 1 and the premium button slot 2. The super constructor takes
         // them in the opposite order, button first.
-        sViewsWithIds.put(R.ViewIds.timerImage, 1);
-        sViewsWithIds.put(R.ViewIds.premiumButton, 2);
+        sViewsWithIds.put(R.id.timerImage, 1);
+        sViewsWithIds.put(R.id.premiumButton, 2);
     }
 
     private final LinearLayout rootLayout;

@@ -25,10 +25,10 @@ public class ValueRowBinding extends ProfileActionsBinding  {
     static {
         // Slots 1 to 4 are found by id. Slot 0 is the root ConstraintLayout, found by tag, so its
         // tag is cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.layoutValue, 1);
-        sViewsWithIds.put(R.ViewIds.lblTitle, 2);
-        sViewsWithIds.put(R.ViewIds.btnEdit, 3);
-        sViewsWithIds.put(R.ViewIds.lblValue, 4);
+        sViewsWithIds.put(R.id.layoutValue, 1);
+        sViewsWithIds.put(R.id.lblTitle, 2);
+        sViewsWithIds.put(R.id.btnEdit, 3);
+        sViewsWithIds.put(R.id.lblValue, 4);
     }
 
     private long dirtyFlags = -1;
