@@ -1,21 +1,18 @@
 package barcode.datamatrix;
 
-import bits.BitGrid;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
-
-import grid.ModuleGrid;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
-
-import matrixcode.CodewordEncoder;
-import matrixcode.EccGenerator;
-import matrixcode.ModulePlacement;
-import matrixcode.ShapeHint;
-import matrixcode.SymbolSpec;
 
 /**
  * Builds a Data Matrix symbol from text and scales it into a bit grid of the requested size.
@@ -26,7 +23,7 @@ public final class DataMatrixWriter implements Writer {
     * a 12x12 symbol into 100x80 gives factor min(8, 6) = 6, a 72x72 image, left padding 14 and top
     * padding 4.
     */
-   private static BitGrid scaleMatrix(ModuleGrid matrix, int width, int height) {
+   private static BitMatrix scaleMatrix(ByteMatrix matrix, int width, int height) {
       int matrixWidth = matrix.getWidth();
       int matrixHeight = matrix.getHeight();
       int outputWidth = Math.max(width, matrixWidth);
@@ -35,12 +32,12 @@ public final class DataMatrixWriter implements Writer {
       int leftPadding = (outputWidth - matrixWidth * multiple) / 2;
       int topPadding = (outputHeight - matrixHeight * multiple) / 2;
 
-      BitGrid output;
+      BitMatrix output;
       if (height >= matrixHeight && width >= matrixWidth) {
-         output = new BitGrid(width, height);
+         output = new BitMatrix(width, height);
       } else {
          // Requested size is smaller than the symbol: draw it unpadded at its own size
-         output = new BitGrid(matrixWidth, matrixHeight);
+         output = new BitMatrix(matrixWidth, matrixHeight);
          leftPadding = 0;
          topPadding = 0;
       }
@@ -61,15 +58,15 @@ public final class DataMatrixWriter implements Writer {
     * The writes assume getSymbolWidth and getSymbolHeight are the data size plus two modules per
     * region. For example, one 10x10 data region gives a 12x12 symbol.
     */
-   private static BitGrid encodeMatrix(ModulePlacement placement, SymbolSpec symbol, int width, int height) {
-      int dataWidth = symbol.getDataWidth();
-      int dataHeight = symbol.getDataHeight();
-      ModuleGrid matrix = new ModuleGrid(symbol.getSymbolWidth(), symbol.getSymbolHeight());
+   private static BitMatrix encodeMatrix(DefaultPlacement placement, SymbolInfo symbol, int width, int height) {
+      int dataWidth = symbol.getSymbolDataWidth();
+      int dataHeight = symbol.getSymbolDataHeight();
+      ByteMatrix matrix = new ByteMatrix(symbol.getSymbolWidth(), symbol.getSymbolHeight());
       int matrixY = 0;
 
       for (int y = 0; y < dataHeight; y++) {
          // Alternating timing row at the top of each region
-         if (y % symbol.regionHeight == 0) {
+         if (y % symbol.matrixHeight == 0) {
             int matrixX = 0;
             for (int x = 0; x < symbol.getSymbolWidth(); x++) {
                matrix.set(matrixX, matrixY, x % 2 == 0);
@@ -81,15 +78,15 @@ public final class DataMatrixWriter implements Writer {
          int matrixX = 0;
          for (int x = 0; x < dataWidth; x++) {
             // Solid finder column at the left of each region
-            if (x % symbol.regionWidth == 0) {
+            if (x % symbol.matrixWidth == 0) {
                matrix.set(matrixX, matrixY, true);
                matrixX++;
             }
 
             // matrixX runs ahead of x by the border columns already written in this row.
-            matrix.set(matrixX, matrixY, placement.getModule(x, y));
+            matrix.set(matrixX, matrixY, placement.getBit(x, y));
             matrixX++;
-            int regionWidth = symbol.regionWidth;
+            int regionWidth = symbol.matrixWidth;
             // Alternating timing column at the right of each region
             if (x % regionWidth == regionWidth - 1) {
                matrix.set(matrixX, matrixY, y % 2 == 0);
@@ -98,7 +95,7 @@ public final class DataMatrixWriter implements Writer {
          }
 
          matrixY++;
-         int regionHeight = symbol.regionHeight;
+         int regionHeight = symbol.matrixHeight;
          // Solid finder row at the bottom of each region
          if (y % regionHeight == regionHeight - 1) {
             int finderX = 0;
@@ -114,7 +111,12 @@ public final class DataMatrixWriter implements Writer {
    }
 
    @Override
-   public BitGrid encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+      return encode(contents, format, width, height, null);
+   }
+
+   @Override
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
       // contents is dereferenced first, so null contents throws NullPointerException before any
       // other check.
       if (contents.isEmpty()) {
@@ -122,13 +124,13 @@ public final class DataMatrixWriter implements Writer {
       } else if (format != BarcodeFormat.DATA_MATRIX) {
          throw new IllegalArgumentException("Can only encode DATA_MATRIX, but got " + format);
       } else if (width >= 0 && height >= 0) {
-         ShapeHint shape = ShapeHint.FORCE_NONE;
+         SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
          Dimension minSize = null;
          Dimension maxSize;
          if (hints != null) {
             // Hint values are cast directly, so a value of the wrong type throws
             // ClassCastException.
-            ShapeHint requestedShape = (ShapeHint)hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+            SymbolShapeHint requestedShape = (SymbolShapeHint)hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                shape = requestedShape;
             }
@@ -139,12 +141,12 @@ public final class DataMatrixWriter implements Writer {
             maxSize = null;
          }
 
-         String encoded = CodewordEncoder.encode(contents, shape, minSize, maxSize);
+         String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
          // The symbol is chosen from the encoded length under the same shape and size limits used
          // for encoding.
-         SymbolSpec symbol = SymbolSpec.lookup(encoded.length(), shape, minSize, maxSize, true);
-         String codewords = EccGenerator.addErrorCorrection(encoded, symbol);
-         ModulePlacement placement = new ModulePlacement(codewords, symbol.getDataWidth(), symbol.getDataHeight());
+         SymbolInfo symbol = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
+         String codewords = ErrorCorrection.encodeECC200(encoded, symbol);
+         DefaultPlacement placement = new DefaultPlacement(codewords, symbol.getSymbolDataWidth(), symbol.getSymbolDataHeight());
          // place() must run before encodeMatrix reads modules from the placement.
          placement.place();
          return encodeMatrix(placement, symbol, width, height);
