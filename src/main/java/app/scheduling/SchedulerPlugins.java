@@ -1,31 +1,29 @@
 package app.scheduling;
 
-import exceptions.ExceptionUtil;
-
-import functions.ThrowingFunction;
-
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
 public final class SchedulerPlugins {
     // Optional hooks; when unset, schedulers are created and returned unchanged.
-    private static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> initHook;
-    private static volatile ThrowingFunction<Scheduler, Scheduler> decorateHook;
+    private static volatile Function<Callable<Scheduler>, Scheduler> initHook;
+    private static volatile Function<Scheduler, Scheduler> decorateHook;
 
     /**
-     * Any Throwable from the hook, checked ones included, goes through ExceptionUtil.rethrow, so
+     * Any Throwable from the hook, checked ones included, goes through Exceptions.propagate, so
      * callers need no throws clause.
      */
-    static <T, R> R applyUnchecked(ThrowingFunction<T, R> f, T v) {
+    static <T, R> R applyUnchecked(Function<T, R> f, T v) {
         try {
             return f.apply(v);
         } catch (Throwable t) {
-            throw ExceptionUtil.rethrow(t);
+            throw Exceptions.propagate(t);
         }
     }
 
-    static Scheduler applyInitHook(ThrowingFunction<Callable<Scheduler>, Scheduler> f1, Callable<Scheduler> f2) {
+    static Scheduler applyInitHook(Function<Callable<Scheduler>, Scheduler> f1, Callable<Scheduler> f2) {
         // A hook that returns null is reported as a NullPointerException rather than passed on.
         Scheduler sch = applyUnchecked(f1, f2);
         if (sch != null) {
@@ -44,7 +42,7 @@ public final class SchedulerPlugins {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable t) {
-            throw ExceptionUtil.rethrow(t);
+            throw Exceptions.propagate(t);
         }
     }
 
@@ -54,7 +52,7 @@ public final class SchedulerPlugins {
         } else {
             // The volatile hook is read once into a local, so the null check and the call always
             // use the same hook.
-            ThrowingFunction<Callable<Scheduler>, Scheduler> f = initHook;
+            Function<Callable<Scheduler>, Scheduler> f = initHook;
             return f == null ? callInitHook(c) : applyInitHook(f, c);
         }
     }
@@ -63,7 +61,7 @@ public final class SchedulerPlugins {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         } else {
-            ThrowingFunction<Scheduler, Scheduler> d = decorateHook;
+            Function<Scheduler, Scheduler> d = decorateHook;
             return d == null ? scheduler : (Scheduler)applyUnchecked(d, scheduler);
         }
     }

@@ -1,19 +1,16 @@
 package rx.disposables;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-
-import core.Disposable;
-
-import checks.ObjectHelper;
-
-import exceptions.ExceptionUtil;
-
-import errors.ExceptionHelper;
 
 public final class CompositeDisposable implements Disposable, DisposableContainer {
 	List<Disposable> disposables;
@@ -92,7 +89,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 				try {
 					disposable.dispose();
 				} catch (Throwable ex) {
-					ExceptionUtil.report(ex);
+					Exceptions.throwIfFatal(ex);
 					if (errors == null) {
 						errors = new ArrayList();
 					}
@@ -130,5 +127,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
 			this.disposeAll(list);
 		}
+	}
+
+	@Override
+	public boolean isDisposed() {
+		return this.disposed;
 	}
 }

@@ -1,14 +1,13 @@
 package rx.disposables;
 
-import reactive.Observer;
-
-import queue.QueueDisposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 public enum EmptyDisposable
   implements QueueDisposable<Object>
 {
   /**
-   * Both constants behave identically, since all methods are shared.
+   * INSTANCE reads as disposed and NEVER as not disposed; all other methods are shared.
    */
   INSTANCE,  NEVER;
   
@@ -32,6 +31,12 @@ public enum EmptyDisposable
   public void dispose() {}
   
   @Override
+  public boolean isDisposed()
+  {
+    return this == INSTANCE;
+  }
+  
+  @Override
   public boolean isEmpty()
   {
     return true;
@@ -39,6 +44,12 @@ public enum EmptyDisposable
   
   @Override
   public boolean offer(Object value)
+  {
+    throw new UnsupportedOperationException("Should not be called!");
+  }
+  
+  @Override
+  public boolean offer(Object v1, Object v2)
   {
     throw new UnsupportedOperationException("Should not be called!");
   }

@@ -1,8 +1,9 @@
 package rx.disposables;
 
-import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import core.Disposable;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The held disposable is this AtomicReference's own value, so swaps are atomic.
@@ -17,5 +18,10 @@ public final class ReplaceableDisposable extends AtomicReference<Disposable> imp
 	@Override
 	public void dispose() {
 		DisposableHelper.dispose(this);
+	}
+
+	@Override
+	public boolean isDisposed() {
+		return DisposableHelper.isDisposed(get());
 	}
 }
