@@ -3,8 +3,8 @@ package typetoken;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import s7.a_2;
-import s7.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
     final Class<? super T> rawType;
@@ -17,7 +17,7 @@ public class TypeToken<T> {
      */
     protected TypeToken() {
         this.type = superTypeOf(getClass());
-        this.rawType = (Class<? super T>) b_2.k(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // The hash is computed once here, and hashCode returns this stored value.
         this.hash = type.hashCode();
     }
@@ -30,7 +30,7 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         ParameterizedType parameterized = (ParameterizedType) superClass;
-        return b_2.b(parameterized.getActualTypeArguments()[0]);
+        return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class TypeToken<T> {
         // Only the type is compared, so an anonymous subclass and a token built with of() for the
         // same type are equal.
         return o instanceof TypeToken
-                && b_2.f(type, ((TypeToken<?>) o).type);
+                && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     TypeToken(Type type) {
-        this.type = b_2.b(a_2.b(type));
-        this.rawType = (Class<? super T>) b_2.k(this.type);
+        this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -70,6 +70,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return b_2.u(type);
+        return $Gson$Types.typeToString(type);
     }
 }
