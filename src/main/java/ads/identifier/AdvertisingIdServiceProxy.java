@@ -16,11 +16,11 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
    public final boolean setLimitAdTracking(boolean limitAdTracking) throws RemoteException {
       Parcel request = this.obtainRequestParcel();
       // The request always carries true, whatever the argument
-      ParcelUtils.writeBoolean(request, true);
+      request.writeBoolean(true);
       // Transaction codes and reply layout must match the remote service. Each reply is recycled
       // once it has been read.
       Parcel reply = this.transact(2, request);
-      boolean result = ParcelUtils.readBoolean(reply);
+      boolean result = reply.readBoolean();
       reply.recycle();
       return result;
    }
@@ -28,7 +28,7 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
    @Override
    public final boolean isLimitAdTracking() throws RemoteException {
       Parcel reply = this.transact(6, this.obtainRequestParcel());
-      boolean result = ParcelUtils.readBoolean(reply);
+      boolean result = reply.readBoolean();
       reply.recycle();
       return result;
    }
