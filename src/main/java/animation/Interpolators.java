@@ -4,16 +4,16 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import m0.a_2;
-import m0.b_2;
-import m0.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public class Interpolators {
 
     public static final TimeInterpolator LINEAR = new LinearInterpolator();
-    public static final TimeInterpolator CURVE_B = new b_2();
-    public static final TimeInterpolator CURVE_A = new a_2();
-    public static final TimeInterpolator CURVE_C = new c_2();
+    public static final TimeInterpolator CURVE_B = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator CURVE_A = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator CURVE_C = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator DECELERATE = new DecelerateInterpolator();
 
     /**

@@ -2,7 +2,9 @@ package work;
 
 import android.content.Context;
 
-import concurrent.PendingResult;
+import androidx.work.ForegroundInfo;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
@@ -10,5 +12,5 @@ public interface ForegroundWorkStarter {
     /**
      * Like WorkStarter, but also takes foregroundInfo. The result again carries no value.
      */
-    PendingResult<Void> start(Context context, UUID workId, androidx.work.b_2 foregroundInfo);
+    ListenableFuture<Void> start(Context context, UUID workId, ForegroundInfo foregroundInfo);
 }

@@ -2,7 +2,9 @@ package work;
 
 import android.content.Context;
 
-import concurrent.PendingResult;
+import androidx.work.Data;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
@@ -10,5 +12,5 @@ public interface WorkStarter {
     /**
      * Starts the work with id workId. The result type is Void, so it carries no value.
      */
-    PendingResult<Void> start(Context context, UUID workId, MessageUtils messageUtils);
+    ListenableFuture<Void> start(Context context, UUID workId, Data data);
 }

@@ -4,7 +4,7 @@ public final class VersionInfo {
     public static String getVersionString() {
         // Returns null instead of failing when the class is not available at runtime.
         try {
-            return wb.c_2.f.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -2,12 +2,12 @@ package app.network;
 
 import java.io.IOException;
 
-import lc.a0_2;
-import lc.c0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface RequestExecutor {
     /**
-     * Returns a c0_2 for the given a0_2; I/O failures surface as IOException.
+     * Returns the Response for the given Request; I/O failures surface as IOException.
      */
-    c0_2 execute(a0_2 request) throws IOException;
+    Response execute(Request request) throws IOException;
 }
