@@ -26,33 +26,36 @@ import de.garlania.almerio.api.request.UserLocationRequest;
 import de.garlania.almerio.api.request.UserReportRequest;
 import de.garlania.almerio.api.request.chat.DeleteMessageRequest;
 import de.garlania.almerio.api.request.chat.SendMessageRequest;
-import de.garlania.almerio.api.request.login.EmailLoginRequest;
+import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerio.api.request.signup.EmailSignupRequest;
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 
-import endpoint.BodyParam;
-import endpoint.DynamicUrl;
-import endpoint.HeaderParam;
-import endpoint.HttpDelete;
-import endpoint.HttpGet;
-import endpoint.HttpPatch;
-import endpoint.HttpPost;
-import endpoint.HttpPut;
-import endpoint.PathParam;
-import endpoint.QueryParam;
-import endpoint.QueryParams;
-import endpoint.StaticHeaders;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import reactive.PictureRequest;
-import reactive.Request;
+import okhttp3.RequestBody;
 
-import response.ApiResponse;
-
-import upload.UploadBody;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Each method maps to one HTTP call. Methods whose verb annotation has no path take the whole
@@ -60,262 +63,280 @@ import upload.UploadBody;
  * path parameters.
  */
 public interface AlmerioApi {
-   @HttpGet("/user/{id}")
-   Request<User> getUser(@PathParam("id") String userId);
+   @GET("/user/{id}")
+   Single<User> getUser(@Path("id") String userId);
 
-   @HttpGet("/user/{id}/filter")
-   PictureRequest<FilterSetting> getFilterSettings(@PathParam("id") String userId);
+   @GET("/user/{id}/filter")
+   Observable<FilterSetting> getFilterSettings(@Path("id") String userId);
 
    /**
     * Same path as getFilterSettings(String); the PUT sends the given filter as the body.
     */
-   @HttpPut("/user/{id}/filter")
-   PictureRequest<retrofit2.o_2<Void>> updateFilterSettings(@PathParam("id") String userId, @BodyParam UserFilterSettingType filterSetting);
+   @PUT("/user/{id}/filter")
+   Observable<Response<Void>> updateFilterSetting(@Path("id") String userId, @Body UserFilterSettingType filterSetting);
 
-   @HttpGet
-   PictureRequest<ApiIndex> getApiIndex(@DynamicUrl String url);
+   @GET
+   Observable<ApiIndex> getApiIndex(@Url String url);
 
-   @HttpGet("/platform-stats")
-   PictureRequest<AppStats> getPlatformStats();
+   @GET("/platform-stats")
+   Observable<AppStats> getAppStats();
 
    /**
     * The result type parameter is Object, so callers must cast what they read.
     */
-   @HttpGet
-   Request<ApiResponse<Object>> getRaw(@DynamicUrl String url);
+   @GET
+   Single<Result<Object>> getStatus(@Url String url);
 
    /**
     * Pins version 4.0 in the Accept header, as the chat listings below do.
     */
-   @HttpGet
-   @StaticHeaders("Accept: application/json;version=4.0")
-   Request<ApiResponse<SystemNotifications>> getSystemNotifications(@DynamicUrl String url);
+   @GET
+   @Headers("Accept: application/json;version=4.0")
+   Single<Result<SystemNotifications>> getSystemNotifications(@Url String url);
 
-   @HttpPost("/user-account/password-recovery-mail-token")
-   PictureRequest<retrofit2.o_2<Void>> requestPasswordReset(@BodyParam ResetPasswordRequest request);
+   @POST("/user-account/password-recovery-mail-token")
+   Observable<Response<Void>> resetPassword(@Body ResetPasswordRequest request);
 
-   @HttpPut
-   Request<retrofit2.o_2<Void>> updateResourceByUrl(@DynamicUrl String url);
+   @PUT
+   Single<Response<Void>> getResource(@Url String url);
 
    /**
     * Both story listings pin version 2.1 in the Accept header.
     */
-   @StaticHeaders("Accept: application/json;version=2.1")
-   @HttpGet
-   PictureRequest<ApiResponse<List<Story>>> getStories(@DynamicUrl String url);
+   @Headers("Accept: application/json;version=2.1")
+   @GET
+   Observable<Result<List<Story>>> getUserStories(@Url String url);
 
-   @StaticHeaders("Accept: application/json;version=2.1")
-   @HttpGet("/user/{theuser}/stories/")
-   PictureRequest<ApiResponse<List<Story>>> getUserStories(@PathParam("theuser") String userId, @QueryParam("owner") String owner, @QueryParams Map<String, String> query);
+   @Headers("Accept: application/json;version=2.1")
+   @GET("/user/{theuser}/stories/")
+   Observable<Result<List<Story>>> getStories(@Path("theuser") String userId, @Query("owner") String owner, @QueryMap Map<String, String> query);
 
    /**
     * The path ends in a fixed 0 segment. The Content-Type header is taken per call from
     * contentType.
     */
-   @HttpPut("/user/{theuser}/story/0")
-   Request<Story> submitVerificationPicture(@PathParam("theuser") String userId, @BodyParam UploadBody body, @HeaderParam("Content-Type") String contentType);
+   @PUT("/user/{theuser}/story/0")
+   Single<Story> uploadStory(@Path("theuser") String userId, @Body RequestBody body, @Header("Content-Type") String contentType);
 
-   @HttpGet
-   Request<ApiResponse<List<VoteFull>>> getVotes(@DynamicUrl String url);
+   @GET
+   Single<Result<List<VoteFull>>> getVoteList(@Url String url);
 
    /**
     * Each map entry becomes a query parameter with an integer value.
     */
-   @HttpGet
-   Request<ApiResponse<List<VoteFull>>> getVotesFiltered(@DynamicUrl String url, @QueryParams Map<String, Integer> query);
+   @GET
+   Single<Result<List<VoteFull>>> getVotesFiltered(@Url String url, @QueryMap Map<String, Integer> query);
 
-   @HttpPut
-   Request<ApiResponse<Vote>> updateVote(@DynamicUrl String url);
+   @PUT
+   Single<Result<Vote>> getVote(@Url String url);
 
-   @HttpPut
-   PictureRequest<Darling> updateDarling(@DynamicUrl String url);
+   @PUT
+   Observable<Darling> getDarlingDetails(@Url String url);
 
-   @HttpPut
-   Request<Darling> putDarling(@DynamicUrl String url);
+   @PUT
+   Single<Darling> getMatch(@Url String url);
 
-   @HttpPut
-   Request<retrofit2.o_2<Void>> putItem(@DynamicUrl String url);
+   @PUT
+   Single<Response<Void>> blockChat(@Url String url);
 
-   @HttpDelete
-   Request<retrofit2.o_2<Void>> removeItem(@DynamicUrl String url);
+   @DELETE
+   Single<Response<Void>> unblockUser(@Url String url);
 
-   @HttpGet
-   PictureRequest<ApiResponse<List<Darling>>> getDarlings(@DynamicUrl String url);
+   @GET
+   Observable<Result<List<Darling>>> getDarlings(@Url String url);
 
-   @HttpGet
-   Request<Darling> getDarlingItem(@DynamicUrl String url);
+   @GET
+   Single<Darling> getDarling(@Url String url);
 
-   @HttpGet
-   PictureRequest<ApiResponse<List<User>>> getUsers(@DynamicUrl String url);
+   @GET
+   Observable<Result<List<User>>> getUsers(@Url String url);
 
-   @HttpGet("/user/{id}/darling/")
-   PictureRequest<ApiResponse<List<Darling>>> getDarlingsOf(@PathParam("id") String userId, @QueryParams Map<String, String> query);
+   @GET("/user/{id}/darling/")
+   Observable<Result<List<Darling>>> getDarlingsPage(@Path("id") String userId, @QueryMap Map<String, String> query);
 
-   @HttpGet("/user/{id}/darled/")
-   PictureRequest<ApiResponse<List<Darling>>> getDarled(@PathParam("id") String userId, @QueryParams Map<String, String> query);
+   @GET("/user/{id}/darled/")
+   Observable<Result<List<Darling>>> getNoMatchDarlings(@Path("id") String userId, @QueryMap Map<String, String> query);
 
-   @HttpGet("/user/{id}/profiles/")
-   PictureRequest<ApiResponse<List<User>>> getProfiles(@PathParam("id") String userId, @QueryParams Map<String, String> query);
+   @GET("/user/{id}/profiles/")
+   Observable<Result<List<User>>> getFilteredUsers(@Path("id") String userId, @QueryMap Map<String, String> query);
 
-   @HttpGet
-   @StaticHeaders("Accept: application/json;version=4.0")
-   Request<ApiResponse<List<Chat>>> getChats(@DynamicUrl String url);
+   @GET
+   @Headers("Accept: application/json;version=4.0")
+   Single<Result<List<Chat>>> getUserChats(@Url String url);
 
    /**
     * quantity is passed as a string query parameter.
     */
-   @HttpGet("/user/{id}/chat/")
-   @StaticHeaders("Accept: application/json;version=4.0")
-   Request<ApiResponse<List<Chat>>> getChatsPage(@PathParam("id") String userId, @QueryParam("quantity") String quantity);
+   @GET("/user/{id}/chat/")
+   @Headers("Accept: application/json;version=4.0")
+   Single<Result<List<Chat>>> getChats(@Path("id") String userId, @Query("quantity") String quantity);
 
-   @HttpGet
-   @StaticHeaders("Accept: application/json;version=4.0")
-   PictureRequest<ApiResponse<ArrayList<ChatMessage>>> getChatMessages(@DynamicUrl String url);
+   @GET
+   @Headers("Accept: application/json;version=4.0")
+   Observable<Result<ArrayList<ChatMessage>>> getChatMessages(@Url String url);
 
-   @HttpGet
-   @StaticHeaders("Accept: application/json;version=4.0")
-   PictureRequest<ApiResponse<ArrayList<MyChatMessageResponse>>> getMyChatMessages(@DynamicUrl String url);
+   @GET
+   @Headers("Accept: application/json;version=4.0")
+   Observable<Result<ArrayList<MyChatMessageResponse>>> getMyChatMessages(@Url String url);
 
-   @HttpPost
-   Request<ChatMessage> sendChatMessage(@DynamicUrl String url, @BodyParam SendMessageRequest request);
+   @POST
+   Single<ChatMessage> sendChatMessage(@Url String url, @Body SendMessageRequest request);
 
    /**
     * Message removal is sent as PATCH with a body rather than as DELETE.
     */
-   @HttpPatch
-   Request<MyChatMessageResponse> removeMessage(@DynamicUrl String url, @BodyParam DeleteMessageRequest request);
+   @PATCH
+   Single<MyChatMessageResponse> deleteChatMessage(@Url String url, @Body DeleteMessageRequest request);
 
-   @HttpPut
-   Request<Chat> updateChat(@DynamicUrl String url);
+   @PUT
+   Single<Chat> getChat(@Url String url);
 
    /**
-    * Overload of getFilterSettings, told apart only by the body argument. It posts the upload to
+    * Same shape as getFilterSettings plus the body argument. It posts the upload to
     * verification_picture and returns a Picture.
     */
-   @HttpPost("/user/{theuser}/verification_picture")
-   PictureRequest<Picture> getFilterSettings(@PathParam("theuser") String userId, @BodyParam UploadBody body);
+   @POST("/user/{theuser}/verification_picture")
+   Observable<Picture> uploadPhoto(@Path("theuser") String userId, @Body RequestBody body);
 
-   @HttpDelete("/user/{theuser}/picture/{id}")
-   PictureRequest<retrofit2.o_2<Void>> deletePicture(@PathParam("theuser") String userId, @PathParam("id") String pictureId);
+   @DELETE("/user/{theuser}/picture/{id}")
+   Observable<Response<Void>> deletePicture(@Path("theuser") String userId, @Path("id") String pictureId);
 
-   @HttpDelete("/user/{theuser}/video/{id}")
-   PictureRequest<retrofit2.o_2<Void>> deleteVideo(@PathParam("theuser") String userId, @PathParam("id") String videoId);
+   @DELETE("/user/{theuser}/video/{id}")
+   Observable<Response<Void>> deleteVideo(@Path("theuser") String userId, @Path("id") String videoId);
 
    /**
     * Several delete-by-url methods here differ only in name and return type.
     */
-   @HttpDelete
-   PictureRequest<retrofit2.o_2<Void>> deleteResource(@DynamicUrl String url);
+   @DELETE
+   Observable<Response<Void>> deleteResource(@Url String url);
 
-   @HttpPost
-   PictureRequest<retrofit2.o_2<Void>> postResource(@DynamicUrl String url);
+   @POST
+   Observable<Response<Void>> postResource(@Url String url);
 
-   @HttpPut
-   PictureRequest<retrofit2.o_2<Void>> replaceResource(@DynamicUrl String url);
+   @PUT
+   Observable<Response<Void>> dislikeUser(@Url String url);
 
-   @HttpDelete
-   Request<retrofit2.o_2<Void>> removeResource(@DynamicUrl String url);
+   @DELETE
+   Single<Response<Void>> removeLink(@Url String url);
 
-   @HttpDelete
-   PictureRequest<retrofit2.o_2<Void>> deleteItem(@DynamicUrl String url);
+   @DELETE
+   Observable<Response<Void>> unsubscribe(@Url String url);
 
-   @HttpDelete
-   Request<retrofit2.o_2<Void>> deleteUserItem(@DynamicUrl String url);
+   @DELETE
+   Single<Response<Void>> deleteDarling(@Url String url);
 
    /**
     * The id list is the body and is sent in the order given.
     */
-   @HttpPut("/user/{theuser}/picture/ordering")
-   PictureRequest<retrofit2.o_2<Void>> updatePictureOrder(@PathParam("theuser") String userId, @BodyParam List<String> pictureIds);
+   @PUT("/user/{theuser}/picture/ordering")
+   Observable<Response<Void>> updatePictureOrder(@Path("theuser") String userId, @Body List<String> pictureIds);
 
    /**
     * Fixed 0 segment in the path, as with the story and video uploads.
     */
-   @HttpPut("/user/{theuser}/picture/0")
-   PictureRequest<Picture> updatePicture(@PathParam("theuser") String userId, @BodyParam UploadBody body);
+   @PUT("/user/{theuser}/picture/0")
+   Observable<Picture> uploadPicture(@Path("theuser") String userId, @Body RequestBody body);
 
-   @HttpPut("/user/{theuser}/video/0")
-   PictureRequest<Video> updateVideo(@PathParam("theuser") String userId, @BodyParam UploadBody body);
+   @PUT("/user/{theuser}/video/0")
+   Observable<Video> uploadVideo(@Path("theuser") String userId, @Body RequestBody body);
 
-   @HttpPatch("/user/{theuser}/picture/{id}")
-   PictureRequest<retrofit2.o_2<Void>> setMainPicture(@PathParam("theuser") String userId, @PathParam("id") String pictureId, @BodyParam MakeMainPictureRequest request);
+   @PATCH("/user/{theuser}/picture/{id}")
+   Observable<Response<Void>> setMainPicture(@Path("theuser") String userId, @Path("id") String pictureId, @Body MakeMainPictureRequest request);
 
    /**
-    * Same PATCH path as patchUser; only the body type differs.
+    * Same PATCH path as updateProfile; only the body type differs.
     */
-   @HttpPatch("/user/{id}")
-   PictureRequest<User> updateLocation(@PathParam("id") String userId, @BodyParam UserLocationRequest request);
+   @PATCH("/user/{id}")
+   Observable<User> updateLocation(@Path("id") String userId, @Body UserLocationRequest request);
 
-   @HttpPatch("/user/{id}")
-   PictureRequest<User> patchUser(@PathParam("id") String userId, @BodyParam com.google.gson.n_2 body);
+   @PATCH("/user/{id}")
+   Observable<User> updateProfile(@Path("id") String userId, @Body JsonObject body);
 
-   @HttpGet("/user/{id}/settings")
-   @StaticHeaders("Accept: application/json;version=3.0")
-   Request<Settings> getUserSettings(@PathParam("id") String userId);
+   @GET("/user/{id}/settings")
+   @Headers("Accept: application/json;version=3.0")
+   Single<Settings> getSettings(@Path("id") String userId);
 
    /**
-    * Same PUT path as updateSettings; only the body differs. Unlike getUserSettings, neither pins
+    * Same PUT path as updateSnoozeSetting; only the body differs. Unlike getSettings, neither pins
     * a version.
     */
-   @HttpPut("/user/{id}/settings")
-   Request<Settings> updateUserSettings(@PathParam("id") String userId, @BodyParam com.google.gson.n_2 body);
+   @PUT("/user/{id}/settings")
+   Single<Settings> updateSettings(@Path("id") String userId, @Body JsonObject body);
 
-   @HttpPut("/user/{id}/settings")
-   Request<Settings> updateSettings(@PathParam("id") String userId, @BodyParam SnoozeSettingRequest request);
+   @PUT("/user/{id}/settings")
+   Single<Settings> updateSnoozeSetting(@Path("id") String userId, @Body SnoozeSettingRequest request);
 
    /**
     * userId fills {theuser} and instanceId fills {instance}. instanceType, between them in the
     * argument list, is the body.
     */
-   @HttpPut("/user/{theuser}/app-instance/{instance}")
-   Request<AppInstance> updateAppInstance(@PathParam("theuser") String userId, @BodyParam AppInstanceType instanceType, @PathParam("instance") String instanceId);
+   @PUT("/user/{theuser}/app-instance/{instance}")
+   Single<AppInstance> fetchAppInstance(@Path("theuser") String userId, @Body AppInstanceType instanceType, @Path("instance") String instanceId);
 
-   @HttpDelete("/user/{id}")
-   PictureRequest<retrofit2.o_2<Void>> deleteUser(@PathParam("id") String userId);
+   @DELETE("/user/{id}")
+   Observable<Response<Void>> deleteUser(@Path("id") String userId);
 
    /**
     * Every login parameter is passed through the query map.
     */
-   @HttpGet("/login/check-facebook")
-   PictureRequest<User> loginWithFacebook(@QueryParams Map<String, String> query);
+   @GET("/login/check-facebook")
+   Observable<User> loginWithFacebook(@QueryMap Map<String, String> query);
 
-   @HttpGet("/login/check-google")
-   PictureRequest<User> loginWithGoogle(@QueryParams Map<String, String> query);
+   @GET("/login/check-google")
+   Observable<User> loginWithGoogle(@QueryMap Map<String, String> query);
 
    /**
     * Sends both the request body and the query map.
     */
-   @HttpPost("/login/check-own")
-   Request<User> loginWithEmail(@BodyParam EmailLoginRequest request, @QueryParams Map<String, String> query);
+   @POST("/login/check-own")
+   Single<User> loginWithEmail(@Body EmailLoginRequest request, @QueryMap Map<String, String> query);
 
    /**
     * Sign-up is a PUT to a fixed 0 user segment, with a body and a query map.
     */
-   @HttpPut("/user/0")
-   Request<User> signUpWithEmail(@BodyParam EmailSignupRequest request, @QueryParams Map<String, String> query);
+   @PUT("/user/0")
+   Single<User> signUpWithEmail(@Body EmailSignupRequest request, @QueryMap Map<String, String> query);
 
-   @HttpPut("/user/{theuser}/purchase-google/process")
-   PictureRequest<retrofit2.o_2<Void>> processGooglePurchase(@PathParam("theuser") String userId, @BodyParam PurchaseGoogleRequest request);
-
-   /**
-    * Unlike processGooglePurchase, this is a POST with no body.
-    */
-   @HttpPost("/user/{theuser}/purchase-google/cancel")
-   Request<retrofit2.o_2<Void>> cancelGooglePurchase(@PathParam("theuser") String userId);
-
-   @HttpPut
-   PictureRequest<retrofit2.o_2<Void>> reportItem(@DynamicUrl String url, @BodyParam UserReportRequest request);
-
-   @HttpPut
-   Request<retrofit2.o_2<Void>> reportUser(@DynamicUrl String url, @BodyParam UserReportRequest request);
+   @PUT("/user/{theuser}/purchase-google/process")
+   Observable<Response<Void>> purchaseGoogle(@Path("theuser") String userId, @Body PurchaseGoogleRequest request);
 
    /**
-    * Pins version 3.0 like getUserSettings. The POST carries query parameters and no body.
+    * Unlike purchaseGoogle, this is a POST with no body.
     */
-   @StaticHeaders("Accept: application/json;version=3.0")
-   @HttpPost
-   Request<UserCheckin> postUserCheckin(@DynamicUrl String url, @QueryParams Map<String, String> query);
+   @POST("/user/{theuser}/purchase-google/cancel")
+   Single<Response<Void>> cancelGooglePurchase(@Path("theuser") String userId);
 
-   @HttpPost("/user-account/{theuser}/confirm-mail-request")
-   Request<retrofit2.o_2<Void>> requestMailConfirmation(@PathParam("theuser") String userId);
+   @PUT
+   Observable<Response<Void>> reportStory(@Url String url, @Body UserReportRequest request);
+
+   @PUT
+   Single<Response<Void>> reportUser(@Url String url, @Body UserReportRequest request);
+
+   /**
+    * Pins version 3.0 like getSettings. The POST carries query parameters and no body.
+    */
+   @Headers("Accept: application/json;version=3.0")
+   @POST
+   Single<UserCheckin> checkIn(@Url String url, @QueryMap Map<String, String> query);
+
+   @POST("/user-account/{theuser}/confirm-mail-request")
+   Single<Response<Void>> requestMailConfirmation(@Path("theuser") String userId);
+
+   @GET("/user/{theuser}/promotions")
+   Observable<Response<Void>> getPromotions(@Path("theuser") String userId);
+
+   @PUT("/user/{theuser}/favorite")
+   Observable<Response<Void>> favoriteUser(@Path("theuser") String userId, @Query("user") String url);
+
+   @PUT("/user/{theuser}/ignore")
+   Observable<Response<Void>> blockUsers(@Path("theuser") String userId, @Body List<String> userIds);
+
+   @PUT("/user/{theuser}/item/{id}")
+   Observable<Response<Void>> submitUserItem(@Path("theuser") String userId, @Path("id") String itemId);
+
+   @DELETE("/user/{theuser}/checkin")
+   Single<Response<Void>> clearCheckins(@Path("theuser") String userId);
+
+   @DELETE
+   Single<Response<Void>> clearChat(@Url String url);
 }

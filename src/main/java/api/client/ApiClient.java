@@ -2,8 +2,8 @@ package api.client;
 
 import android.content.Context;
 
-import bb.e_2;
-import bb.i_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -41,9 +41,9 @@ import de.garlania.almerio.api.request.UserLocationRequest;
 import de.garlania.almerio.api.request.UserReportRequest;
 import de.garlania.almerio.api.request.chat.DeleteMessageRequest;
 import de.garlania.almerio.api.request.chat.SendMessageRequest;
-import de.garlania.almerio.api.request.login.EmailLoginRequest;
-import de.garlania.almerio.api.request.login.FacebookLoginRequest;
-import de.garlania.almerio.api.request.login.GoogleLoginRequest;
+import de.garlania.almerio.api.request.EmailLoginRequest;
+import de.garlania.almerio.api.request.FacebookLoginRequest;
+import de.garlania.almerio.api.request.GoogleLoginRequest;
 import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.almerio.api.request.settings.SettingsUpdateRequest;
 import de.garlania.almerio.api.request.signup.EmailSignupRequest;
@@ -56,20 +56,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jd.g_2;
-
-import lc.b0_2;
-import lc.h_2;
-import lc.k_2;
-import lc.s_2;
-import lc.v_2;
-import lc.w_2;
-import lc.x_2;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import service.ApiService;
+import almerio.service.AlmerioApi;
 
 import app.prefs.AppPreferences;
 
@@ -79,19 +81,19 @@ import network.ErrorReportingInterceptor;
 import network.SessionHeaderInterceptor;
 
 /**
- * Most methods read session.getCurrentUser().getId() and throw if no user is stored in the
+ * Most methods read session.getUser().getId() and throw if no user is stored in the
  * session. Methods that take a full URL do not depend on the session.
  */
 public class ApiClient<T> {
 
-    private static wc.a_2 loggingLevel = wc.a_2.HEADERS;
+    private static HttpLoggingInterceptor.Level loggingLevel = HttpLoggingInterceptor.Level.HEADERS;
     private Context context;
-    private ApiService service;
+    private AlmerioApi service;
     private ApiIndex apiIndex;
     private AppPreferences session;
     private AuthTokenStore tokenStore;
     private Picasso picasso;
-    private x_2 tlsClient;
+    private OkHttpClient tlsClient;
     private FirebaseCrashlytics crashlytics;
 
     /**
@@ -105,50 +107,50 @@ public class ApiClient<T> {
         this.tokenStore = tokenStore;
         service = new Retrofit.Builder()
                 .baseUrl(appPreferences.getBaseUrl())
-                .addConverterFactory(kd.a_2.f(new GsonBuilder().d().create()))
-                .addCallAdapterFactory(g_2.d())
-                .g(buildClient())
-                .build().create(ApiService.class);
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(buildClient())
+                .build().create(AlmerioApi.class);
     }
 
     // Connection spec with additional cipher suites appended to the default ones
-    private k_2 buildConnectionSpec() {
+    private ConnectionSpec buildConnectionSpec() {
         // The default spec is built once only to read its cipher suite list; a second spec is then
         // built from the same base with the extended list.
-        k_2 cs = new k_2.a_2(k_2.h).a();
+        ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).build();
         // The four extra suites go after the defaults, so the default order is kept. With 10
         // defaults the result holds 14 entries.
-        h_2[] cipherSuites = concatCipherSuites(cs.b().toArray(new h_2[cs.b().size()]),
-                new h_2[]{h_2.Z0, h_2.k1, h_2.A0, h_2.B0});
-        return new k_2.a_2(k_2.h).c(cipherSuites).a();
+        CipherSuite[] cipherSuites = concatCipherSuites(cs.cipherSuites().toArray(new CipherSuite[cs.cipherSuites().size()]),
+                new CipherSuite[]{CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA});
+        return new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).cipherSuites(cipherSuites).build();
     }
 
     /**
      * The result holds every entry of array1 followed by every entry of array2, in their original
      * order. Duplicates are kept, and two empty arrays give an empty array.
      */
-    private h_2[] concatCipherSuites(h_2[] array1, h_2[] array2) {
-        List<h_2> combined = new ArrayList<h_2>(array1.length + array2.length);
+    private CipherSuite[] concatCipherSuites(CipherSuite[] array1, CipherSuite[] array2) {
+        List<CipherSuite> combined = new ArrayList<CipherSuite>(array1.length + array2.length);
         Collections.addAll(combined, array1);
         Collections.addAll(combined, array2);
-        return combined.toArray(new h_2[combined.size()]);
+        return combined.toArray(new CipherSuite[combined.size()]);
     }
 
     /**
      * Each call builds a new client. Only this client carries the error-reporting, session-header
      * and auth interceptors; the client built by getTlsClient has none of them.
      */
-    private x_2 buildClient() {
-        x_2.b_2 builder = new x_2.b_2();
-        builder.e(30, TimeUnit.SECONDS);
-        builder.g(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
+    private OkHttpClient buildClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
         // The interceptors are registered in this order: error reporting, then session headers,
         // then auth.
-        builder.a(new ErrorReportingInterceptor(session, crashlytics));
-        builder.a(new SessionHeaderInterceptor(session));
-        builder.a(new AuthInterceptor(tokenStore));
-        return builder.b();
+        builder.addInterceptor(new ErrorReportingInterceptor(session, crashlytics));
+        builder.addInterceptor(new SessionHeaderInterceptor(session));
+        builder.addInterceptor(new AuthInterceptor(tokenStore));
+        return builder.build();
     }
 
     /**
@@ -159,83 +161,83 @@ public class ApiClient<T> {
         return new Picasso.Builder(context).downloader(new OkHttp3Downloader(buildClient())).build();
     }
 
-    public e_2<Response<Void>> setMainPicture(String pictureId) {
-        return service.setMainPicture(session.getCurrentUser().getId(), pictureId, new MakeMainPictureRequest());
+    public Observable<Response<Void>> setMainPicture(String pictureId) {
+        return service.setMainPicture(session.getUser().getId(), pictureId, new MakeMainPictureRequest());
     }
 
-    public i_2<AppInstance> fetchAppInstance(AppInstanceType appInstanceType, String appInstanceId) {
-        return service.fetchAppInstance(session.getCurrentUser().getId(), appInstanceType, appInstanceId);
+    public Single<AppInstance> fetchAppInstance(AppInstanceType appInstanceType, String appInstanceId) {
+        return service.fetchAppInstance(session.getUser().getId(), appInstanceType, appInstanceId);
     }
 
     // The given id is substituted into the user's app instance link template
-    public i_2<Response<Void>> getResource(String url) {
+    public Single<Response<Void>> getResource(String url) {
         // The parameter is an id, not a URL. Every "{id}" in the current user's app instance href
         // is replaced with it; an href without "{id}" is sent unchanged.
-        url = session.getCurrentUser().getLinks().getAppInstance().getHref().replace("{id}", url);
+        url = session.getUser().getLinks().getAppInstance().getHref().replace("{id}", url);
         return service.getResource(url);
     }
 
-    public e_2<Response<Void>> getPromotions() {
-        return service.getPromotions(session.getCurrentUser().getId());
+    public Observable<Response<Void>> getPromotions() {
+        return service.getPromotions(session.getUser().getId());
     }
 
-    public e_2<Response<Void>> deleteResource(String url) {
+    public Observable<Response<Void>> deleteResource(String url) {
         return service.deleteResource(url);
     }
 
-    public e_2<Response<Void>> deleteUser(String url) {
+    public Observable<Response<Void>> deleteUser(String url) {
         return service.deleteUser(url);
     }
 
-    public e_2<Response<Void>> blockUsers(List<String> userIDs) {
-        return service.blockUsers(session.getCurrentUser().getId(), userIDs);
+    public Observable<Response<Void>> blockUsers(List<String> userIDs) {
+        return service.blockUsers(session.getUser().getId(), userIDs);
     }
 
-    public i_2<Response<Void>> removeLink(String url) {
+    public Single<Response<Void>> removeLink(String url) {
         return service.removeLink(url);
     }
 
-    public e_2<Response<Void>> purchaseGoogle(PurchaseGoogleRequest request) {
-        return service.purchaseGoogle(session.getCurrentUser().getId(), request);
+    public Observable<Response<Void>> purchaseGoogle(PurchaseGoogleRequest request) {
+        return service.purchaseGoogle(session.getUser().getId(), request);
     }
 
-    public e_2<Response<Void>> unsubscribe(String itemId) {
+    public Observable<Response<Void>> unsubscribe(String itemId) {
         return service.unsubscribe(itemId);
     }
 
-    public e_2<Response<Void>> resetPassword(ResetPasswordRequest request) {
+    public Observable<Response<Void>> resetPassword(ResetPasswordRequest request) {
         return service.resetPassword(request);
     }
 
-    public e_2<Response<Void>> updateFilterSetting(UserFilterSettingType settingType) {
-        return service.updateFilterSetting(session.getCurrentUser().getId(), settingType);
+    public Observable<Response<Void>> updateFilterSetting(UserFilterSettingType settingType) {
+        return service.updateFilterSetting(session.getUser().getId(), settingType);
     }
 
-    public e_2<Response<Void>> reportStory(String darling, UserReportRequest request) {
+    public Observable<Response<Void>> reportStory(String darling, UserReportRequest request) {
         return service.reportStory(darling, request);
     }
 
-    public i_2<Response<Void>> reportUser(String darling, UserReportRequest request) {
+    public Single<Response<Void>> reportUser(String darling, UserReportRequest request) {
         return service.reportUser(darling, request);
     }
 
-    public i_2<Response<Void>> blockChat(String url) {
+    public Single<Response<Void>> blockChat(String url) {
         return service.blockChat(url);
     }
 
-    public i_2<Response<Void>> clearCheckins() {
-        return service.clearCheckins(session.getCurrentUser().getId());
+    public Single<Response<Void>> clearCheckins() {
+        return service.clearCheckins(session.getUser().getId());
     }
 
-    public i_2<Response<Void>> clearChat(String url) {
+    public Single<Response<Void>> clearChat(String url) {
         return service.clearChat(url);
     }
 
-    public i_2<Response<Void>> unblockUser(String url) {
+    public Single<Response<Void>> unblockUser(String url) {
         return service.unblockUser(url);
     }
 
-    public i_2<Response<Void>> deleteDarling(String url) {
+    public Single<Response<Void>> deleteDarling(String url) {
         return service.deleteDarling(url);
     }
 
@@ -243,95 +245,95 @@ public class ApiClient<T> {
      * The whole payload is held in memory and sent as application/octet-stream. uploadPicture and
      * uploadVideo work the same way; they differ only in the endpoint they call.
      */
-    public e_2<Picture> uploadPhoto(byte[] bytes) {
-        b0_2 body = b0_2.f(v_2.d("application/octet-stream"), bytes);
-        return service.uploadPhoto(session.getCurrentUser().getId(), body);
+    public Observable<Picture> uploadPhoto(byte[] bytes) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
+        return service.uploadPhoto(session.getUser().getId(), body);
     }
 
-    public e_2<Picture> uploadPicture(byte[] bytes) {
-        b0_2 body = b0_2.f(v_2.d("application/octet-stream"), bytes);
-        return service.uploadPicture(session.getCurrentUser().getId(), body);
+    public Observable<Picture> uploadPicture(byte[] bytes) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
+        return service.uploadPicture(session.getUser().getId(), body);
     }
 
-    public e_2<Video> uploadVideo(byte[] bytes) {
-        b0_2 body = b0_2.f(v_2.d("application/octet-stream"), bytes);
-        return service.uploadVideo(session.getCurrentUser().getId(), body);
+    public Observable<Video> uploadVideo(byte[] bytes) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), bytes);
+        return service.uploadVideo(session.getUser().getId(), body);
     }
 
-    public e_2<jd.d_2<List<Darling>>> getDarlings(String url) {
+    public Observable<Result<List<Darling>>> getDarlings(String url) {
         return service.getDarlings(url);
     }
 
-    public e_2<jd.d_2<List<Darling>>> getOnlyMatchDarlings(String no_match, String quantity) {
+    public Observable<Result<List<Darling>>> getOnlyMatchDarlings(String no_match, String quantity) {
         Map<String, String> params = new HashMap<String, String>();
         // The value passed as no_match is sent under the key "only_match".
         params.put("only_match", no_match);
         params.put("quantity", quantity);
 
-        return service.getDarlingsPage(session.getCurrentUser().getId(), params);
+        return service.getDarlingsPage(session.getUser().getId(), params);
     }
 
-    public e_2<jd.d_2<List<Darling>>> getNoMatchDarlingsPage(String no_match, String quantity) {
+    public Observable<Result<List<Darling>>> getNoMatchDarlingsPage(String no_match, String quantity) {
         Map<String, String> params = new HashMap<String, String>();
         // Same query as getNoMatchDarlings, but it is sent through getDarlingsPage.
         params.put("no_match", no_match);
         params.put("quantity", quantity);
 
-        return service.getDarlingsPage(session.getCurrentUser().getId(), params);
+        return service.getDarlingsPage(session.getUser().getId(), params);
     }
 
-    public e_2<jd.d_2<ArrayList<ChatMessage>>> getChatMessages(String url) {
+    public Observable<Result<ArrayList<ChatMessage>>> getChatMessages(String url) {
         return service.getChatMessages(url);
     }
 
-    public e_2<jd.d_2<ArrayList<MyChatMessageResponse>>> getMyChatMessages(String url) {
+    public Observable<Result<ArrayList<MyChatMessageResponse>>> getMyChatMessages(String url) {
         return service.getMyChatMessages(url);
     }
 
-    public i_2<jd.d_2<List<Chat>>> getUserChats(String url) {
+    public Single<Result<List<Chat>>> getUserChats(String url) {
         return service.getUserChats(url);
     }
 
-    public i_2<jd.d_2<List<Chat>>> getChats(String id) {
-        return service.getChats(session.getCurrentUser().getId(), id);
+    public Single<Result<List<Chat>>> getChats(String id) {
+        return service.getChats(session.getUser().getId(), id);
     }
 
-    public e_2<jd.d_2<List<Story>>> getStories(String id) {
+    public Observable<Result<List<Story>>> getStories(String id) {
         // Filter parameters are rebuilt from the session on each call, so changes to the stored
         // filters apply to the next request.
         StoryFilterRequest request = new StoryFilterRequest(session);
 
-        return service.getStories(session.getCurrentUser().getId(), id, request.getParameters());
+        return service.getStories(session.getUser().getId(), id, request.getParameters());
     }
 
-    public e_2<jd.d_2<List<Story>>> getUserStories(String id) {
+    public Observable<Result<List<Story>>> getUserStories(String id) {
         return service.getUserStories(id);
     }
 
-    public i_2<User> getCurrentUser() {
-        return service.getUser(session.getCurrentUser().getId());
+    public Single<User> getCurrentUser() {
+        return service.getUser(session.getUser().getId());
     }
 
-    public i_2<User> getUser(String url) {
+    public Single<User> getUser(String url) {
         return service.getUser(url);
     }
 
-    public e_2<User> updateLocation(UserLocationRequest request) {
-        return service.updateLocation(session.getCurrentUser().getId(), request);
+    public Observable<User> updateLocation(UserLocationRequest request) {
+        return service.updateLocation(session.getUser().getId(), request);
     }
 
-    public e_2<jd.d_2<List<User>>> getFilteredUsers() {
+    public Observable<Result<List<User>>> getFilteredUsers() {
         // Same as getStories: the parameters reflect the session at the time of the call.
         FilterRequest request = new FilterRequest(session);
 
-        return service.getFilteredUsers(session.getCurrentUser().getId(), request.getParameters());
+        return service.getFilteredUsers(session.getUser().getId(), request.getParameters());
     }
 
-    public i_2<Darling> getDarling(String url) {
+    public Single<Darling> getDarling(String url) {
         return service.getDarling(url);
     }
 
-    public e_2<ApiIndex> fetchApiIndex() {
+    public Observable<ApiIndex> fetchApiIndex() {
         // The request goes to the base URL currently stored in the session, not the one the
         // service was built with.
         return service.getApiIndex(session.getBaseUrl());
@@ -349,11 +351,11 @@ public class ApiClient<T> {
         this.apiIndex = apiIndex;
     }
 
-    public i_2<User> loginWithEmail(EmailLoginRequest request) {
+    public Single<User> loginWithEmail(EmailLoginRequest request) {
         return service.loginWithEmail(request, request.getParams());
     }
 
-    public i_2<User> signUpWithEmail(EmailSignupRequest request) {
+    public Single<User> signUpWithEmail(EmailSignupRequest request) {
         return service.signUpWithEmail(request, request.getParams());
     }
 
@@ -361,109 +363,107 @@ public class ApiClient<T> {
      * Requires setApiIndex to have been called first. Otherwise apiIndex is null and this throws.
      * The parameter name comes from the index, not from the request.
      */
-    public e_2<User> loginWithFacebook(FacebookLoginRequest request) {
+    public Observable<User> loginWithFacebook(FacebookLoginRequest request) {
         return service.loginWithFacebook(request.getParams(
-                apiIndex.getLinks().getAuthFacebook().getAccessTokenParam(),
-                request.getCode()));
+                apiIndex.getLinks().getAuthFacebook().getAccessTokenParam()));
     }
 
     /**
      * Same precondition as loginWithFacebook: apiIndex must already be set.
      */
-    public e_2<User> loginWithGoogle(GoogleLoginRequest request) {
+    public Observable<User> loginWithGoogle(GoogleLoginRequest request) {
         return service.loginWithGoogle(request.getParams(
-                apiIndex.getLinks().getAuthGoogle().getAccessTokenParam(),
-                request.getCode()));
+                apiIndex.getLinks().getAuthGoogle().getAccessTokenParam()));
     }
 
-    public e_2<User> updateProfile(ProfileUpdateRequest request) {
-        return service.updateProfile(session.getCurrentUser().getId(), request.getJson());
+    public Observable<User> updateProfile(ProfileUpdateRequest request) {
+        return service.updateProfile(session.getUser().getId(), request.getJson());
     }
 
-    public i_2<Settings> updateSettings(SettingsUpdateRequest request) {
-        return service.updateSettings(session.getCurrentUser().getId(), request.getJson());
+    public Single<Settings> updateSettings(SettingsUpdateRequest request) {
+        return service.updateSettings(session.getUser().getId(), request.getJson());
     }
 
-    public i_2<Settings> updateSnoozeSetting(SnoozeSettingRequest request) {
-        return service.updateSnoozeSetting(session.getCurrentUser().getId(), request);
+    public Single<Settings> updateSnoozeSetting(SnoozeSettingRequest request) {
+        return service.updateSnoozeSetting(session.getUser().getId(), request);
     }
 
-    public i_2<jd.d_2<Object>> getStatus(String url) {
+    public Single<Result<Object>> getStatus(String url) {
         return service.getStatus(url);
     }
 
-    public e_2<Response<Void>> dislikeUser(String url) {
+    public Observable<Response<Void>> dislikeUser(String url) {
         return service.dislikeUser(url);
     }
 
-    public e_2<Response<Void>> favoriteUser(String url) {
-        return service.favoriteUser(session.getCurrentUser().getId(), url);
+    public Observable<Response<Void>> favoriteUser(String url) {
+        return service.favoriteUser(session.getUser().getId(), url);
     }
 
-    public e_2<Response<Void>> submitUserItem(String itemId) {
-        return service.submitUserItem(session.getCurrentUser().getId(), itemId);
+    public Observable<Response<Void>> submitUserItem(String itemId) {
+        return service.submitUserItem(session.getUser().getId(), itemId);
     }
 
-    public i_2<Darling> getMatch(String url) {
+    public Single<Darling> getMatch(String url) {
         return service.getMatch(url);
     }
 
-    public i_2<ChatMessage> sendChatMessage(String url, SendMessageRequest message) {
+    public Single<ChatMessage> sendChatMessage(String url, SendMessageRequest message) {
         return service.sendChatMessage(url, message);
     }
 
-    public i_2<MyChatMessageResponse> deleteChatMessage(String url, DeleteMessageRequest message) {
+    public Single<MyChatMessageResponse> deleteChatMessage(String url, DeleteMessageRequest message) {
         return service.deleteChatMessage(url, message);
     }
 
-    public i_2<Settings> getSettings() {
-        return service.getSettings(session.getCurrentUser().getId());
+    public Single<Settings> getSettings() {
+        return service.getSettings(session.getUser().getId());
     }
 
-    public e_2<jd.d_2<List<Darling>>> getNoMatchDarlings(String no_match, String quantity) {
+    public Observable<Result<List<Darling>>> getNoMatchDarlings(String no_match, String quantity) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("no_match", no_match);
         params.put("quantity", quantity);
 
-        return service.getNoMatchDarlings(session.getCurrentUser().getId(), params);
+        return service.getNoMatchDarlings(session.getUser().getId(), params);
     }
 
-    public e_2<Darling> getDarlingDetails(String url) {
+    public Observable<Darling> getDarlingDetails(String url) {
         return service.getDarlingDetails(url);
     }
 
-    public i_2<jd.d_2<List<VoteFull>>> getVotesFiltered(String url, Integer quantity) {
+    public Single<Result<List<VoteFull>>> getVotesFiltered(String url, Integer quantity) {
         // A null quantity is stored as is; HashMap accepts null values.
         Map<String, Integer> params = new HashMap<>();
         params.put("quantity", quantity);
         return service.getVotesFiltered(url, params);
     }
 
-    public i_2<jd.d_2<List<VoteFull>>> getVoteList(String url) {
+    public Single<Result<List<VoteFull>>> getVoteList(String url) {
         return service.getVoteList(url);
     }
 
-    public i_2<jd.d_2<Vote>> getVote(String url) {
+    public Single<Result<Vote>> getVote(String url) {
         return service.getVote(url);
     }
 
-    public i_2<jd.d_2<SystemNotifications>> getSystemNotifications(String id) {
+    public Single<Result<SystemNotifications>> getSystemNotifications(String id) {
         return service.getSystemNotifications(id);
     }
 
-    public i_2<Chat> getChat(String url) {
+    public Single<Chat> getChat(String url) {
         return service.getChat(url);
     }
 
-    public i_2<UserCheckin> checkIn(String url, CheckInRequest request) {
+    public Single<UserCheckin> checkIn(String url, CheckInRequest request) {
         return service.checkIn(url, request.getParams());
     }
 
-    public e_2<FilterSetting> getFilterSettings() {
-        return service.getFilterSettings(session.getCurrentUser().getId());
+    public Observable<FilterSetting> getFilterSettings() {
+        return service.getFilterSettings(session.getUser().getId());
     }
 
-    public e_2<jd.d_2<List<User>>> getUsers(String url) {
+    public Observable<Result<List<User>>> getUsers(String url) {
         return service.getUsers(url);
     }
 
@@ -471,28 +471,28 @@ public class ApiClient<T> {
      * The body is sent as multipart/related. The JSON of the whole request goes first, and the
      * picture, when present, goes second.
      */
-    public i_2<Story> uploadStory(StoryRequest request) {
-        w_2 multipart;
-        b0_2 json = b0_2.d(v_2.d("application/json"), new Gson().toJson(request));
+    public Single<Story> uploadStory(StoryRequest request) {
+        MultipartBody multipart;
+        RequestBody json = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(request));
         if (request.hasPicture()) {
-            multipart = new w_2.a_2()
-                    .e(json)
-                    .c(s_2.g("Content-Disposition", "attachment; filename=image.png"), b0_2.f(v_2.d("image/png"), request.getPicture()))
-                    .f();
+            multipart = new MultipartBody.Builder()
+                    .addPart(json)
+                    .addPart(Headers.of("Content-Disposition", "attachment; filename=image.png"), RequestBody.create(MediaType.parse("image/png"), request.getPicture()))
+                    .build();
         } else {
-            multipart = new w_2.a_2()
-                    .e(json)
-                    .f();
+            multipart = new MultipartBody.Builder()
+                    .addPart(json)
+                    .build();
         }
 
         // The boundary text is taken from the body that was just built, so the header and the body
         // parts use the same boundary.
-        String contentType = "multipart/related; boundary=" + multipart.j();
+        String contentType = "multipart/related; boundary=" + multipart.boundary();
 
-        return service.uploadStory(session.getCurrentUser().getId(), multipart, contentType);
+        return service.uploadStory(session.getUser().getId(), multipart, contentType);
     }
 
-    public e_2<AppStats> getAppStats() {
+    public Observable<AppStats> getAppStats() {
         return service.getAppStats();
     }
 
@@ -512,14 +512,14 @@ public class ApiClient<T> {
      * The client is built once and reused for later calls. Only this client gets the extended
      * connection spec.
      */
-    private x_2 getTlsClient() {
+    private OkHttpClient getTlsClient() {
         if (tlsClient == null) {
-            x_2.b_2 httpClient = new x_2.b_2();
-            httpClient.e(30, TimeUnit.SECONDS);
-            httpClient.g(30, TimeUnit.SECONDS);
-            httpClient.h(30, TimeUnit.SECONDS);
-            httpClient.f(Collections.singletonList(buildConnectionSpec()));
-            tlsClient = httpClient.b();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(30, TimeUnit.SECONDS);
+            httpClient.readTimeout(30, TimeUnit.SECONDS);
+            httpClient.writeTimeout(30, TimeUnit.SECONDS);
+            httpClient.connectionSpecs(Collections.singletonList(buildConnectionSpec()));
+            tlsClient = httpClient.build();
         }
 
         return tlsClient;

@@ -11,8 +11,9 @@ import de.garlania.almerio.api.model.FilterSetting;
 import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.model.User;
 
-import data.DateTypeAdapter;
-import data.ProfileField;
+import com.google.gson.internal.bind.DateTypeAdapter;
+
+import de.garlania.almerio.api.utils.OptionalFieldsPicker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -287,32 +288,32 @@ public class AppPreferences {
     }
 
     // Only on every n-th app start (n = stored optional-fields check value) is a missing field looked for.
-    public ProfileField getMissingProfileField() {
+    public OptionalFieldsPicker getMissingProfileField() {
         int fieldsCount = getOptionalFieldsCheckCount();
         int appStartCount = getAppStartCount();
         // Needs a non-zero optional-fields check value from setOptionalFieldsCheck, since it is
         // the divisor here; with nothing stored it reads 0. Example: check value 3 looks for a
         // field on app starts 3, 6 and 9, and returns null on starts 4 and 5.
         int modCount = appStartCount%fieldsCount;
-        ProfileField mField = null;
+        OptionalFieldsPicker mField = null;
         if (modCount == 0) {
-            List<ProfileField> arrField = new ArrayList<>();
+            List<OptionalFieldsPicker> arrField = new ArrayList<>();
             if (!hasAboutMe()) {
-                arrField.add(ProfileField.ABOUT_ME);
+                arrField.add(OptionalFieldsPicker.ABOUT_ME);
             }
             if (!hasJob()) {
-                arrField.add(ProfileField.JOB);
+                arrField.add(OptionalFieldsPicker.JOB);
             }
             if (!hasBodyType()) {
-                arrField.add(ProfileField.BODY_TYPE);
+                arrField.add(OptionalFieldsPicker.BODY_TYPE);
             }
             if (!hasHeight()) {
-                arrField.add(ProfileField.HEIGHT);
+                arrField.add(OptionalFieldsPicker.HEIGHT);
             }
             // fromList is only called with at least one missing field. When every field is filled
             // in, or this start is skipped, the result is null.
             if (arrField.size() > 0) {
-                mField = ProfileField.fromList(arrField);
+                mField = OptionalFieldsPicker.pickRandom(arrField);
             }
         }
         return mField;
@@ -323,7 +324,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = pref.edit();
         // Users and the yo limit date have to be written and read with this same builder setup,
         // because Dates go through DateTypeAdapter both ways.
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).e().create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).setPrettyPrinting().create();
         String inputJson = gson.toJson(user);
         editor.putString(userPrefKey, inputJson);
         editor.commit();
@@ -343,7 +344,7 @@ public class AppPreferences {
     public void saveYoLimitDate(Date date) {
         SharedPreferences pref = this.context.getSharedPreferences(yoLimitDateKey, 0);
         SharedPreferences.Editor editor = pref.edit();
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).e().create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).setPrettyPrinting().create();
         String inputJson = gson.toJson(date);
         editor.putString(yoLimitDateKey, inputJson);
         editor.commit();
@@ -430,7 +431,7 @@ public class AppPreferences {
 
     public User getUser() {
         SharedPreferences pref = this.context.getSharedPreferences(userPrefKey, 0);
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).e().create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).setPrettyPrinting().create();
         String inputJson = pref.getString(userPrefKey, null);
         // Returns null when no user is stored. The has* checks and isPremiumUser rely on this.
         return gson.fromJson(inputJson, User.class);
@@ -438,7 +439,7 @@ public class AppPreferences {
 
     public Date getYoLimitDate() {
         SharedPreferences pref = this.context.getSharedPreferences(yoLimitDateKey, 0);
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).e().create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).setPrettyPrinting().create();
         String inputJson = pref.getString(yoLimitDateKey, null);
         return gson.fromJson(inputJson, Date.class);
     }

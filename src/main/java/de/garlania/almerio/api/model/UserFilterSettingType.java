@@ -2,22 +2,22 @@ package de.garlania.almerio.api.model;
 
 import java.util.Objects;
 
-import r7.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter payload mapped field by field through JsonKey. Every field is a boxed type that starts as
  * null, so null means the value was never given, not false or zero.
  */
 public class UserFilterSettingType {
-    @JsonKey(value = "distance")
+    @SerializedName(value = "distance")
     private Integer distance = null;
-    @JsonKey(value = "age")
+    @SerializedName(value = "age")
     private AgeRangeType age = null;
-    @JsonKey(value = "smoker")
+    @SerializedName(value = "smoker")
     private Boolean smoker = null;
-    @JsonKey(value = "active")
+    @SerializedName(value = "active")
     private Boolean active = null;
-    @JsonKey(value = "children")
+    @SerializedName(value = "children")
     private Boolean children = null;
 
 

@@ -2,7 +2,7 @@ package de.garlania.almerio.api.model;
 
 import java.util.Objects;
 
-import r7.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile text entries keyed by JsonKey. The Java names differ from the JSON keys only for
@@ -10,23 +10,23 @@ import r7.JsonKey;
  * string is what has to match the payload.
  */
 public class UserInfoType {
-    @JsonKey(value = "about_me")
+    @SerializedName(value = "about_me")
     private String aboutMe = null;
-    @JsonKey(value = "interests")
+    @SerializedName(value = "interests")
     private String interests = null;
-    @JsonKey(value = "sports")
+    @SerializedName(value = "sports")
     private String sports = null;
-    @JsonKey(value = "movies")
+    @SerializedName(value = "movies")
     private String movies = null;
-    @JsonKey(value = "television")
+    @SerializedName(value = "television")
     private String television = null;
-    @JsonKey(value = "music")
+    @SerializedName(value = "music")
     private String music = null;
-    @JsonKey(value = "games")
+    @SerializedName(value = "games")
     private String games = null;
-    @JsonKey(value = "books")
+    @SerializedName(value = "books")
     private String books = null;
-    @JsonKey(value = "food_preferences")
+    @SerializedName(value = "food_preferences")
     private String foodPreferences = null;
 
     @Override

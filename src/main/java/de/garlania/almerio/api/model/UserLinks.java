@@ -2,7 +2,7 @@ package de.garlania.almerio.api.model;
 
 import java.util.Objects;
 
-import r7.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link set for one user, each entry named by its JsonKey string. picture and video are
@@ -15,86 +15,86 @@ public class UserLinks {
      * Every link starts as null and stays null unless it is set. A getter can therefore return
      * null, and callers have to check before using the result.
      */
-    @JsonKey(value = "self")
+    @SerializedName(value = "self")
     private SystemNotificationsLinksSelf self = null;
 
     /**
      * This entry has a different type from its neighbours. A change here has to carry through to
      * getPicture, setPicture and picture().
      */
-    @JsonKey(value = "picture")
+    @SerializedName(value = "picture")
     private ApiIndexLinksUser picture = null;
 
-    @JsonKey(value = "video")
+    @SerializedName(value = "video")
     private ApiIndexLinksUser video = null;
 
-    @JsonKey(value = "ignore")
+    @SerializedName(value = "ignore")
     private SystemNotificationsLinksSelf ignore = null;
 
-    @JsonKey(value = "one_to_one_chat")
+    @SerializedName(value = "one_to_one_chat")
     private SystemNotificationsLinksSelf oneToOneChat = null;
 
-    @JsonKey(value = "ignored")
+    @SerializedName(value = "ignored")
     private SystemNotificationsLinksSelf ignored = null;
 
     /**
      * The key string, not the Java name, names the JSON entry, so it is kept exactly as written.
      */
-    @JsonKey(value = "darligs")
+    @SerializedName(value = "darligs")
     private SystemNotificationsLinksSelf darligs = null;
 
-    @JsonKey(value = "darled")
+    @SerializedName(value = "darled")
     private SystemNotificationsLinksSelf darled = null;
 
-    @JsonKey(value = "yo")
+    @SerializedName(value = "yo")
     private SystemNotificationsLinksSelf yo = null;
 
-    @JsonKey(value = "report")
+    @SerializedName(value = "report")
     private SystemNotificationsLinksSelf report = null;
 
-    @JsonKey(value = "profiles")
+    @SerializedName(value = "profiles")
     private SystemNotificationsLinksSelf profiles = null;
 
-    @JsonKey(value = "stories")
+    @SerializedName(value = "stories")
     private SystemNotificationsLinksSelf stories = null;
 
-    @JsonKey(value = "story")
+    @SerializedName(value = "story")
     private SystemNotificationsLinksSelf story = null;
 
-    @JsonKey(value = "filter_settings")
+    @SerializedName(value = "filter_settings")
     private SystemNotificationsLinksSelf filterSettings = null;
 
-    @JsonKey(value = "app_instance")
+    @SerializedName(value = "app_instance")
     private SystemNotificationsLinksSelf appInstance = null;
 
-    @JsonKey(value = "confirm_email")
+    @SerializedName(value = "confirm_email")
     private SystemNotificationsLinksSelf confirmEmail = null;
 
-    @JsonKey(value = "seen")
+    @SerializedName(value = "seen")
     private SystemNotificationsLinksSelf seen = null;
 
-    @JsonKey(value = "verification_via_picture")
+    @SerializedName(value = "verification_via_picture")
     private SystemNotificationsLinksSelf verificationViaPicture = null;
 
-    @JsonKey(value = "chats")
+    @SerializedName(value = "chats")
     private SystemNotificationsLinksSelf chats = null;
 
-    @JsonKey(value = "notifications")
+    @SerializedName(value = "notifications")
     private SystemNotificationsLinksSelf notifications = null;
 
-    @JsonKey(value = "support_chat")
+    @SerializedName(value = "support_chat")
     private SystemNotificationsLinksSelf supportChat = null;
 
-    @JsonKey(value = "chats_check")
+    @SerializedName(value = "chats_check")
     private SystemNotificationsLinksSelf chatsCheck = null;
 
-    @JsonKey(value = "chats_stats")
+    @SerializedName(value = "chats_stats")
     private SystemNotificationsLinksSelf chatsStats = null;
 
-    @JsonKey(value = "data_refresh")
+    @SerializedName(value = "data_refresh")
     private SystemNotificationsLinksSelf dataRefresh = null;
 
-    @JsonKey(value = "settings")
+    @SerializedName(value = "settings")
     private SystemNotificationsLinksSelf settings = null;
 
     @Override

@@ -1,14 +1,14 @@
 package de.garlania.almerio.api.request;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for a Google purchase. The JsonName annotations give the wire names for both fields.
  */
 public class PurchaseGoogleRequest {
-    @JsonName("purchase_token")
+    @SerializedName("purchase_token")
     private String purchaseToken;
-    @JsonName("product_id")
+    @SerializedName("product_id")
     private String productId;
 
 

@@ -1,0 +1,12 @@
+package de.garlania.almerio.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AppStats {
+    @SerializedName("users")
+    private Integer users;
+
+    public Integer getUsers() {
+        return users;
+    }
+}
