@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * travels in "Authorization: &lt;token&gt;" ("Bearer " prefix and "X-Auth-Token" accepted too); login
  * and sign-up hand it out in the response headers "X-Auth-Token" and "Authorization".
  * Errors come as JMS form errors (400) or HTTP errors ({"error":{...}}), the shapes the app's
- * ErrorHandler reads. Run on its own: {@code java -cp <classes>:gson.jar backend.BackendServer 8080}.
+ * ErrorHandler reads. Run on its own, with the realtime stand-in {@link Realtime} beside it:
+ * {@code java -cp <classes>:gson.jar:java-websocket.jar backend.BackendServer 8080 [8081]}.
  */
 public class BackendServer {
 
@@ -104,8 +105,10 @@ public class BackendServer {
 
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("backend.port", "8080"));
+        int realtimePort = Integer.parseInt(args.length > 1 ? args[1] : System.getProperty("realtime.port", String.valueOf(port == 0 ? 0 : port + 1)));
         BackendServer server = new BackendServer(port).start();
-        System.out.println("Backend stand-in listening at " + server.getBaseUrl());
+        Realtime realtime = Realtime.attach(server, realtimePort);
+        System.out.println("Backend stand-in listening at " + server.getBaseUrl() + ", realtime (Pusher protocol) at ws://127.0.0.1:" + realtime.getPort());
     }
 
     public BackendServer start() {
