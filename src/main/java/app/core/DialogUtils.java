@@ -119,11 +119,11 @@ public class DialogUtils {
     public static KProgressHUD createProgressHud(Context context) {
         return KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .o(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
-                .l(false)
-                .k(2)
-                .m(0.5f)
-                .n(300);
+                .setLabel(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setGraceTime(300);
     }
 
     /**
@@ -355,16 +355,16 @@ public class DialogUtils {
 
         KProgressHUD hud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .o(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
-                .l(false)
-                .k(2)
-                .m(0.5f)
-                .n(300);
+                .setLabel(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setGraceTime(300);
 
         // The hud is returned even when it is not shown, so callers can dismiss it
         // unconditionally.
         if ((activity != null) && !activity.isFinishing()) {
-            hud.q();
+            hud.show();
         }
 
         return hud;
@@ -381,7 +381,7 @@ public class DialogUtils {
      */
     public static void dismissHud(KProgressHUD hud) {
         if (hud != null) {
-            hud.i();
+            hud.dismiss();
         }
     }
 

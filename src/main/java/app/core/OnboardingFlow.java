@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.kaopiz.kprogresshud.d_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.model.User;
@@ -78,14 +78,14 @@ public class OnboardingFlow {
         // location services are on.
         if (LocationUtils.hasLocationPermission(activity) && LocationUtils.isLocationEnabled(activity)) {
 
-            final d_2 hud = DialogUtils.showProgressHud(activity);
+            final KProgressHUD hud = DialogUtils.showProgressHud(activity);
 
             LocationUtils locationUtils = new LocationUtils(activity);
 
             locationUtils.fetchLocation(new LocationUtils.LocationCallback() {
                 @Override
                 public void onLocationReady() {
-                    hud.i();
+                    hud.dismiss();
 
                     openMain(callback);
                 }
@@ -105,7 +105,7 @@ public class OnboardingFlow {
 
                 @Override
                 public void onLocationUnavailable() {
-                    hud.i();
+                    hud.dismiss();
                     Toast.makeText(activity, "Edge case: onLocationUnavailable ", Toast.LENGTH_SHORT).show();
 
                 }

@@ -236,7 +236,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
         CrystalSeekbar distanceSeekbar = helper.getView(R.id.barDistance);
         //set max value
         distanceSeekbar
-                .O(maxDistance);
+                .setMaxValue(maxDistance);
         //init seekbar
         initDistanceSeekbar(distanceSeekbar);
         //bind listener
@@ -257,7 +257,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
         CrystalSeekbar distanceSeekbar = helper.getView(R.id.barDistance);
         //set max value
         distanceSeekbar
-                .O(maxDistance);
+                .setMaxValue(maxDistance);
         //init seekbar
         initDistanceSeekbar(distanceSeekbar);
         //bind listener
@@ -514,7 +514,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
             float min = setting.getAge().getFrom().floatValue();
             float max = setting.getAge().getTo().floatValue();
             //set preference values
-            ageSeekbar.c0(min).a0(max).d();
+            ageSeekbar.setMinStartValue(min).setMaxStartValue(max).apply();
         }
     }
 
@@ -526,7 +526,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
         if(shouldApplyDistance()) {
             //value is saved locally as plain (unformatted) number in {@link AppPreferences}
             float distance = AlmeRioApp.getPreferences().getFilterDistance().floatValue();
-            distanceSeekbar.P(distance).a();
+            distanceSeekbar.setMinStartValue(distance).apply();
         }
     }
 

@@ -50,7 +50,7 @@ import results.ApiResponse;
 import mappers.ChatUIMapper;
 import parsers.UrlParser;
 import helpers.ChatUserHelper;
-import t8.a_2;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import events.BrowseEvent;
 import events.EventBus;
@@ -67,13 +67,13 @@ import java.util.Date;
 
 import retrofit2.Response;
 
-public class ChatActivity extends BaseActivity implements MessageInput.d_2, MessageInput.c_2, ChatNavigator {
+public class ChatActivity extends BaseActivity implements MessageInput.TypingListener, MessageInput.InputListener, ChatNavigator {
 
     private static String TAG = "ChatActivity";
     private static String INTENT_CHAT_KEY = "INTENT_CHAT";
     private ChatBinding binding;
     private Chat chat;
-    private a_2 imageLoader;
+    private ImageLoader imageLoader;
     private MessagesListAdapter<ChatUIMessage> adapter;
     private String messagesUrl = "";
     private String nextPageUrl = "";
@@ -135,7 +135,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 // Setting deletedAt locally also makes the delete dialog check in setupMessageList
                 // reject this message from now on.
                 chatMessage.getMessage().setDeletedAt(new Date());
-                adapter.I(chatMessage);
+                adapter.update(chatMessage);
                 hideLoading();
             }
 
@@ -163,7 +163,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 if (isSuccessful(response)) {
                     ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
                     messages.addAll(chatMessages);
-                    adapter.l(chatMessages, false);
+                    adapter.addToEnd(chatMessages, false);
                     nextPageUrl = extractNextPageUrl(response);
                 }
                 // Runs on failed results too, so the input enabled in onCreate's disabled state
@@ -206,23 +206,23 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
 
         MessagesList messagesList = binding.messagesList;
 
-        imageLoader = new a_2() {
+        imageLoader = new ImageLoader() {
             @Override
-            public void a(ImageView imageView, String url) {
+            public void loadImage(ImageView imageView, String url) {
                 Picasso.get().load(url).into(imageView);
             }
         };
 
         MessageHolders holdersConfig = new MessageHolders();
-        holdersConfig.g(ChatIncomingHolder.class, R.layout.item_incoming_text_message);
-        holdersConfig.h(ChatOutcomingHolder.class, R.layout.item_outcoming_text_message);
+        holdersConfig.setIncomingTextConfig(ChatIncomingHolder.class, R.layout.item_incoming_text_message);
+        holdersConfig.setOutcomingTextConfig(ChatOutcomingHolder.class, R.layout.item_outcoming_text_message);
         adapter = new MessagesListAdapter<ChatUIMessage>(preferences.getUser().getId(), holdersConfig, imageLoader);
 
         messagesList.setAdapter(adapter);
 
-        adapter.F(new MessagesListAdapter.e_2<ChatUIMessage>() {
+        adapter.setOnMessageLongClickListener(new MessagesListAdapter.OnMessageLongClickListener<ChatUIMessage>() {
             @Override
-            public void a(final ChatUIMessage message) {
+            public void onMessageLongClick(final ChatUIMessage message) {
                 // Only the current user's own, not yet deleted messages open the delete dialog.
                 // Messages with no sender never do.
                 if (message.getMessage().getSender() != null &&
@@ -234,9 +234,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
             }
         });
 
-        adapter.E(new MessagesListAdapter.c_2() {
+        adapter.setLoadMoreListener(new MessagesListAdapter.OnLoadMoreListener() {
             @Override
-            public void a(int page, int totalItemsCount) {
+            public void onLoadMore(int page, int totalItemsCount) {
                 Log.d(TAG, "onLoadMore- URL: " + nextPageUrl);
                 Log.d(TAG, "onLoadMore:  Page: " + page +" :total "+ totalItemsCount);
                 // Skipped when there is no older page or a request is already running, so the same
@@ -329,9 +329,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
             public void onResult(ApiResponse<ArrayList<ChatMessage>> response) {
                 hideLoading();
                 if (isSuccessful(response)) {
-                    adapter.n();
+                    adapter.clear();
                     messages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
-                    adapter.l(messages, false);
+                    adapter.addToEnd(messages, false);
                     nextPageUrl = extractNextPageUrl(response);
                 }
                 loading = false;
@@ -352,7 +352,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 // user's own messages, so it does not appear twice.
                 messages.add(message);
 
-                adapter.m(message, true);
+                adapter.addToStart(message, true);
 
                 Analytics.getInstance().logEvent(R.string.event_chat_send_message);
 
@@ -367,7 +367,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     }
 
     @Override
-    public boolean J(CharSequence message) {
+    public boolean onSubmit(CharSequence message) {
         binding.topBar.hideMenu();
         SendMessageRequest sendMessageRequest = new SendMessageRequest();
         sendMessageRequest.setText(message.toString());
@@ -500,7 +500,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     }
 
     @Override
-    public void P() {
+    public void onStopTyping() {
         Log.v("Typing listener", "Stop typing");
     }
 
@@ -511,7 +511,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     }
 
     @Override
-    public void l() {
+    public void onStartTyping() {
         Log.v("Typing listener", "Start typing");
     }
 
@@ -532,9 +532,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 // New messages from the other user are shown once. Messages carrying deletedAt go
                 // to the adapter whatever their sender.
                 if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getPreferences().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
-                    adapter.m(chatUIMessage, true);
+                    adapter.addToStart(chatUIMessage, true);
                 } else if (eventResponse.getDeletedAt() != null) {
-                    adapter.I(chatUIMessage);
+                    adapter.update(chatUIMessage);
                 }
             }
         }, new ChatPusherManager.SubscribedListener() {

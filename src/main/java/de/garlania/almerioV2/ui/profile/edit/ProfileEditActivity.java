@@ -277,20 +277,20 @@ public class ProfileEditActivity extends BaseActivity implements
                 {
                     // Cases 3 and 4 run the same crop flow on the photo uri the picker stored.
                     CropImage.activity(mediaPicker.getPhotoUri())
-                            .d(getString(R.string.btn_upload_title))
-                            .e(true)
-                            .c(1, 1)
-                            .f(0.0F)
-                            .g(this);
+                            .setCropMenuCropButtonTitle(getString(R.string.btn_upload_title))
+                            .setFixAspectRatio(true)
+                            .setAspectRatio(1, 1)
+                            .setInitialCropWindowPaddingRatio(0.0F)
+                            .start(this);
                     break;
                 }
                 case 4: {
                     CropImage.activity(mediaPicker.getPhotoUri())
-                            .d(getString(R.string.btn_upload_title))
-                            .e(true)
-                            .c(1, 1)
-                            .f(0.0F)
-                            .g(this);
+                            .setCropMenuCropButtonTitle(getString(R.string.btn_upload_title))
+                            .setFixAspectRatio(true)
+                            .setAspectRatio(1, 1)
+                            .setInitialCropWindowPaddingRatio(0.0F)
+                            .start(this);
                     break;
                 }
                 case 203: {
@@ -298,7 +298,7 @@ public class ProfileEditActivity extends BaseActivity implements
                     CropImageView.CropResult result = CropImage.getActivityResult(data);
                     if (resultCode == RESULT_OK) {
                         showLoading();
-                        final Uri uri = result.g();
+                        final Uri uri = result.getUri();
                         // The loading indicator shown above stays up through compression and
                         // upload. The compression failure path hides it here, and uploadPicture
                         // hides it on both of its outcomes.
@@ -314,7 +314,7 @@ public class ProfileEditActivity extends BaseActivity implements
                             }
                         });
                     } else if (resultCode == 204) {
-                        result.c();
+                        result.getError();
                     }
                     break;
                 }
