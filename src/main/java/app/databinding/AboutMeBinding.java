@@ -45,23 +45,23 @@ public class AboutMeBinding extends AboutMeBaseBinding implements app.callback.C
         this.mboundView0.setTag(null);
         setRootTag(view);
         // Id 1 is the back action and id 2 is submit; the "primary" and "secondary" names do not
-        // follow screen order. i() must pair each listener with the button its onClick case
+        // follow screen order. executeBindings() must pair each listener with the button its onClick case
         // expects.
         this.primaryClickListener = new app.callback.ClickHandler(this, 1);
         this.secondaryClickListener = new app.callback.ClickHandler(this, 2);
-        // Runs after both listeners exist, since i() attaches them on the 0x2 flag raised here.
-        s();
+        // Runs after both listeners exist, since executeBindings() attaches them on the 0x2 flag raised here.
+        invalidateAll();
     }
 
     @Override
     public void setActivity(de.garlania.almerioV2.ui.optional.AboutMeActivity Activity) {
         this.activity = Activity;
         synchronized (this) {
-            // 0x1 is never tested in i(); clicks read the activity field when they happen.
+            // 0x1 is never tested in executeBindings(); clicks read the activity field when they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.z();
+        super.requestRebind();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AboutMeBinding extends AboutMeBaseBinding implements app.callback.C
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock so no flag raised meanwhile is lost.
         synchronized (this) {
@@ -113,7 +113,7 @@ public class AboutMeBinding extends AboutMeBaseBinding implements app.callback.C
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -123,14 +123,25 @@ public class AboutMeBinding extends AboutMeBaseBinding implements app.callback.C
      * Forces 0x2 alone, so the next pass reattaches both listeners.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     // 0x1: activity variable changed, 0x2: click listeners still to be set
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

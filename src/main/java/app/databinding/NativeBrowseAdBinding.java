@@ -60,21 +60,21 @@ public class NativeBrowseAdBinding extends NativeAdBaseBinding implements app.ca
         // Id 1 is the callbackArg onClick receives. With a single listener, onClick never checks
         // it.
         this.clickListener = new app.callback.ClickHandler(this, 1);
-        // Must come after clickListener is assigned: s() sets bit 0x2, and i() attaches that field
+        // Must come after clickListener is assigned: invalidateAll() sets bit 0x2, and executeBindings() attaches that field
         // when it sees the bit.
-        s();
+        invalidateAll();
     }
 
     @Override
     public void setAdView(de.garlania.almerioV2.ui.views.ads.NativeBrowseAdView AdView) {
         this.adView = AdView;
         synchronized (this) {
-            // Only bit 0x1 is set, and i() tests only 0x2, so a new ad view rebinds nothing;
+            // Only bit 0x1 is set, and executeBindings() tests only 0x2, so a new ad view rebinds nothing;
             // onClick reads the field at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.z();
+        super.requestRebind();
     }
 
     /**
@@ -97,7 +97,7 @@ public class NativeBrowseAdBinding extends NativeAdBaseBinding implements app.ca
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so a flag set during this pass stays pending
         // for the next one.
@@ -113,25 +113,36 @@ public class NativeBrowseAdBinding extends NativeAdBaseBinding implements app.ca
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces the flags with exactly 0x2, dropping any pending 0x1, so the next i() reattaches
+     * Replaces the flags with exactly 0x2, dropping any pending 0x1, so the next executeBindings() reattaches
      * the listener.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     // 0x1: ad view variable changed, 0x2: click listener still to be set
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

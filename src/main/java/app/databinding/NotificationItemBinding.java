@@ -56,20 +56,20 @@ public class NotificationItemBinding extends NotificationBaseBinding implements 
         // Id 1 reaches onClick as callbackArg, but it is ignored because this is the only
         // listener.
         this.clickListener = new app.callback.ClickHandler(this, 1);
-        // Runs after clickListener is set, since the 0x2 flag it raises makes i() attach that
+        // Runs after clickListener is set, since the 0x2 flag it raises makes executeBindings() attach that
         // field.
-        s();
+        invalidateAll();
     }
 
     @Override
     public void setItem(app.notifications.YoNotificationHolder Item) {
         this.item = Item;
         synchronized (this) {
-            // Bit 0x1 triggers no work in i(); the new item is only read when a click happens.
+            // Bit 0x1 triggers no work in executeBindings(); the new item is only read when a click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.z();
+        super.requestRebind();
     }
 
     /**
@@ -91,7 +91,7 @@ public class NotificationItemBinding extends NotificationBaseBinding implements 
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock keeps a concurrent setItem flag from being
         // lost.
@@ -107,7 +107,7 @@ public class NotificationItemBinding extends NotificationBaseBinding implements 
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -117,14 +117,25 @@ public class NotificationItemBinding extends NotificationBaseBinding implements 
      * Resets to 0x2 alone, so any pending 0x1 is discarded and the listener is attached again.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     // 0x1: item variable changed, 0x2: click listener still to be set
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import de.garlania.almerioV2.ui.main.stories.StoriesFragment;
 
 /**
- * Binds no variables and sets no listeners. The fragment is only stored, and i() only clears the
+ * Binds no variables and sets no listeners. The fragment is only stored, and executeBindings() only clears the
  * pending state.
  */
 public class StoriesBinding extends StoriesBaseBinding {
@@ -34,21 +34,21 @@ public class StoriesBinding extends StoriesBaseBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     /**
      * Nothing is applied here; a pass only marks the binding as clean.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -58,11 +58,11 @@ public class StoriesBinding extends StoriesBaseBinding {
      * Only a non-zero value matters, because no method in this class tests bit 0x2.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     // only stores the fragment; nothing is rebound for it
@@ -74,5 +74,15 @@ public class StoriesBinding extends StoriesBaseBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

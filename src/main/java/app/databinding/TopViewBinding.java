@@ -49,7 +49,7 @@ public class TopViewBinding extends TopViewBaseBinding implements app.callback.C
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Kept in this class, not the base one. Its only use is the close-chat-menu listener
-        // attached in i().
+        // attached in executeBindings().
         this.mboundView6 = (android.widget.Button) bindings[6];
         this.mboundView6.setTag(null);
         this.chatMenuButton.setTag(null);
@@ -66,21 +66,21 @@ public class TopViewBinding extends TopViewBaseBinding implements app.callback.C
         this.storiesListener = new app.callback.ClickHandler(this, 3);
         this.chatsListener = new app.callback.ClickHandler(this, 1);
         this.closeChatMenuListener = new app.callback.ClickHandler(this, 6);
-        // Must follow all six listener assignments, since i() attaches every one of them on bit
+        // Must follow all six listener assignments, since executeBindings() attaches every one of them on bit
         // 0x2.
-        s();
+        invalidateAll();
     }
 
     @Override
     public void setView(de.garlania.almerioV2.ui.views.main.TopView View) {
         this.topView = View;
         synchronized (this) {
-            // Bit 0x1 is not tested in i(); listeners look up the view when clicked, so nothing
+            // Bit 0x1 is not tested in executeBindings(); listeners look up the view when clicked, so nothing
             // needs rebinding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.z();
+        super.requestRebind();
     }
 
     /**
@@ -152,7 +152,7 @@ public class TopViewBinding extends TopViewBaseBinding implements app.callback.C
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped out under the lock so a flag set concurrently is kept for the next
         // pass.
@@ -174,7 +174,7 @@ public class TopViewBinding extends TopViewBaseBinding implements app.callback.C
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -184,14 +184,25 @@ public class TopViewBinding extends TopViewBaseBinding implements app.callback.C
      * Exactly 0x2, clearing 0x1, so the next pass reattaches every listener.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     // 0x1: top view variable changed, 0x2: click listeners still to be set
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ import app.databinding.ToolbarWebViewBindingImpl;
 import app.databinding.NativeBrowseAdBinding;
 import app.databinding.NativeAdBinding2;
 import app.databinding.TimerPremiumBindingImpl;
-import databinding.EmptyViewCutiesBindingImpl;
+import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.BirthdateBinding;
 import app.databinding.BrowseBinding;
 import app.databinding.ChatsBindingImpl;
@@ -59,63 +59,62 @@ import app.databinding.CutiesBindingImpl;
 import app.databinding.EmailInputBindingImpl;
 import app.databinding.GenderLookingInputBindingImpl;
 import app.databinding.NickNameInputBindingImpl;
-import databinding.FragmentNotificationsBindingImpl;
-import databinding.FragmentPasswordInputBindingImpl;
-import databinding.FragmentStoriesBindingImpl;
-import databinding.FragmentVideoPlayBindingImpl;
-import databinding.ItemBannerAdsBindingImpl;
-import databinding.ItemButtonBindingImpl;
-import databinding.ItemChatsBindingImpl;
-import databinding.ItemCutiesBindingImpl;
-import databinding.ItemFilterAgeBindingImpl;
-import databinding.ItemFilterDistanceBindingImpl;
-import databinding.ItemFilterOtherBindingImpl;
-import databinding.ItemIsolatedProfileBindingImpl;
-import databinding.ItemMainProfileBindingImpl;
-import databinding.ItemNotificationsStoryLikesBindingImpl;
-import databinding.ItemNotificationsSystemBindingImpl;
-import databinding.ItemNotificationsUserBindingImpl;
-import databinding.ItemProfileEditAboutBindingImpl;
-import databinding.ItemProfileEditBirthdateBindingImpl;
-import databinding.ItemProfileEditBooleanBindingImpl;
-import databinding.ItemProfileEditDefaultBindingImpl;
-import databinding.ItemProfileEditGenderBindingImpl;
-import databinding.ItemProfileEditLookingForBindingImpl;
-import databinding.ItemProfileEditOptionalBindingImpl;
-import databinding.ItemProfileEditVerifiedBindingImpl;
-import databinding.ItemTextInputBindingImpl;
-import databinding.ItemUserRegistredBindingImpl;
-import databinding.OneViewProfileImageBindingImpl;
-import databinding.RewardedAdViewCutiesBindingImpl;
-import databinding.VideoRecordButtonsLayoutBindingImpl;
-import databinding.ViewChatTopBarBindingImpl;
-import databinding.ViewEmptyBrowseBindingImpl;
-import databinding.ViewIsolatedProfileToolbarBindingImpl;
-import databinding.ViewLoginBindingImpl;
-import databinding.ViewLoginButtonsBindingImpl;
-import databinding.ViewLoginRegistredBindingImpl;
-import databinding.ViewMenuBindingImpl;
-import databinding.ViewNativeBrowseAdBindingImpl;
-import databinding.ViewNativeStoryAdBindingImpl;
-import databinding.ViewNoLikesBindingImpl;
-import databinding.ViewNoStoriesBindingImpl;
-import databinding.ViewNotificationSettingsTabBindingImpl;
+import app.databinding.NotificationsFragmentBindingImpl;
+import app.databinding.PasswordInputEmailBindingImpl;
+import app.databinding.StoriesBinding;
+import app.databinding.PlayVideoBinding2;
+import app.databinding.ProfileBannerAdsBindingImpl;
+import app.databinding.SimpleLayoutBindingImpl;
+import app.databinding.ChatDialogBindingImpl;
+import app.databinding.DarlingItemBinding2;
+import app.databinding.AgeRangeBindingImpl;
+import app.databinding.DistanceFilterBindingImpl;
+import app.databinding.ExpandableOptionBindingImpl;
+import app.databinding.ProfileBindingImpl;
+import app.databinding.ProfileBrowseBindingImpl;
+import app.databinding.NotificationStoryLikesBindingImpl;
+import app.databinding.NotificationItemBindingImpl;
+import app.databinding.NotificationItemBinding;
+import app.databinding.ProfileValueItemBindingImpl;
+import app.databinding.BirthDateItemBindingImpl;
+import app.databinding.GenderSelectBindingImpl;
+import app.databinding.ProfileInfoRowBindingImpl;
+import app.databinding.GenderEditBinding;
+import app.databinding.SettingsItemBindingImpl;
+import app.databinding.ValueRowBindingImpl;
+import app.databinding.IconTitleBindingImpl;
+import app.databinding.TextInputBindingImpl;
+import app.databinding.ValueRowBinding;
+import app.databinding.OnePictureBindingImpl;
+import app.databinding.ShowAdBindingImpl;
+import app.databinding.CameraControlsBinding;
+import app.databinding.ChatTopBarBinding2;
+import app.databinding.LinearLayoutBindingImpl2;
+import app.databinding.ProfileTopNavigationBindingImpl;
+import app.databinding.LoginBindingImpl;
+import app.databinding.LoginBinding3;
+import app.databinding.RegisteredItemsBindingImpl;
+import app.databinding.MenuBindingImpl;
+import app.databinding.NativeAdBindingImpl;
+import app.databinding.NativeAdBindingImpl2;
+import app.databinding.LinearLayoutItemBindingImpl;
+import app.databinding.LinearLayoutPanelBindingImpl;
+import app.databinding.NotificationSettingsTabBindingImpl;
 import app.databinding.ProfilePicturesBindingImpl;
 import app.databinding.ProfileInfoBinding2;
-import app.databinding.ProfileBrowseBindingImpl;
 import app.databinding.ProfileReportBindingImpl;
 import app.databinding.ProfileVideosBindingImpl;
-import databinding.ViewRecordVideoToolbarBindingImpl;
-import databinding.ViewSingleProfileImageBindingImpl;
-import databinding.ViewSingleProfileInProcessVerificationBindingImpl;
-import databinding.ViewSingleProfilePremiumBindingImpl;
-import databinding.ViewSingleProfileTabBindingImpl;
-import databinding.ViewSingleProfileToolbarBindingImpl;
-import databinding.ViewSingleProfileVerificationBindingImpl;
+import app.databinding.RecordVideoNavBinding;
+import app.databinding.ProfileTopBindingImpl;
+import app.databinding.VerificationBindingImpl;
+import app.databinding.PremiumBindingImpl;
+import app.databinding.ProfileTabBindingImpl;
+import app.databinding.ProfileTopNavigationBindingImpl2;
+import app.databinding.ProfileVerificationBindingImpl;
 import databinding.ViewStoriesBindingImpl;
-import databinding.ViewTopBarBindingImpl;
-import databinding.ViewVideoPlayToolbarBindingImpl;
-import databinding.ViewYoBindingImpl;
+import app.databinding.TopViewBinding;
+import app.databinding.PlayVideoTopNavigationBinding;
+import app.databinding.YoViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -513,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/empty_view_cuties_0".equals(tag)) {
-          return new EmptyViewCutiesBindingImpl(bindingComponent, view);
+          return new LinearLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for empty_view_cuties is invalid. Received: " + tag);
       }
@@ -573,247 +572,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 51: {
         if ("layout/fragment_notifications_0".equals(tag)) {
-          return new FragmentNotificationsBindingImpl(bindingComponent, view);
+          return new NotificationsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
       case 52: {
         if ("layout/fragment_password_input_0".equals(tag)) {
-          return new FragmentPasswordInputBindingImpl(bindingComponent, view);
+          return new PasswordInputEmailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_password_input is invalid. Received: " + tag);
       }
       case 53: {
         if ("layout/fragment_stories_0".equals(tag)) {
-          return new FragmentStoriesBindingImpl(bindingComponent, view);
+          return new StoriesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stories is invalid. Received: " + tag);
       }
       case 54: {
         if ("layout/fragment_video_play_0".equals(tag)) {
-          return new FragmentVideoPlayBindingImpl(bindingComponent, view);
+          return new PlayVideoBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_play is invalid. Received: " + tag);
       }
       case 55: {
         if ("layout/item_banner_ads_0".equals(tag)) {
-          return new ItemBannerAdsBindingImpl(bindingComponent, view);
+          return new ProfileBannerAdsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_banner_ads is invalid. Received: " + tag);
       }
       case 56: {
         if ("layout/item_button_0".equals(tag)) {
-          return new ItemButtonBindingImpl(bindingComponent, view);
+          return new SimpleLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_button is invalid. Received: " + tag);
       }
       case 57: {
         if ("layout/item_chats_0".equals(tag)) {
-          return new ItemChatsBindingImpl(bindingComponent, view);
+          return new ChatDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chats is invalid. Received: " + tag);
       }
       case 58: {
         if ("layout/item_cuties_0".equals(tag)) {
-          return new ItemCutiesBindingImpl(bindingComponent, view);
+          return new DarlingItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_cuties is invalid. Received: " + tag);
       }
       case 59: {
         if ("layout/item_filter_age_0".equals(tag)) {
-          return new ItemFilterAgeBindingImpl(bindingComponent, view);
+          return new AgeRangeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_age is invalid. Received: " + tag);
       }
       case 60: {
         if ("layout/item_filter_distance_0".equals(tag)) {
-          return new ItemFilterDistanceBindingImpl(bindingComponent, view);
+          return new DistanceFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_distance is invalid. Received: " + tag);
       }
       case 61: {
         if ("layout/item_filter_other_0".equals(tag)) {
-          return new ItemFilterOtherBindingImpl(bindingComponent, view);
+          return new ExpandableOptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_other is invalid. Received: " + tag);
       }
       case 62: {
         if ("layout/item_isolated_profile_0".equals(tag)) {
-          return new ItemIsolatedProfileBindingImpl(bindingComponent, view);
+          return new ProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_isolated_profile is invalid. Received: " + tag);
       }
       case 63: {
         if ("layout/item_main_profile_0".equals(tag)) {
-          return new ItemMainProfileBindingImpl(bindingComponent, view);
+          return new ProfileBrowseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_main_profile is invalid. Received: " + tag);
       }
       case 64: {
         if ("layout/item_notifications_story_likes_0".equals(tag)) {
-          return new ItemNotificationsStoryLikesBindingImpl(bindingComponent, view);
+          return new NotificationStoryLikesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notifications_story_likes is invalid. Received: " + tag);
       }
       case 65: {
         if ("layout/item_notifications_system_0".equals(tag)) {
-          return new ItemNotificationsSystemBindingImpl(bindingComponent, view);
+          return new NotificationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notifications_system is invalid. Received: " + tag);
       }
       case 66: {
         if ("layout/item_notifications_user_0".equals(tag)) {
-          return new ItemNotificationsUserBindingImpl(bindingComponent, view);
+          return new NotificationItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notifications_user is invalid. Received: " + tag);
       }
       case 67: {
         if ("layout/item_profile_edit_about_0".equals(tag)) {
-          return new ItemProfileEditAboutBindingImpl(bindingComponent, view);
+          return new ProfileValueItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_about is invalid. Received: " + tag);
       }
       case 68: {
         if ("layout/item_profile_edit_birthdate_0".equals(tag)) {
-          return new ItemProfileEditBirthdateBindingImpl(bindingComponent, view);
+          return new BirthDateItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_birthdate is invalid. Received: " + tag);
       }
       case 69: {
         if ("layout/item_profile_edit_boolean_0".equals(tag)) {
-          return new ItemProfileEditBooleanBindingImpl(bindingComponent, view);
+          return new GenderSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_boolean is invalid. Received: " + tag);
       }
       case 70: {
         if ("layout/item_profile_edit_default_0".equals(tag)) {
-          return new ItemProfileEditDefaultBindingImpl(bindingComponent, view);
+          return new ProfileInfoRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_default is invalid. Received: " + tag);
       }
       case 71: {
         if ("layout/item_profile_edit_gender_0".equals(tag)) {
-          return new ItemProfileEditGenderBindingImpl(bindingComponent, view);
+          return new GenderEditBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_gender is invalid. Received: " + tag);
       }
       case 72: {
         if ("layout/item_profile_edit_looking_for_0".equals(tag)) {
-          return new ItemProfileEditLookingForBindingImpl(bindingComponent, view);
+          return new SettingsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_looking_for is invalid. Received: " + tag);
       }
       case 73: {
         if ("layout/item_profile_edit_optional_0".equals(tag)) {
-          return new ItemProfileEditOptionalBindingImpl(bindingComponent, view);
+          return new ValueRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_optional is invalid. Received: " + tag);
       }
       case 74: {
         if ("layout/item_profile_edit_verified_0".equals(tag)) {
-          return new ItemProfileEditVerifiedBindingImpl(bindingComponent, view);
+          return new IconTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_edit_verified is invalid. Received: " + tag);
       }
       case 75: {
         if ("layout/item_text_input_0".equals(tag)) {
-          return new ItemTextInputBindingImpl(bindingComponent, view);
+          return new TextInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_text_input is invalid. Received: " + tag);
       }
       case 76: {
         if ("layout/item_user_registred_0".equals(tag)) {
-          return new ItemUserRegistredBindingImpl(bindingComponent, view);
+          return new ValueRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_registred is invalid. Received: " + tag);
       }
       case 77: {
         if ("layout/one_view_profile_image_0".equals(tag)) {
-          return new OneViewProfileImageBindingImpl(bindingComponent, view);
+          return new OnePictureBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for one_view_profile_image is invalid. Received: " + tag);
       }
       case 78: {
         if ("layout/rewarded_ad_view_cuties_0".equals(tag)) {
-          return new RewardedAdViewCutiesBindingImpl(bindingComponent, view);
+          return new ShowAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for rewarded_ad_view_cuties is invalid. Received: " + tag);
       }
       case 79: {
         if ("layout/video_record_buttons_layout_0".equals(tag)) {
-          return new VideoRecordButtonsLayoutBindingImpl(bindingComponent, view);
+          return new CameraControlsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_record_buttons_layout is invalid. Received: " + tag);
       }
       case 80: {
         if ("layout/view_chat_top_bar_0".equals(tag)) {
-          return new ViewChatTopBarBindingImpl(bindingComponent, view);
+          return new ChatTopBarBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_top_bar is invalid. Received: " + tag);
       }
       case 81: {
         if ("layout/view_empty_browse_0".equals(tag)) {
-          return new ViewEmptyBrowseBindingImpl(bindingComponent, view);
+          return new LinearLayoutBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_empty_browse is invalid. Received: " + tag);
       }
       case 82: {
         if ("layout/view_isolated_profile_toolbar_0".equals(tag)) {
-          return new ViewIsolatedProfileToolbarBindingImpl(bindingComponent, view);
+          return new ProfileTopNavigationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_isolated_profile_toolbar is invalid. Received: " + tag);
       }
       case 83: {
         if ("layout/view_login_0".equals(tag)) {
-          return new ViewLoginBindingImpl(bindingComponent, view);
+          return new LoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_login is invalid. Received: " + tag);
       }
       case 84: {
         if ("layout/view_login_buttons_0".equals(tag)) {
-          return new ViewLoginButtonsBindingImpl(bindingComponent, view);
+          return new LoginBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_login_buttons is invalid. Received: " + tag);
       }
       case 85: {
         if ("layout/view_login_registred_0".equals(tag)) {
-          return new ViewLoginRegistredBindingImpl(bindingComponent, view);
+          return new RegisteredItemsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_login_registred is invalid. Received: " + tag);
       }
       case 86: {
         if ("layout/view_menu_0".equals(tag)) {
-          return new ViewMenuBindingImpl(bindingComponent, view);
+          return new MenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_menu is invalid. Received: " + tag);
       }
       case 87: {
         if ("layout/view_native_browse_ad_0".equals(tag)) {
-          return new ViewNativeBrowseAdBindingImpl(bindingComponent, view);
+          return new NativeAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_native_browse_ad is invalid. Received: " + tag);
       }
       case 88: {
         if ("layout/view_native_story_ad_0".equals(tag)) {
-          return new ViewNativeStoryAdBindingImpl(bindingComponent, view);
+          return new NativeAdBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_native_story_ad is invalid. Received: " + tag);
       }
       case 89: {
         if ("layout/view_no_likes_0".equals(tag)) {
-          return new ViewNoLikesBindingImpl(bindingComponent, view);
+          return new LinearLayoutItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_likes is invalid. Received: " + tag);
       }
       case 90: {
         if ("layout/view_no_stories_0".equals(tag)) {
-          return new ViewNoStoriesBindingImpl(bindingComponent, view);
+          return new LinearLayoutPanelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_stories is invalid. Received: " + tag);
       }
       case 91: {
         if ("layout/view_notification_settings_tab_0".equals(tag)) {
-          return new ViewNotificationSettingsTabBindingImpl(bindingComponent, view);
+          return new NotificationSettingsTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_notification_settings_tab is invalid. Received: " + tag);
       }
@@ -834,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if ("layout/view_profile_pictures_0".equals(tag)) {
-          return new ProfileBrowseBindingImpl(bindingComponent, new View[]{view});
+          return new ProfilePicturesBindingImpl(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_profile_pictures is invalid. Received: " + tag);
       }
@@ -852,25 +851,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/view_record_video_toolbar_0".equals(tag)) {
-          return new ViewRecordVideoToolbarBindingImpl(bindingComponent, view);
+          return new RecordVideoNavBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_record_video_toolbar is invalid. Received: " + tag);
       }
       case 98: {
         if ("layout/view_single_profile_image_0".equals(tag)) {
-          return new ViewSingleProfileImageBindingImpl(bindingComponent, view);
+          return new ProfileTopBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_image is invalid. Received: " + tag);
       }
       case 99: {
         if ("layout/view_single_profile_in_process_verification_0".equals(tag)) {
-          return new ViewSingleProfileInProcessVerificationBindingImpl(bindingComponent, view);
+          return new VerificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_in_process_verification is invalid. Received: " + tag);
       }
       case 100: {
         if ("layout/view_single_profile_premium_0".equals(tag)) {
-          return new ViewSingleProfilePremiumBindingImpl(bindingComponent, view);
+          return new PremiumBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_premium is invalid. Received: " + tag);
       }
@@ -887,19 +886,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 101: {
         if ("layout/view_single_profile_tab_0".equals(tag)) {
-          return new ViewSingleProfileTabBindingImpl(bindingComponent, view);
+          return new ProfileTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_tab is invalid. Received: " + tag);
       }
       case 102: {
         if ("layout/view_single_profile_toolbar_0".equals(tag)) {
-          return new ViewSingleProfileToolbarBindingImpl(bindingComponent, view);
+          return new ProfileTopNavigationBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_toolbar is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/view_single_profile_verification_0".equals(tag)) {
-          return new ViewSingleProfileVerificationBindingImpl(bindingComponent, view);
+          return new ProfileVerificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_verification is invalid. Received: " + tag);
       }
@@ -911,19 +910,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/view_top_bar_0".equals(tag)) {
-          return new ViewTopBarBindingImpl(bindingComponent, view);
+          return new TopViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_top_bar is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/view_video_play_toolbar_0".equals(tag)) {
-          return new ViewVideoPlayToolbarBindingImpl(bindingComponent, view);
+          return new PlayVideoTopNavigationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_video_play_toolbar is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/view_yo_0".equals(tag)) {
-          return new ViewYoBindingImpl(bindingComponent, view);
+          return new YoViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_yo is invalid. Received: " + tag);
       }
@@ -941,6 +940,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Gives the R.layout id for a root tag "layout/<name>_0" of a layout listed here, and 0 for any
+   * other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings compare variable ids as plain numbers and no BR class names them, so there is no
+   * name to give.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
@@ -1016,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 94: {
           if ("layout/view_profile_pictures_0".equals(tag)) {
-            return new ProfileBrowseBindingImpl(bindingComponent, views);
+            return new ProfilePicturesBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_profile_pictures is invalid. Received: " + tag);
         }
