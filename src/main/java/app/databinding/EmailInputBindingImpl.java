@@ -90,4 +90,16 @@ public class EmailInputBindingImpl extends EmailInputBinding {
     /* flag mapping
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

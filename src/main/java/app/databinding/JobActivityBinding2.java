@@ -140,4 +140,15 @@ public class JobActivityBinding2 extends JobActivityBinding implements ClickHand
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

@@ -89,4 +89,16 @@ public class NickNameInputBindingImpl extends NickNameInputBinding {
         // Always runs, even with no local flags, so changes pending in the child are applied.
         ViewDataBinding.executeBindingsOn(textInput);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

@@ -93,4 +93,16 @@ public class PasswordInputEmailBindingImpl extends PasswordInputEmailBinding  {
     public void setRegistration(@Nullable PasswordInputEmailRegistration Registration) {
         this.registration = Registration;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

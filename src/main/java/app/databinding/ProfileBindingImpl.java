@@ -164,4 +164,16 @@ public class ProfileBindingImpl extends ProfileBindingBase  {
         flag 4 (0x10L): profile.user has no pictures
         flag 5 (0x20L): profile.user has pictures
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }
