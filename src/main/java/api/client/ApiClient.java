@@ -225,6 +225,10 @@ public class ApiClient<T> {
         return service.blockChat(url);
     }
 
+    public Single<Response<Void>> requestMailConfirmation() {
+        return service.requestMailConfirmation(session.getUser().getId());
+    }
+
     public Single<Response<Void>> clearCheckins() {
         return service.clearCheckins(session.getUser().getId());
     }

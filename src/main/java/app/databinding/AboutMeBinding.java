@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the about-me screen. The back and submit buttons call into the bound activity through
  * onClick.
  */
-public class AboutMeBinding extends AboutMeBaseBinding implements app.callback.ClickHandler.ClickCallback {
+public class AboutMeBinding extends AboutMeBaseBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindings;
     private static final android.util.SparseIntArray idsMap;
@@ -47,8 +47,8 @@ public class AboutMeBinding extends AboutMeBaseBinding implements app.callback.C
         // Id 1 is the back action and id 2 is submit; the "primary" and "secondary" names do not
         // follow screen order. executeBindings() must pair each listener with the button its onClick case
         // expects.
-        this.primaryClickListener = new app.callback.ClickHandler(this, 1);
-        this.secondaryClickListener = new app.callback.ClickHandler(this, 2);
+        this.primaryClickListener = new callback.ClickHandler(this, 1);
+        this.secondaryClickListener = new callback.ClickHandler(this, 2);
         // Runs after both listeners exist, since executeBindings() attaches them on the 0x2 flag raised here.
         invalidateAll();
     }

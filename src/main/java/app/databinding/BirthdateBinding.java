@@ -81,7 +81,7 @@ public class BirthdateBinding extends BirthdateInputBinding  {
     @Override
     public void setFragment(@Nullable BirthdateInputEmailRegistration fragment) {
         // Only stores the fragment; nothing is rebound as a result.
-        this.fragment = fragment;
+        this.mFragment = fragment;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class BodyTypeBindingImpl extends BodyTypeBinding implements ClickHandler
   }
 
   @Override
-  public final void handleAction(int code, View view) {
+  public final void onClick(int code, View view) {
     // bodyTypeActivity
     BodyTypeActivity bodyTypeActivity = this.mBodyTypeActivity;
     // bodyTypeActivity != null

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import de.garlania.almerioV2.ui.chat.ChatTopBarView;
 import de.garlania.yocutiegoogle.R;
@@ -195,7 +195,7 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
 
 
             // When chatTopBar is null, null is passed on as the name.
-            TextBindingAdapter.setText(this.nameText, chatTopBarViewDisplayName);
+            TextViewBindingAdapter.setText(this.nameText, chatTopBarViewDisplayName);
         }
     }
 

@@ -57,7 +57,7 @@ public class CutiesBindingImpl extends CutiesFragmentBinding implements ClickHan
      * the click, and unknown ids do nothing.
      */
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
         switch(viewId) {
             case 1: {
                 CutiesFragment viewModel = this.fragment;

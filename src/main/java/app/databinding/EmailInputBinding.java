@@ -15,12 +15,12 @@ import de.garlania.yocutiegoogle.R;
  * and rebind cycle.
  */
 public abstract class EmailInputBinding extends ViewDataBinding {
-  public final TextInputItemBinding emailInput;
+  public final TextInputBindingBase emailInput;
 
   protected EmailInputEmailRegistration registration;
 
   protected EmailInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputItemBinding emailInput) {
+      TextInputBindingBase emailInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailInput = emailInput;
   }

@@ -30,7 +30,7 @@ public class EmailInputBindingImpl extends EmailInputBinding {
     }
     private EmailInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (TextInputItemBinding) bindings[1]
+            , (TextInputBindingBase) bindings[1]
             );
         // Registers the included binding as a child, so its lifecycle follows this binding.
         setContainedBinding(this.emailInput);

@@ -25,9 +25,9 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public final TextInputItemBinding emailInput;
+  public final TextInputBindingBase emailInput;
 
-  public final TextInputItemBinding passwordInput;
+  public final TextInputBindingBase passwordInput;
 
   public final LinearLayout buttonsLayout;
 
@@ -39,7 +39,7 @@ public abstract class EmailLoginBinding extends ViewDataBinding {
    */
   protected EmailLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, Button thirdButton, ImageView imageView,
-      TextInputItemBinding emailInput, TextInputItemBinding passwordInput,
+      TextInputBindingBase emailInput, TextInputBindingBase passwordInput,
       LinearLayout buttonsLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;

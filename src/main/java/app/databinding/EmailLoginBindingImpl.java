@@ -47,8 +47,8 @@ public class EmailLoginBindingImpl extends EmailLoginBinding implements callback
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[2]
             , (android.widget.ImageView) bindings[8]
-            , (TextInputItemBinding) bindings[5]
-            , (TextInputItemBinding) bindings[6]
+            , (TextInputBindingBase) bindings[5]
+            , (TextInputBindingBase) bindings[6]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[7]
             );
@@ -136,7 +136,7 @@ public class EmailLoginBindingImpl extends EmailLoginBinding implements callback
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         de.garlania.almerioV2.ui.login.EmailLoginActivity activity = this.activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import de.garlania.yocutiegoogle.R;
 
 /**
@@ -57,8 +57,8 @@ public class EmailRegistrationActivityBinding extends EmailRegistrationBindingBa
                 , (android.widget.TextView) bindings[5]
         );
         // The view is already held in a field, so its tag is cleared.
-        this.nextButton.setTag(null);
-        this.backButton.setTag(null);
+        this.btnNext.setTag(null);
+        this.btnPrevious.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageButton = (android.widget.ImageButton) bindings[1];
@@ -93,7 +93,7 @@ public class EmailRegistrationActivityBinding extends EmailRegistrationBindingBa
 
     @Override
     public void setActivity(@Nullable de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // No branch in executeBindings tests 0x1, so a new activity is simply seen by the next
             // click. The property id 5 is also used for activity in the other bindings here.
@@ -113,8 +113,8 @@ public class EmailRegistrationActivityBinding extends EmailRegistrationBindingBa
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.nextButton.setOnClickListener(this.thirdCallback);
-            this.backButton.setOnClickListener(this.secondCallback);
+            this.btnNext.setOnClickListener(this.thirdCallback);
+            this.btnPrevious.setOnClickListener(this.secondCallback);
             this.imageButton.setOnClickListener(this.firstCallback);
         }
     }
@@ -123,7 +123,7 @@ public class EmailRegistrationActivityBinding extends EmailRegistrationBindingBa
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity = this.activity;
+                de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity = this.mActivity;
                 boolean activityactivityNull = false;
                 // activity != null
                 activityactivityNull = (activity) != (null);
@@ -133,7 +133,7 @@ public class EmailRegistrationActivityBinding extends EmailRegistrationBindingBa
                 break;
             }
             case 2: {
-                de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity = this.activity;
+                de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity = this.mActivity;
                 boolean activityactivityNull = false;
                 // activity != null
                 activityactivityNull = (activity) != (null);
@@ -143,7 +143,7 @@ public class EmailRegistrationActivityBinding extends EmailRegistrationBindingBa
                 break;
             }
             case 3: {
-                de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity = this.activity;
+                de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity activity = this.mActivity;
                 boolean activityactivityNull = false;
                 // activity != null
                 activityactivityNull = (activity) != (null);

@@ -24,13 +24,13 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final TextInputItemBinding inputField;
+    public final TextInputBindingBase inputField;
     @NonNull
     public final TextView messageText;
 
     protected ForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button submitButton, ImageButton backButton, ImageView logoImage
-            , TextInputItemBinding inputField, TextView messageText) {
+            , TextInputBindingBase inputField, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.backButton = backButton;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import de.garlania.almerioV2.ui.login.ForgotPasswordActivity;
 import de.garlania.yocutiegoogle.R;
 
@@ -64,7 +64,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 , (Button) bindings[2]
                 , (ImageButton) bindings[1]
                 , (ImageView) bindings[5]
-                , (TextInputBinding) bindings[3]
+                , (TextInputBindingBase) bindings[3]
                 , (TextView) bindings[4]
         );
         this.submitButton.setTag(null);
@@ -110,11 +110,11 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return inputField(((TextInputBinding) variable), fieldId);
+                return inputField(((TextInputBindingBase) variable), fieldId);
         }
         return false;
     }
-    private boolean inputField(TextInputBinding inputField, int fieldId) {
+    private boolean inputField(TextInputBindingBase inputField, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks bit 0x1. Any other id returns false and schedules nothing.
             case 0 :
@@ -139,7 +139,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
     @Override
     public void setActivity(@Nullable ForgotPasswordActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Bit 0x2 is recorded but not read in executeBindings, because the click handlers read
             // mActivity when clicked.
@@ -157,7 +157,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                ForgotPasswordActivity activity = mActivity;
+                ForgotPasswordActivity activity = this.activity;
 
 
                 // One read into a local keeps the check and the call on the same activity. A null
@@ -168,7 +168,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
 
 
-                    activity.V0();
+                    activity.onBackClick();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                ForgotPasswordActivity activity = mActivity;
+                ForgotPasswordActivity activity = this.activity;
 
 
                 activityJavaLangObjectNull = (activity) != (null);
@@ -186,7 +186,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
 
 
 
-                    activity.W0();
+                    activity.onSubmitClick();
                 }
                 break;
             }

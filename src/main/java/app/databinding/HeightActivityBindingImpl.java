@@ -17,7 +17,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds the height screen: close and confirm buttons forward clicks to the activity, and the other
  * five views come through sViewsWithIds.
  */
-public class HeightActivityBindingImpl extends HeightActivityBinding implements app.callback.ClickHandler.ClickCallback {
+public class HeightActivityBindingImpl extends HeightActivityBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class HeightActivityBindingImpl extends HeightActivityBinding implements 
         this.mRoot.setTag(null);
         setRootTag(root);
         // Ids 2 and 1 match the cases in _internalCallbackOnClick: 1 closes, 2 confirms.
-        this.mCallback2 = new app.callback.ClickHandler(this, 2);
-        this.mCallback1 = new app.callback.ClickHandler(this, 1);
+        this.mCallback2 = new callback.ClickHandler(this, 2);
+        this.mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class HeightActivityBindingImpl extends HeightActivityBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

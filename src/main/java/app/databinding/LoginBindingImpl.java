@@ -143,7 +143,7 @@ public class LoginBindingImpl extends LoginBinding2 implements ClickHandler.Clic
     }
 
     @Override
-    public final void onButtonClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         // Case 1 is login and case 2 is register, matching the ClickHandler ids; any other id is
         // ignored.
         switch(callbackArg_0) {

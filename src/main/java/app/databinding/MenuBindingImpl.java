@@ -59,7 +59,7 @@ public class MenuBindingImpl extends MenuBinding implements ClickHandler.ClickCa
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
         switch(viewId) {
             case 1: {
                 MenuView viewModel = this.menuView;

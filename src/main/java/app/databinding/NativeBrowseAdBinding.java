@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the native browse ad layout. Only the image button gets a listener, and a click on it
  * reaches the bound ad view through onClick.
  */
-public class NativeBrowseAdBinding extends NativeAdBaseBinding implements app.callback.ClickHandler.ClickCallback {
+public class NativeBrowseAdBinding extends NativeAdBaseBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindings;
     private static final android.util.SparseIntArray idsMap;
@@ -59,7 +59,7 @@ public class NativeBrowseAdBinding extends NativeAdBaseBinding implements app.ca
         setRootTag(view);
         // Id 1 is the callbackArg onClick receives. With a single listener, onClick never checks
         // it.
-        this.clickListener = new app.callback.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         // Must come after clickListener is assigned: invalidateAll() sets bit 0x2, and executeBindings() attaches that field
         // when it sees the bit.
         invalidateAll();

@@ -17,10 +17,10 @@ import de.garlania.yocutiegoogle.R;
  */
 public abstract class NickNameInputBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputItemBinding textInput;
+    public final TextInputBindingBase textInput;
 
     protected NickNameInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputItemBinding textInput) {
+            , TextInputBindingBase textInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textInput = textInput;
     }

@@ -33,7 +33,7 @@ public class NickNameInputBindingImpl extends NickNameInputBinding {
     private NickNameInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, for the included child binding.
         super(bindingComponent, root, 1
-                , (TextInputItemBinding) bindings[1]
+                , (TextInputBindingBase) bindings[1]
         );
         // Ties the child to this binding's lifecycle so it rebinds along with this parent.
         setContainedBinding(this.textInput);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import de.garlania.almerioV2.ui.profile.edit.ProfileNicknameEditActivity;
 import de.garlania.yocutiegoogle.R;
 

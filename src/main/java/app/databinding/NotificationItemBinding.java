@@ -6,7 +6,7 @@ import android.view.View;
  * Binds one notification row. Only readChatButton gets a listener, and it calls readChat on the
  * bound item.
  */
-public class NotificationItemBinding extends NotificationBaseBinding implements app.callback.ClickHandler.ClickCallback {
+public class NotificationItemBinding extends NotificationBaseBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindings;
     private static final android.util.SparseIntArray idsMap;
@@ -55,7 +55,7 @@ public class NotificationItemBinding extends NotificationBaseBinding implements 
         setRootTag(view);
         // Id 1 reaches onClick as callbackArg, but it is ignored because this is the only
         // listener.
-        this.clickListener = new app.callback.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         // Runs after clickListener is set, since the 0x2 flag it raises makes executeBindings() attach that
         // field.
         invalidateAll();

@@ -18,7 +18,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds a notification row; only actionButton has a listener, and it calls readChat on the view
  * model.
  */
-public class NotificationItemBindingImpl extends NotificationItemBinding2 implements app.callback.ClickHandler.ClickCallback {
+public class NotificationItemBindingImpl extends NotificationItemBinding2 implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding2 implem
         // Only the action button, reached by index, has its tag cleared.
         this.actionButton.setTag(null);
         setRootTag(root);
-        this.mCallback = new app.callback.ClickHandler(this, 1);
+        this.mCallback = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding2 implem
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

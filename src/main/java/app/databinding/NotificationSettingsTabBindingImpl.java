@@ -15,7 +15,7 @@ import de.garlania.almerioV2.ui.views.settings.NotificationSettingsTabView;
  * Binds three buttons to settingsTab; button names, binding slots and callback ids run in opposite
  * directions.
  */
-public class NotificationSettingsTabBindingImpl extends NotificationSettingsTabBinding implements app.callback.ClickHandler.ClickCallback {
+public class NotificationSettingsTabBindingImpl extends NotificationSettingsTabBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,9 +57,9 @@ public class NotificationSettingsTabBindingImpl extends NotificationSettingsTabB
         setRootTag(root);
         // Ids 3, 1 and 2 select the cases in _internalCallbackOnClick: 3 is the first button, 2
         // the second, 1 the third.
-        this.mCallback3 = new app.callback.ClickHandler(this, 3);
-        this.mCallback1 = new app.callback.ClickHandler(this, 1);
-        this.mCallback2 = new app.callback.ClickHandler(this, 2);
+        this.mCallback3 = new callback.ClickHandler(this, 3);
+        this.mCallback1 = new callback.ClickHandler(this, 1);
+        this.mCallback2 = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class NotificationSettingsTabBindingImpl extends NotificationSettingsTabB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

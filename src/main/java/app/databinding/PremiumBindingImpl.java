@@ -87,7 +87,7 @@ public class PremiumBindingImpl extends PremiumBinding implements callback.Click
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // premiumView
         de.garlania.almerioV2.ui.views.profile.single.ProfilePremiumView premiumView = this.premiumView;

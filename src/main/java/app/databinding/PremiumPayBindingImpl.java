@@ -71,7 +71,7 @@ public class PremiumPayBindingImpl extends PremiumPayBinding implements ClickHan
      * a click that arrives while activity is null is dropped.
      */
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
         switch(viewId) {
             case 1: {
                 PremiumPayActivity viewModel = this.activity;

@@ -96,7 +96,7 @@ public class ProfilePicturesBindingImpl2 extends ProfilePicturesBinding2 impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         de.garlania.almerioV2.ui.profile.ProfilePicturesActivity activity = mActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import de.garlania.yocutiegoogle.R;
 
 /**

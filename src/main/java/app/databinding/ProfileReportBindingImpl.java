@@ -72,7 +72,7 @@ public class ProfileReportBindingImpl extends ProfileReportBinding implements Cl
   }
 
   @Override
-  public final void handleAction(int code, View view) {
+  public final void onClick(int code, View view) {
     // reportView != null
     boolean reportViewJavaLangObjectNull = false;
     // reportView

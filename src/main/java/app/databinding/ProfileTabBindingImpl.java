@@ -96,7 +96,7 @@ public class ProfileTabBindingImpl extends ProfileTabBindingBase implements Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // tabView != null
         boolean tabViewJavaLangObjectNull = false;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import de.garlania.almerioV2.ui.views.profile.single.ProfileTopView;
 import de.garlania.yocutiegoogle.R;
 

@@ -84,7 +84,7 @@ public class ProfileTopNavigationBindingImpl extends ProfileTopNavigationBinding
   }
 
   @Override
-  public final void handleAction(int code, View view) {
+  public final void onClick(int code, View view) {
     // profileView != null
     boolean profileViewJavaLangObjectNull = false;
     // profileView

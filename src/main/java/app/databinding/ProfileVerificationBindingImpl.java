@@ -16,7 +16,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds the verification layout: one button whose clicks go to verificationView, plus a text view
  * found by id.
  */
-public class ProfileVerificationBindingImpl extends ProfileVerificationBinding implements app.callback.ClickHandler.ClickCallback {
+public class ProfileVerificationBindingImpl extends ProfileVerificationBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class ProfileVerificationBindingImpl extends ProfileVerificationBinding i
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        this.mCallback = new app.callback.ClickHandler(this, 1);
+        this.mCallback = new callback.ClickHandler(this, 1);
         // Narrows the all-bits starting value to 0x2 so the first executeBindings attaches the
         // listener.
         invalidateAll();
@@ -86,7 +86,7 @@ public class ProfileVerificationBindingImpl extends ProfileVerificationBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // verificationView != null
         boolean verificationViewJavaLangObjectNull = false;

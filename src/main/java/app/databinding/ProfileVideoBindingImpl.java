@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import de.garlania.almerioV2.ui.profile.ProfileVideoActivity;
 import de.garlania.almerioV2.ui.views.CustomVideoView;
 import de.garlania.yocutiegoogle.R;

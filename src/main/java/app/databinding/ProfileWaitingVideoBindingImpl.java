@@ -17,7 +17,7 @@ import de.garlania.yocutiegoogle.R;
 /**
  * Binds the waiting-video screen; the image button in slot 1 forwards clicks to the activity.
  */
-public class ProfileWaitingVideoBindingImpl extends ProfileWaitingVideoBinding implements app.callback.ClickHandler.ClickCallback {
+public class ProfileWaitingVideoBindingImpl extends ProfileWaitingVideoBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class ProfileWaitingVideoBindingImpl extends ProfileWaitingVideoBinding i
         this.mboundView1 = (ImageButton) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        this.mCallback = new app.callback.ClickHandler(this, 1);
+        this.mCallback = new callback.ClickHandler(this, 1);
         // Narrows the all-bits starting value to 0x2 so the first pass sets the listener.
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ProfileWaitingVideoBindingImpl extends ProfileWaitingVideoBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // activity != null
         boolean activityJavaLangObjectNull = false;

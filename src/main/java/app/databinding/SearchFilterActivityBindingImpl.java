@@ -84,7 +84,7 @@ public class SearchFilterActivityBindingImpl extends SearchFilterActivityBinding
   }
 
   @Override
-  public final void handleAction(int code, View view) {
+  public final void onClick(int code, View view) {
     // activity
     SearchFilterActivity activity = this.mActivity;
     // activity != null

@@ -50,7 +50,7 @@ public class SinglelineEditBindingImpl extends SinglelineEditBinding implements 
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
         switch(viewId) {
             case 1: {
                 BaseProfileEditActivity viewModel = this.activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextInputBindingImpl extends TextInputBindingBase  {
 
@@ -95,10 +95,10 @@ public class TextInputBindingImpl extends TextInputBindingBase  {
         if ((dirtyFlags & 0x5L) != 0) {
             this.editText.setHint(hint);
         }
-        // 0x6 is the text flag or the no-variable flag. The text goes through TextBindingAdapter
+        // 0x6 is the text flag or the no-variable flag. The text goes through TextViewBindingAdapter
         // instead of the view's own setText.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

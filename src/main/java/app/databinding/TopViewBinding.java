@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the top bar. Six listeners share onClick, which tells them apart by the id each was
  * created with.
  */
-public class TopViewBinding extends TopViewBaseBinding implements app.callback.ClickHandler.ClickCallback {
+public class TopViewBinding extends TopViewBaseBinding implements callback.ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindings;
     private static final android.util.SparseIntArray idsMap;
@@ -60,12 +60,12 @@ public class TopViewBinding extends TopViewBaseBinding implements app.callback.C
         // Ids pair with onClick cases: 1 chats, 2 notifications, 3 stories, 4 browse, 5 toggle
         // chat menu, 6 close chat menu. Changing an id without its case makes that click do
         // nothing.
-        this.browseListener = new app.callback.ClickHandler(this, 4);
-        this.chatMenuListener = new app.callback.ClickHandler(this, 5);
-        this.notificationsListener = new app.callback.ClickHandler(this, 2);
-        this.storiesListener = new app.callback.ClickHandler(this, 3);
-        this.chatsListener = new app.callback.ClickHandler(this, 1);
-        this.closeChatMenuListener = new app.callback.ClickHandler(this, 6);
+        this.browseListener = new callback.ClickHandler(this, 4);
+        this.chatMenuListener = new callback.ClickHandler(this, 5);
+        this.notificationsListener = new callback.ClickHandler(this, 2);
+        this.storiesListener = new callback.ClickHandler(this, 3);
+        this.chatsListener = new callback.ClickHandler(this, 1);
+        this.closeChatMenuListener = new callback.ClickHandler(this, 6);
         // Must follow all six listener assignments, since executeBindings() attaches every one of them on bit
         // 0x2.
         invalidateAll();

@@ -44,7 +44,7 @@ public class VerificationBindingImpl extends VerificationBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
         ProfileVerificationInProcessView viewModel = this.verificationView;
 
         boolean variableNotNull = (viewModel != null);

@@ -1,0 +1,79 @@
+package de.garlania.almerioV2.ui.views.login;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.LoginBinding2;
+import de.garlania.almerioV2.ui.login.LoginActivity;
+import de.garlania.almerioV2.ui.views.BaseView;
+import de.garlania.yocutiegoogle.R;
+import signin.FacebookSignIn;
+
+/**
+ * The content of the login screen (view_login): the login paths, which open once the privacy
+ * policy is accepted.
+ */
+public class LoginView extends BaseView<LoginActivity> {
+
+    private LoginBinding2 binding;
+
+    public LoginView(Context context) {
+        super(context);
+        init();
+    }
+
+    public LoginView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public LoginView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_login, this, true);
+        binding.setLoginView(this);
+        setLoginEnabled(false);
+    }
+
+    private void setLoginEnabled(boolean enabled) {
+        binding.btnLogin.setEnabled(enabled);
+        binding.btnRegister.setEnabled(enabled);
+        binding.includeButtons.btnFacebookLogin.setEnabled(enabled);
+        binding.includeButtons.btnPrivacyAccept.setEnabled(!enabled);
+    }
+
+    public void onPrivacyAcceptClick() {
+        setLoginEnabled(true);
+    }
+
+    public void onLoginClick() {
+        getNavigator().openEmailLogin();
+    }
+
+    public void onRegisterClick() {
+        getNavigator().openEmailRegistration();
+    }
+
+    /**
+     * The sign-in service may end without an account; then the login screen simply stays.
+     */
+    public void onFacebookLoginClick() {
+        FacebookSignIn.signIn(getNavigator(), new FacebookSignIn.Callback() {
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    /**
+     * This version has no video-code login.
+     */
+    public void onVideoCodeClick() {
+    }
+}
