@@ -337,6 +337,9 @@ public interface AlmerioApi {
    @DELETE("/user/{theuser}/checkin")
    Single<Response<Void>> clearCheckins(@Path("theuser") String userId);
 
-   @DELETE
+   /**
+    * Marks a chat or a message as read: a POST to its read link, with no body.
+    */
+   @POST
    Single<Response<Void>> clearChat(@Url String url);
 }

@@ -22,7 +22,7 @@ public class Analytics {
     private static final Analytics INSTANCE = new Analytics();
 
     private Analytics() {
-        analytics = FirebaseAnalytics.getInstance(AlmeRioApp.getAppContext());
+        analytics = FirebaseAnalytics.getInstance(AlmeRioApp.getContext());
     }
 
     /**
@@ -31,20 +31,20 @@ public class Analytics {
      */
     private FirebaseAnalytics getAnalytics() {
         if (Analytics.getInstance().analytics == null) {
-            Analytics.getInstance().analytics = FirebaseAnalytics.getInstance(AlmeRioApp.getAppContext());
+            Analytics.getInstance().analytics = FirebaseAnalytics.getInstance(AlmeRioApp.getContext());
         }
         return Analytics.getInstance().analytics;
     }
 
     private void logLogin(int originRes) {
-        String origin = AlmeRioApp.getAppContext().getString(originRes);
+        String origin = AlmeRioApp.getContext().getString(originRes);
         Bundle payload = new Bundle();
         payload.putString("origin", origin);
         getAnalytics().logEvent("login", payload);
     }
 
     public void logEvent(int eventRes) {
-        String event = AlmeRioApp.getAppContext().getString(eventRes);
+        String event = AlmeRioApp.getContext().getString(eventRes);
 
         // Events logged through this method carry no parameters.
         Bundle payload = null;
@@ -52,8 +52,8 @@ public class Analytics {
     }
 
     public void logEventWithOrigin(int eventRes, int originRes) {
-        String event = AlmeRioApp.getAppContext().getString(eventRes);
-        String origin = AlmeRioApp.getAppContext().getString(originRes);
+        String event = AlmeRioApp.getContext().getString(eventRes);
+        String origin = AlmeRioApp.getContext().getString(originRes);
 
         Bundle payload = new Bundle();
         payload.putString("origin", origin);
@@ -61,7 +61,7 @@ public class Analytics {
     }
 
     public void logEventWithField(int eventRes, String field) {
-        String event = AlmeRioApp.getAppContext().getString(eventRes);
+        String event = AlmeRioApp.getContext().getString(eventRes);
 
         Bundle payload = new Bundle();
         payload.putString("field", field);
@@ -74,7 +74,7 @@ public class Analytics {
      * user or gender leaves the flag unset, so the check runs again next time.
      */
     public void logFirstLogin(User user, int originRes) {
-        if (!AlmeRioApp.getSettings().isFirstLoginTracked() && user != null && user.getGender() != null) {
+        if (!AlmeRioApp.getSession().isLoginFirstTime() && user != null && user.getGender() != null) {
             switch (user.getGender()) {
                 case MALE:
                     Analytics.getInstance().logEventWithOrigin(
@@ -85,14 +85,14 @@ public class Analytics {
                             R.string.event_login_first_female, originRes);
                     break;
             }
-            AlmeRioApp.getSettings().setFirstLoginTracked();
+            AlmeRioApp.getSession().markLoginFirstTime();
         }
 
         Analytics.getInstance().logLogin(originRes);
     }
 
     public void logEventWithValue(int eventRes, String value) {
-        String event = AlmeRioApp.getAppContext().getString(eventRes);
+        String event = AlmeRioApp.getContext().getString(eventRes);
 
         Bundle payload = new Bundle();
         payload.putString("value", value);
@@ -107,6 +107,6 @@ public class Analytics {
      * The analytics user id is the current user's third-party id.
      */
     public void setUserId() {
-        getAnalytics().setUserId(AlmeRioApp.getSettings().getCurrentUser().getThirdPartyId());
+        getAnalytics().setUserId(AlmeRioApp.getSession().getUser().getThirdPartyId());
     }
 }

@@ -31,7 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import snooze.SnoozeAction;
 import banner.BannerController;
-import api.ApiRequest;
+import network.ApiRequest;
 
 /**
  * Fills and shows the single banner held by BannerController. Every click handler reads
@@ -152,12 +152,12 @@ public class BannerNotification {
         LinearLayout buttonHolder = (LinearLayout) BannerController.getInstance().getBannerView().findViewById(R.id.bannereButtonHolder);
         buttonHolder.setVisibility(View.GONE);
         ViewGroup.LayoutParams params = buttonHolder.getLayoutParams();
-        params.height =  (int)AlmeRioApp.getAppContext().getResources().getDimension(R.dimen.chat_menu_closed);
+        params.height =  (int)AlmeRioApp.getContext().getResources().getDimension(R.dimen.chat_menu_closed);
         buttonHolder.setLayoutParams(params);
 
         buttonHolder = (LinearLayout) BannerController.getInstance().getBannerView().findViewById(R.id.bannereButtonHolder);
         params = buttonHolder.getLayoutParams();
-        params.height =  (int)AlmeRioApp.getAppContext().getResources().getDimension(R.dimen.chat_menu_closed);
+        params.height =  (int)AlmeRioApp.getContext().getResources().getDimension(R.dimen.chat_menu_closed);
         buttonHolder.setLayoutParams(params);
 
         ImageView titleImage = (ImageView) BannerController.getInstance().getBannerView().findViewById(R.id.bannerTitleIcon);
@@ -176,7 +176,7 @@ public class BannerNotification {
         // attach having run.
         hostActivity = activity;
         BannerController.attach(view, hostActivity, BannerController.containerId, R.layout.view_banner_notification);
-        BannerController.getInstance().getBannerView().setBackgroundColor(AlmeRioApp.getAppContext().getResources().getColor(R.color.transparent));
+        BannerController.getInstance().getBannerView().setBackgroundColor(AlmeRioApp.getContext().getResources().getColor(R.color.transparent));
 
         // load the close remote config time
         int timeToClose = (int) FirebaseRemoteConfig.getInstance().l("in_app_notification_close_time");

@@ -14,9 +14,9 @@ import com.pusher.client.util.HttpAuthorizer;
 import de.garlania.almerio.api.model.ApiIndex;
 import de.garlania.almerioV2.AlmeRioApp;
 
-import db.SchedulerProvider;
-import gb.ResultConsumer;
-import ub.ResultSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -54,7 +54,7 @@ public class ChatPusherManager {
         ApiIndex apiIndex = AlmeRioApp.getSession().getApiIndex();
 
         HashMap<String, String> headers = new HashMap<String, String>();
-        headers.put("Authorization", AlmeRioApp.getSession().getAuthToken());
+        headers.put("Authorization", AlmeRioApp.getSession().getToken());
 
         HttpAuthorizer authorizer = new HttpAuthorizer(apiIndex.getPusher().getLinks().getAuth().getHref());
         authorizer.setHeaders(headers);
@@ -130,7 +130,7 @@ public class ChatPusherManager {
      * Every bound event's raw payload goes to the same subject whatever the event name. A consumer
      * bound to both new and update events has to tell them apart from the data.
      */
-    private PresenceChannelEventListener buildPresenceListener(final ResultSubject<String> subject, final SubscribedListener listener) {
+    private PresenceChannelEventListener buildPresenceListener(final PublishSubject<String> subject, final SubscribedListener listener) {
         return new PresenceChannelEventListener() {
             @Override
             public void onAuthenticationFailure(final String message, Exception e) {
@@ -169,26 +169,26 @@ public class ChatPusherManager {
         };
     }
 
-    private PresenceChannelEventListener presenceListenerFor(final ResultSubject<String> subject) {
+    private PresenceChannelEventListener presenceListenerFor(final PublishSubject<String> subject) {
         return buildPresenceListener(subject, null);
     }
 
-    private PresenceChannelEventListener presenceListenerWithCallback(final ResultSubject<String> subject, final SubscribedListener listener) {
+    private PresenceChannelEventListener presenceListenerWithCallback(final PublishSubject<String> subject, final SubscribedListener listener) {
         return buildPresenceListener(subject, listener);
     }
 
     /**
-     * Delivers each new-message payload to the consumer on the SchedulerProvider.ui() scheduler.
+     * Delivers each new-message payload to the consumer on the AndroidSchedulers.mainThread() scheduler.
      * Stream errors are only printed.
      */
-    public void subscribePresence(final String channelName, final ResultConsumer<String> consumer) {
+    public void subscribePresence(final String channelName, final Consumer<String> consumer) {
         withPusher(new PusherAction() {
             @Override
             public void execute(final Pusher pusher) {
                 final String channel = PRESENCE_CHANNEL_PREFIX + channelName;
-                ResultSubject<String> subject = ResultSubject.create();
-                subject.observeOn(SchedulerProvider.ui())
-                        .subscribe(consumer, new ResultConsumer<Throwable>() {
+                PublishSubject<String> subject = PublishSubject.create();
+                subject.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(consumer, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -207,15 +207,15 @@ public class ChatPusherManager {
      * Same as subscribePresence, but it also binds UPDATE_MESSAGE_EVENT and reports a successful
      * subscription through the listener.
      */
-    public void subscribePresenceWithUpdates(final String channelName, final ResultConsumer<String> consumer, final SubscribedListener listener) {
+    public void subscribePresenceWithUpdates(final String channelName, final Consumer<String> consumer, final SubscribedListener listener) {
         withPusher(new PusherAction() {
             @Override
             public void execute(final Pusher pusher) {
 
                 final String channel = PRESENCE_CHANNEL_PREFIX + channelName;
-                ResultSubject<String> subject = ResultSubject.create();
-                subject.observeOn(SchedulerProvider.ui())
-                        .subscribe(consumer, new ResultConsumer<Throwable>() {
+                PublishSubject<String> subject = PublishSubject.create();
+                subject.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(consumer, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -232,14 +232,14 @@ public class ChatPusherManager {
      * Binds only STATS_EVENT. A presence listener can be passed here because Pusher's presence
      * listener type also serves as a private-channel listener.
      */
-    public void subscribePrivate(final String channelName, final ResultConsumer<String> consumer) {
+    public void subscribePrivate(final String channelName, final Consumer<String> consumer) {
         withPusher(new PusherAction() {
             @Override
             public void execute(final Pusher pusher) {
                 final String channel = PRIVATE_CHANNEL_PREFIX + channelName;
-                ResultSubject<String> subject = ResultSubject.create();
-                subject.observeOn(SchedulerProvider.ui())
-                        .subscribe(consumer, new ResultConsumer<Throwable>() {
+                PublishSubject<String> subject = PublishSubject.create();
+                subject.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(consumer, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();

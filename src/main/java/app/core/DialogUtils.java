@@ -119,7 +119,7 @@ public class DialogUtils {
     public static KProgressHUD createProgressHud(Context context) {
         return KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .o(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .o(AlmeRioApp.getContext().getResources().getString(R.string.please_wait))
                 .l(false)
                 .k(2)
                 .m(0.5f)
@@ -355,7 +355,7 @@ public class DialogUtils {
 
         KProgressHUD hud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .o(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .o(AlmeRioApp.getContext().getResources().getString(R.string.please_wait))
                 .l(false)
                 .k(2)
                 .m(0.5f)
@@ -371,7 +371,7 @@ public class DialogUtils {
     }
 
     public static int dpToPx(int dp) {
-        float density = AlmeRioApp.getAppContext().getResources().getDisplayMetrics().density;
+        float density = AlmeRioApp.getContext().getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel: 3 dp at density 1.5 gives 4.5 + 0.5 = 5 px.
         return (int) ((dp * density) + 0.5f);
     }

@@ -16,13 +16,13 @@ import de.garlania.almerioV2.ui.login.LoginActivity;
 import de.garlania.almerioV2.ui.login.ResendEmailActivity;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
 import de.garlania.yocutiegoogle.R;
-import observer.NotificationCallback;
-import observer.PagedObserver;
-import observer.PictureObserver;
-import observer.UserObserver;
-import request.PictureRequest;
-import request.Request;
-import response.ApiResponse;
+import callback.NotificationCallback;
+import events.ListObserver;
+import events.PictureObserver;
+import events.UserObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import retrofit2.adapter.rxjava2.Result;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -51,17 +51,17 @@ public class ErrorHandler<T> {
     private Throwable throwable;
 
     private PictureObserver<T> retryCall;
-    private PictureRequest<T> retryCallback;
+    private Observable<T> retryCallback;
     private UserObserver<T> singleCall;
-    private Request<T> singleCallback;
-    private NotificationCallback<T> listCall;
-    private PictureRequest<ApiResponse<T>> listCallback;
-    private PagedObserver<T> pagedCall;
-    private Request<ApiResponse<T>> pagedCallback;
+    private Single<T> singleCallback;
+    private ListObserver<T> listCall;
+    private Observable<Result<T>> listCallback;
+    private NotificationCallback<T> pagedCall;
+    private Single<Result<T>> pagedCallback;
 
     private String responseBody;
 
-    public ErrorHandler(PictureObserver<T> call, PictureRequest<T> callback, Context context, Throwable throwable) {
+    public ErrorHandler(PictureObserver<T> call, Observable<T> callback, Context context, Throwable throwable) {
         this.retryCall = call;
         this.retryCallback = callback;
         this.context = context;
@@ -72,7 +72,7 @@ public class ErrorHandler<T> {
         this.readBodyFrom(throwable);
     }
 
-    public ErrorHandler(UserObserver<T> call, Request<T> callback, Context context, Throwable throwable) {
+    public ErrorHandler(UserObserver<T> call, Single<T> callback, Context context, Throwable throwable) {
         this.singleCall = call;
         this.singleCallback = callback;
         this.context = context;
@@ -81,7 +81,7 @@ public class ErrorHandler<T> {
         this.readBodyFrom(throwable);
     }
 
-    public ErrorHandler(NotificationCallback<T> call, PictureRequest<ApiResponse<T>> callback, Context context, Throwable throwable) {
+    public ErrorHandler(ListObserver<T> call, Observable<Result<T>> callback, Context context, Throwable throwable) {
         this.listCall = call;
         this.listCallback = callback;
         this.context = context;
@@ -90,7 +90,7 @@ public class ErrorHandler<T> {
         this.readBodyFrom(throwable);
     }
 
-    public ErrorHandler(PagedObserver<T> call, Request<ApiResponse<T>> callback, Context context, Throwable throwable) {
+    public ErrorHandler(NotificationCallback<T> call, Single<Result<T>> callback, Context context, Throwable throwable) {
         this.pagedCall = call;
         this.pagedCallback = callback;
         this.context = context;
@@ -203,7 +203,7 @@ public class ErrorHandler<T> {
 
                 case 401:
                     // The session is cleared before the login screen opens.
-                    AlmeRioApp.getSession().logout();
+                    AlmeRioApp.getSession().clearSession();
                     LoginActivity.open(context);
                     break;
 
@@ -256,7 +256,7 @@ public class ErrorHandler<T> {
         switch (statusCode) {
             
             case 401:
-                AlmeRioApp.getSession().logout();
+                AlmeRioApp.getSession().clearSession();
                 LoginActivity.open(context);
                 break;
 
@@ -340,13 +340,13 @@ public class ErrorHandler<T> {
                 }
                 else {
                     DialogParams params = new DialogParams(context, errorMessage);
-                    MessageUtils.showAlert(params);
+                    DialogUtils.showAlert(params);
                 }
                 break;
 
             case UNKNOWN:
                 DialogParams params = new DialogParams(context, defaultMessage);
-                MessageUtils.showAlert(params);
+                DialogUtils.showAlert(params);
                 break;
         }
     }
@@ -354,7 +354,7 @@ public class ErrorHandler<T> {
     private static void showTooManyRequests(Context context) {
 
         DialogParams params = new DialogParams(context, R.string.error_429_general, true);
-        MessageUtils.showAlert(params);
+        DialogUtils.showAlert(params);
     }
 
     /**
@@ -368,7 +368,7 @@ public class ErrorHandler<T> {
         DialogInterface.OnClickListener cancelAction = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                AlmeRioApp.getSession().logout();
+                AlmeRioApp.getSession().clearSession();
                 LoginActivity.open(context);
             }
         };
@@ -380,7 +380,7 @@ public class ErrorHandler<T> {
                 if (!AlmeRioApp.getSession().canResendEmail()) {
                     DialogParams params = new DialogParams(context, R.string.email_sent_already, false);
 
-                    MessageUtils.showAlertWithPositive(params, new DialogInterface.OnClickListener() {
+                    DialogUtils.showAlertWithPositive(params, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             LoginActivity.open(context);
@@ -392,7 +392,7 @@ public class ErrorHandler<T> {
             }
         };
 
-        MessageUtils.showAlertWithButtons(params, cancelAction, confirmAction);
+        DialogUtils.showAlertWithButtons(params, cancelAction, confirmAction);
     }
 
     private static void showLocked(final Context context) {
@@ -402,12 +402,12 @@ public class ErrorHandler<T> {
         DialogInterface.OnClickListener confirmAction = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                AlmeRioApp.getSession().logout();
+                AlmeRioApp.getSession().clearSession();
                 LoginActivity.open(context);
             }
         };
 
-        MessageUtils.showAlertWithPositive(params, confirmAction);
+        DialogUtils.showAlertWithPositive(params, confirmAction);
     }
 
     private void showTimeout(Context context) {
@@ -431,14 +431,14 @@ public class ErrorHandler<T> {
             }
         };
 
-        MessageUtils.showAlertWithButtons(params, retryAction, exitAction);
+        DialogUtils.showAlertWithButtons(params, retryAction, exitAction);
     }
 
     private static void showTooManyYosUser(Context context) {
 
         DialogParams params = new DialogParams(context, R.string.error_429_user, true);
 
-        MessageUtils.showAlert(params);
+        DialogUtils.showAlert(params);
     }
 
     public void showServerError() {
@@ -460,7 +460,7 @@ public class ErrorHandler<T> {
             }
         };
 
-        MessageUtils.showAlertWithButtons(params, retryAction, exitAction);
+        DialogUtils.showAlertWithButtons(params, retryAction, exitAction);
     }
 
     public void showNetworkError() {
@@ -488,7 +488,7 @@ public class ErrorHandler<T> {
             }
         };
 
-        MessageUtils.showAlertWithButtons(params, retryAction, exitAction);
+        DialogUtils.showAlertWithButtons(params, retryAction, exitAction);
     }
 
     /**

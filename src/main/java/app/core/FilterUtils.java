@@ -10,8 +10,8 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.model.UserFilterSettingType;
 import de.garlania.almerioV2.AlmeRioApp;
 import network.ApiCallBuilder;
-import observer.PictureObserver;
-import request.PictureRequest;
+import events.PictureObserver;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -26,9 +26,9 @@ public class FilterUtils {
      */
     private static void saveFilterSetting(Context context, User user, FilterCallback callback) {
 
-        final PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().fetchFilterSetting())
+        final Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().getFilterSettings())
                 .prepare()
-                .build();
+                .toPictureRequest();
 
         request.subscribe(new PictureObserver<FilterSetting>(context, request) {
 
@@ -111,7 +111,7 @@ public class FilterUtils {
     private static int validateAge(Integer age) {
 
         // Any age the validator rejects is replaced by 18.
-        RegistrationValidator validator = new RegistrationValidator(AlmeRioApp.getAppContext());
+        RegistrationValidator validator = new RegistrationValidator(AlmeRioApp.getContext());
 
         if (validator.validateAge(age.intValue())) {
             return age.intValue();
@@ -143,9 +143,9 @@ public class FilterUtils {
      */
     public static void sendFilter(Context context, final SaveCallback callback) {
 
-        final PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().updateFilterSetting(buildUserFilterType()))
+        final Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().updateFilterSetting(buildUserFilterType()))
                 .prepare()
-                .build();
+                .toPictureRequest();
 
         request.subscribe(new PictureObserver<retrofit2.Response<Void>>(context, request) {
 

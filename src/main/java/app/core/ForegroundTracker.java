@@ -30,7 +30,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         // includes a cold start.
         if (activityCount == 0) {
             Log.d("LIFE_CYCLE", "Foreground");
-            AlmeRioApp.getSettings().setInBackground(false);
+            AlmeRioApp.getSession().setBackgroundEnabled(false);
             // Marks the activity that brings the app back to the foreground.
             activity.getIntent().putExtra("background", true);
         }
@@ -54,7 +54,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         activityCount--;
         if (activityCount == 0) {
             Log.d("LIFE_CYCLE", "Background");
-            AlmeRioApp.getSettings().setInBackground(true);
+            AlmeRioApp.getSession().setBackgroundEnabled(true);
         }
     }
 

@@ -22,13 +22,13 @@ import de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity;
 import de.garlania.yocutiegoogle.R;
 
 import e9.ProfileField;
-import f9.ApiCallBuilder;
+import network.ApiCallBuilder;
 import g9.AdConfig;
-import bb.Request;
-import ta.ApiRequest;
+import io.reactivex.Single;
+import network.ApiRequest;
 import ua.LocationUtils;
 import va.SettingsApplier;
-import xa.UserObserver;
+import events.UserObserver;
 
 /**
  * Picks the next screen after login and opens it. Each step starts one activity and then calls the
@@ -57,14 +57,14 @@ public class OnboardingFlow {
     private void loadSettingsThen(final FlowCallback callback, Boolean forceFetch) {
 
         if (AlmeRioApp.getSession().getSettings() != null && !forceFetch) {
-            SettingsApplier.apply(AlmeRioApp.getAppContext());
+            SettingsApplier.apply(AlmeRioApp.getContext());
             callback.onComplete();
         } else {
             new ApiRequest<Settings>().execute(AlmeRioApp.getApi().getSettings(), new ApiRequest.ApiCallback<Settings>() {
                 @Override
                 public void onSuccess(final Settings s) {
                     AlmeRioApp.getSession().setSettings(s);
-                    SettingsApplier.apply(AlmeRioApp.getAppContext());
+                    SettingsApplier.apply(AlmeRioApp.getContext());
                     Log.d(LOG_TAG, "User settings fetch completed");
                     callback.onComplete();
                 }
@@ -195,9 +195,9 @@ public class OnboardingFlow {
      * profile-field state from the session. On error the flow does not advance.
      */
     private void fetchUserThenAdvance() {
-        Request<User> request = new ApiCallBuilder<User>(AlmeRioApp.getApi().getCurrentUser())
-                .withDefaults()
-                .build();
+        Single<User> request = new ApiCallBuilder<User>(AlmeRioApp.getApi().getCurrentUser())
+                .prepare()
+                .toRequest();
 
         request.subscribe(new UserObserver<User>(activity, request) {
             @Override

@@ -88,7 +88,7 @@ public final class PictureLoader {
      * A null base URL makes every URL count as foreign.
      */
     private static boolean isOwnBaseUrl(String url) {
-        String baseUrl = AlmeRioApp.getSettings().getBaseUrl();
+        String baseUrl = AlmeRioApp.getSession().getBaseUrl();
         return baseUrl != null && url.startsWith(baseUrl);
     }
 

@@ -2,11 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-import request.Request;
+import io.reactivex.Single;
 import de.garlania.almerio.api.model.SystemNotifications;
 import de.garlania.almerioV2.AlmeRioApp;
-import builder.ApiCallBuilder;
-import http.ApiResponse;
+import network.ApiCallBuilder;
+import retrofit2.adapter.rxjava2.Result;
 import callback.NotificationCallback;
 
 /*
@@ -68,17 +68,17 @@ public class SystemNotificationsManager {
     public void fetchNotifications(Context context, final FetchCallback fetchCallback) {
         // fetch the notifications data from server
         String url = AlmeRioApp.getSession().getUser().getLinks().getNotifications().getHref();
-        Request request = new ApiCallBuilder<>(AlmeRioApp.getApi().getSystemNotifications(url))
-                .build();
+        Single request = new ApiCallBuilder<>(AlmeRioApp.getApi().getSystemNotifications(url))
+                .toRequest();
 
-        request.enqueue(new NotificationCallback<SystemNotifications>(context, request) {
+        request.subscribe(new NotificationCallback<SystemNotifications>(context, request) {
             @Override
-            public void onSuccess(ApiResponse<SystemNotifications> response) {
+            public void onSuccess(Result<SystemNotifications> response) {
                 // The base callback runs for every response before the validity check.
                 super.onSuccess(response);
-                if (isValid(response)) {
+                if (isSuccessful(response)) {
                     // The cache, the id and fetchCallback change or run only for a valid response.
-                    systemNotifications = (SystemNotifications) response.getBody().getData();
+                    systemNotifications = (SystemNotifications) response.response().body();
                     // store the notifications ID
                     notificationsId = systemNotifications.getId();
                     fetchCallback.onDone();

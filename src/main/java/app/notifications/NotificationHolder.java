@@ -9,18 +9,18 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Analytics;
-import app.request.Request;
+import io.reactivex.Single;
 
 import de.garlania.almerio.api.request.chat.DeleteMessageRequest;
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.yocutiegoogle.R;
 
-import app.api.ApiCallBuilder;
+import network.ApiCallBuilder;
 
 import retrofit2.Response;
 
-import app.observer.UserObserver;
+import events.UserObserver;
 
 /**
  * Base row holder for notification lists. bind must run before deleteMessage or markChatRead,
@@ -47,9 +47,9 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
     private void deleteMessage() {
         String url = message.getLinks().getSelf().getHref();
 
-        Request deleteRequest = new ApiCallBuilder<>(
-                ((((AlmeRioApp.getApi()).deleteMessage(url, new DeleteMessageRequest()))))
-        ).prepare().build();
+        Single deleteRequest = new ApiCallBuilder<>(
+                ((((AlmeRioApp.getApi()).deleteChatMessage(url, new DeleteMessageRequest()))))
+        ).prepare().toRequest();
 
         deleteRequest.subscribe(new UserObserver<MyChatMessageResponse>(context, deleteRequest) {
             @Override
@@ -70,8 +70,8 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
         // Example: chatId "c1" and message id "m9" give the base URL plus
         // "/chat/c1/message/m9/read".
         String internalChatId = AlmeRioApp.getSession().getBaseUrl() + "/chat/" + chatId + "/message/" + this.message.getId() + "/read";
-        Request readRequest = new ApiCallBuilder<>(
-                (AlmeRioApp.getApi()).markMessageRead(internalChatId)).prepare().build();
+        Single readRequest = new ApiCallBuilder<>(
+                (AlmeRioApp.getApi()).clearChat(internalChatId)).prepare().toRequest();
         readRequest.subscribe(new UserObserver<Response<Void>>(AlmeRioApp.getContext(), readRequest) {
             @Override
             public void onSuccess(Response<Void> data) {

@@ -24,7 +24,7 @@ import de.garlania.yocutiegoogle.R;
 
 import app.banner.BannerController;
 
-import app.remote.ApiRequest;
+import network.ApiRequest;
 
 /**
  * Row for Yo and match notifications. It needs MainActivity to send Yos, open profiles and show

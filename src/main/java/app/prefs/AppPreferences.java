@@ -510,6 +510,15 @@ public class AppPreferences {
         return pref.getBoolean(backgroundKey, true);
     }
 
+    /**
+     * A confirmation mail can be asked for again while the stored user still offers the
+     * confirm-email link.
+     */
+    public boolean canResendEmail() {
+        User user = this.getUser();
+        return user != null && user.getLinks() != null && user.getLinks().getConfirmEmail() != null;
+    }
+
     public  boolean needsProfileCompletion() {
         // Each check reloads and parses the user again. The result is true when no user is saved
         // at all.

@@ -82,7 +82,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
 
         // On success a toast is shown. No failure handling is passed here.
         new ApiRequest<Response<Void>>()
-                .send(
+                .execute(
                         AlmeRioApp.getApi().reportStory(story.getLinks().getReport().getHref(), userReportRequest),
                         new ApiRequest.ApiCallback<Response<Void>>() {
 
@@ -101,8 +101,8 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
     public void unlikeStory(Context context, final OnActionDone onActionDone) {
         // remove like vote on story
         new ApiRequest<Response<Void>>()
-                .send(
-                        AlmeRioApp.getApi().deleteVote(story.getEmbedded().getUserVote().getLinks().getSelf().getHref()),
+                .execute(
+                        AlmeRioApp.getApi().removeLink(story.getEmbedded().getUserVote().getLinks().getSelf().getHref()),
                         new ApiRequest.ApiCallback<Response<Void>>() {
 
                             @Override
@@ -123,7 +123,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         // like story
         new ApiRequest<Vote>()
                 .sendVote(
-                        AlmeRioApp.getApi().voteStory(story.getLinks().getVote().getHref()),
+                        AlmeRioApp.getApi().getVote(story.getLinks().getVote().getHref()),
                         new ApiRequest.ApiVoteCallback<Vote>() {
 
                             @Override
@@ -290,8 +290,8 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
     public void sendYo(final Context context, final OnActionDone onActionDone) {
         // yo darling
         new ApiRequest<Darling>()
-                .sendDarling(
-                        AlmeRioApp.getApi().yoUser(story.getUser().getLinks().getYo().getHref()),
+                .execute(
+                        AlmeRioApp.getApi().getMatch(story.getUser().getLinks().getYo().getHref()),
                         new ApiRequest.ApiCallback<Darling>() {
 
                             @Override
@@ -317,8 +317,8 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
 
     public void deleteStory(final Context context, final OnActionDone onActionDone) {
         new ApiRequest<Response<Void>>()
-                .send(
-                        AlmeRioApp.getApi().deleteStory(story.getLinks().getSelf().getHref()),
+                .execute(
+                        AlmeRioApp.getApi().deleteResource(story.getLinks().getSelf().getHref()),
                         new ApiRequest.ApiCallback<Response<Void>>() {
 
                             @Override
@@ -406,7 +406,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
     public void removeYo(final Context context, final OnActionDone onActionDone) {
         // un-yo darling
         new ApiRequest<Darling>()
-                .sendRemoval(
+                .execute(
                         AlmeRioApp.getApi().removeYo(story.getUser().getLinks().getYo().getHref()),
                         new ApiRequest.ApiCallback<Darling>() {
 

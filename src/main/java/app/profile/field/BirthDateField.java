@@ -35,7 +35,7 @@ public class BirthDateField extends PickerProfileField {
   @Override public String getDisplayValue() {
     // Uses the device's locale date format, taken from the application context rather than the
     // field's context.
-    final DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(AlmeRioApp.c());
+    final DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(AlmeRioApp.getContext());
     // Unset birthdate shows a fixed placeholder instead of an empty string.
     return getUser().getBirthdate() != null ? dateFormat.format(getUser().getBirthdate()) : "00 / 00 / 0000";
   }

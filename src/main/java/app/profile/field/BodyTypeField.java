@@ -76,9 +76,9 @@ public class BodyTypeField extends PickerProfileField {
   }
 
   private String getLocalizedString(String key) {
-    String packageName = AlmeRioApp.c().getPackageName();
-    int id = AlmeRioApp.c().getResources().getIdentifier(key, "string", packageName);
-    return AlmeRioApp.c().getString(id);
+    String packageName = AlmeRioApp.getContext().getPackageName();
+    int id = AlmeRioApp.getContext().getResources().getIdentifier(key, "string", packageName);
+    return AlmeRioApp.getContext().getString(id);
   }
 
   @Override public String getValue() {
@@ -90,7 +90,7 @@ public class BodyTypeField extends PickerProfileField {
   }
 
   @Override public String[] getOptions() {
-    return AlmeRioApp.c().getResources().getStringArray(R.array.body_types);
+    return AlmeRioApp.getContext().getResources().getStringArray(R.array.body_types);
   }
 
   @Override public int getHintResId() {

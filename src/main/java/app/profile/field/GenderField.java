@@ -10,8 +10,8 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
-import event.BrowseEvent;
-import event.EventDispatcher;
+import de.garlania.almerioV2.utils.rx.ViewState;
+import org.greenrobot.eventbus.EventBus;
 import profilebase.RadioProfileField;
 import profiletype.ProfileFieldType;
 
@@ -46,7 +46,7 @@ public class GenderField extends RadioProfileField {
     // user object changes.
     saveAndNotify(new RefreshCallback() {
       @Override public void onComplete() {
-        EventDispatcher.getInstance().post(BrowseEvent.OnBrowseShouldRefresh);
+        EventBus.getDefault().post(ViewState.OnBrowseShouldRefresh);
       }
     });
   }

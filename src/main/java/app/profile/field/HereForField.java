@@ -75,9 +75,9 @@ public class HereForField extends PickerProfileField {
   }
 
   private String getLocalizedString(String key) {
-    String packageName = AlmeRioApp.c().getPackageName();
-    int id = AlmeRioApp.c().getResources().getIdentifier(key, "string", packageName);
-    return AlmeRioApp.c().getString(id);
+    String packageName = AlmeRioApp.getContext().getPackageName();
+    int id = AlmeRioApp.getContext().getResources().getIdentifier(key, "string", packageName);
+    return AlmeRioApp.getContext().getString(id);
   }
 
   @Override public String getValue() {
@@ -91,7 +91,7 @@ public class HereForField extends PickerProfileField {
   @Override public String[] getOptions() {
     // Labels come from here while positions come from getOptionList, so this array is taken to
     // follow the same five-entry order.
-    return AlmeRioApp.c().getResources().getStringArray(R.array.here_for_array);
+    return AlmeRioApp.getContext().getResources().getStringArray(R.array.here_for_array);
   }
 
   @Override public int getHintResId() {

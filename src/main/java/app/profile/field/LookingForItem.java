@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.event.BrowseEvent;
-import app.event.EventBus;
+import de.garlania.almerioV2.utils.rx.ViewState;
+import org.greenrobot.eventbus.EventBus;
 import app.profile.base.PickerProfileField;
 import app.profile.base.ProfileField;
 import app.profile.model.ProfileFieldType;
@@ -90,7 +90,7 @@ public class LookingForItem extends PickerProfileField
     @Override
     public String[] getOptionLabels()
     {
-        return AlmeRioApp.c().getResources().getStringArray(R.array.profile_looking_options);
+        return AlmeRioApp.getContext().getResources().getStringArray(R.array.profile_looking_options);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LookingForItem extends PickerProfileField
             @Override
             public void onUpdated()
             {
-                EventBus.getInstance().post(BrowseEvent.OnBrowseShouldRefresh);
+                EventBus.getDefault().post(ViewState.OnBrowseShouldRefresh);
             }
         });
     }
@@ -149,9 +149,9 @@ public class LookingForItem extends PickerProfileField
      */
     private String resolveLookingForLabel(String lookingforTranslation)
     {
-        String packageName = AlmeRioApp.c().getPackageName();
-        int resId = AlmeRioApp.c().getResources().getIdentifier(lookingforTranslation, "string", packageName);
-        String lookingForInstance = AlmeRioApp.c().getString(resId);
+        String packageName = AlmeRioApp.getContext().getPackageName();
+        int resId = AlmeRioApp.getContext().getResources().getIdentifier(lookingforTranslation, "string", packageName);
+        String lookingForInstance = AlmeRioApp.getContext().getString(resId);
 
         return lookingForInstance;
     }

@@ -105,12 +105,12 @@ public class PictureStoryItem extends StoryActionsPresenter {
      */
     public ArrayList<StoryActionsPresenter.ReportSelection> getReportOptions() {
         return new ArrayList<StoryActionsPresenter.ReportSelection>(Arrays.asList(
-                new StoryActionsPresenter.ReportSelection(AlmeRioApp.c().getResources().getString(R.string.report_story_nudity), UserStoryReportType.KindEnum.PICTURE_NUDITY),
-                new StoryActionsPresenter.ReportSelection(AlmeRioApp.c().getResources().getString(R.string.report_story_invalid_picture), UserStoryReportType.KindEnum.PICTURE_INVALID),
-                new StoryActionsPresenter.ReportSelection(AlmeRioApp.c().getResources().getString(R.string.report_story_violence), UserStoryReportType.KindEnum.VIOLENCE),
-                new StoryActionsPresenter.ReportSelection(AlmeRioApp.c().getResources().getString(R.string.report_story_harassment), UserStoryReportType.KindEnum.HARASSMENT),
-                new StoryActionsPresenter.ReportSelection(AlmeRioApp.c().getResources().getString(R.string.report_story_spam), UserStoryReportType.KindEnum.SPAM),
-                new StoryActionsPresenter.ReportSelection(AlmeRioApp.c().getResources().getString(R.string.report_other), UserStoryReportType.KindEnum.OTHER)
+                new StoryActionsPresenter.ReportSelection(AlmeRioApp.getContext().getResources().getString(R.string.report_story_nudity), UserStoryReportType.KindEnum.PICTURE_NUDITY),
+                new StoryActionsPresenter.ReportSelection(AlmeRioApp.getContext().getResources().getString(R.string.report_story_invalid_picture), UserStoryReportType.KindEnum.PICTURE_INVALID),
+                new StoryActionsPresenter.ReportSelection(AlmeRioApp.getContext().getResources().getString(R.string.report_story_violence), UserStoryReportType.KindEnum.VIOLENCE),
+                new StoryActionsPresenter.ReportSelection(AlmeRioApp.getContext().getResources().getString(R.string.report_story_harassment), UserStoryReportType.KindEnum.HARASSMENT),
+                new StoryActionsPresenter.ReportSelection(AlmeRioApp.getContext().getResources().getString(R.string.report_story_spam), UserStoryReportType.KindEnum.SPAM),
+                new StoryActionsPresenter.ReportSelection(AlmeRioApp.getContext().getResources().getString(R.string.report_other), UserStoryReportType.KindEnum.OTHER)
         ));
     }
 

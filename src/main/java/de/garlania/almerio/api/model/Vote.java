@@ -5,8 +5,14 @@ import com.google.gson.annotations.SerializedName;
 public class Vote {
     @SerializedName("id")
     private String id;
+    @SerializedName("_links")
+    private UserLinks links;
 
     public String getId() {
         return id;
+    }
+
+    public UserLinks getLinks() {
+        return links;
     }
 }

@@ -150,7 +150,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
      */
     public void applySettings() {
 
-        FilterSetting setting = AlmeRioApp.getPreferences().getFilterSetting();
+        FilterSetting setting = AlmeRioApp.getSession().getFilterSetting();
 
         //age range
         AgeRange ageRange = (setting.getAge() != null) ? setting.getAge() : new AgeRange();
@@ -175,7 +175,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
                 setting.setDistance(UnitUtils.isMetric() ? UnitUtils.kmToMeters(distance.intValue()) : UnitUtils.milesToMeters(distance.intValue()));
             }
             //save also unformatted value in preferences
-            AlmeRioApp.getPreferences().setFilterDistance(distance);
+            AlmeRioApp.getSession().setFilterDistance(distance);
         }
 
         //children
@@ -202,9 +202,9 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
         }
 
         //save for distance all
-        AlmeRioApp.getPreferences().setFilterDistanceAll(distanceAll);
+        AlmeRioApp.getSession().setFilterDistanceAll(distanceAll);
         //save actual filter setting object
-        AlmeRioApp.getPreferences().saveFilterSetting(setting);
+        AlmeRioApp.getSession().saveFilterSetting(setting);
 
     }
 
@@ -510,7 +510,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
         // Saved ages apply until the first user move. Until then, the saved setting must have an
         // age with non-null from and to, or this throws.
         if(shouldApplyAge()) {
-            FilterSetting setting = AlmeRioApp.getPreferences().getFilterSetting();
+            FilterSetting setting = AlmeRioApp.getSession().getFilterSetting();
             float min = setting.getAge().getFrom().floatValue();
             float max = setting.getAge().getTo().floatValue();
             //set preference values
@@ -525,7 +525,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
         // must be non-null in that case.
         if(shouldApplyDistance()) {
             //value is saved locally as plain (unformatted) number in {@link AppPreferences}
-            float distance = AlmeRioApp.getPreferences().getFilterDistance().floatValue();
+            float distance = AlmeRioApp.getSession().getFilterDistance().floatValue();
             distanceSeekbar.P(distance).a();
         }
     }
@@ -690,7 +690,7 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
                                 //set skipped to true
                                 ((AlmeRioApp) context.getApplicationContext()).onLocationSkipped();
                                 //save to preferences
-                                AlmeRioApp.getPreferences().setFilterDistanceAll(true);
+                                AlmeRioApp.getSession().setFilterDistanceAll(true);
                                 //set distance all to true
                                 setDistanceAll(true);
                                 //notify

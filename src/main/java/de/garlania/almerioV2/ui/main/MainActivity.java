@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentManager;
 import browse.BrowseCallbacks;
 import browse.SwipeableState;
 
-import reactive.PictureRequest;
-import reactive.Request;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -68,18 +68,18 @@ import ads.YoInterstitialAd;
 
 import network.ApiCallBuilder;
 
-import remote.ApiResponse;
+import retrofit2.adapter.rxjava2.Result;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import location.LocationUtils;
 
-import core.BrowseEvent;
-import core.EventDispatcher;
-import core.NotificationCallback;
-import core.PictureObserver;
+import de.garlania.almerioV2.utils.rx.ViewState;
+import org.greenrobot.eventbus.EventBus;
+import callback.NotificationCallback;
+import events.PictureObserver;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import navigation.MainNavigator;
 import navigation.MenuItem;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
      */
     private void verifyPurchase(String purchaseToken, String productId, int purchaseState) {
         PurchaseGoogleRequest request = new PurchaseGoogleRequest(purchaseToken, productId);
-        PictureRequest call = new ApiCallBuilder<>(AlmeRioApp.getApi().verifyGooglePurchase(request))
+        Observable call = new ApiCallBuilder<>(AlmeRioApp.getApi().purchaseGoogle(request))
                 .prepare()
                 .toPictureRequest();
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
      */
     @Override
     public void onStateChanged(YoView.YoState state) {
-        EventDispatcher.getInstance().post(BrowseEvent.OnPreloadBrowseNativeAds);
+        EventBus.getDefault().post(ViewState.OnPreloadBrowseNativeAds);
         switch (state) {
             case YO_ACTIVE:
             case YO_BACK:
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     private void sendYo(String yo) {
         showLoading();
 
-        PictureRequest call = new ApiCallBuilder<>(AlmeRioApp.getApi().sendYo(yo))
+        Observable call = new ApiCallBuilder<>(AlmeRioApp.getApi().getDarlingDetails(yo))
                 .prepare()
                 .toPictureRequest();
 
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     private void openOneToOneChat(Darling darling) {
-        new ApiRequest<Chat>().execute(AlmeRioApp.getApi().getOneToOneChat(darling.getLinks().getOneToOneChat().getHref()), new ApiRequest.ApiCallback<Chat>() {
+        new ApiRequest<Chat>().execute(AlmeRioApp.getApi().getChat(darling.getLinks().getOneToOneChat().getHref()), new ApiRequest.ApiCallback<Chat>() {
             @Override
             public void onSuccess(Chat chat) {
                 ChatActivity.start(MainActivity.this, chat);
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     /**
-     * Request code 1 re-runs the location helper once the user enabled location. Request code 2
+     * Single code 1 re-runs the location helper once the user enabled location. Single code 2
      * reloads browse. Both need RESULT_OK.
      */
     @Override
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
         // currentUser is still null at this point, so a restored fragment always gets its swipe
         // arrows hidden.
         restoreActiveFragment(savedInstanceState);
-        EventDispatcher.getInstance().post(BrowseEvent.OnTopUserIconShouldRefresh);
+        EventBus.getDefault().post(ViewState.OnTopUserIconShouldRefresh);
         locationHelper = new LocationUtils(this);
 
         initWindow();
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     public void sendYoTracked(String link, final int chatOrigin) {
         showLoading();
 
-        PictureRequest call = new ApiCallBuilder<>(AlmeRioApp.getApi().sendYo(link))
+        Observable call = new ApiCallBuilder<>(AlmeRioApp.getApi().getDarlingDetails(link))
                 .prepare()
                 .toPictureRequest();
 
@@ -635,7 +635,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
 
     @Override
     public void onShown() {
-        EventDispatcher.getInstance().post(BrowseEvent.OnPreloadBrowseNativeAds);
+        EventBus.getDefault().post(ViewState.OnPreloadBrowseNativeAds);
     }
 
     /**
@@ -655,24 +655,24 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
 
     private void loadChatStats() {
         final String href = AlmeRioApp.getSession().getUser().getLinks().getChatsStats().getHref();
-        Request call = new ApiCallBuilder<>(AlmeRioApp.getApi().getChatStats(href))
+        Single call = new ApiCallBuilder<>(AlmeRioApp.getApi().getStatus(href))
                 .prepare()
                 .toRequest();
         call.subscribe(new NotificationCallback<Object>(this, call) {
 
             @Override
-            public void onSuccess(ApiResponse<Object> r) {
+            public void onSuccess(Result<Object> r) {
                 super.onSuccess(r);
                 if (isSuccessful(r)) {
                     // Expects a body such as
                     // {"chat":{"unchecked":3},"system_notification":{"unchecked":1}}, which sets
                     // the chat badge to 3 and the notifications bubble to 1.
-                    Log.w("STATS: ","Result: " + r.getResponse().getBody());
+                    Log.w("STATS: ","Result: " + r.response().body());
                     Gson gson = new Gson();
                     // The anonymous subclass keeps the nested generic map type, so Gson builds
                     // typed maps rather than raw ones.
                     java.lang.reflect.Type type = new TypeToken<HashMap<String, HashMap<String, Integer>>>(){}.getType();
-                    final HashMap<String, HashMap<String, Integer>> myMap = gson.fromJson(r.getResponse().getBody().toString(), type);
+                    final HashMap<String, HashMap<String, Integer>> myMap = gson.fromJson(r.response().body().toString(), type);
 
                     menuView.setChatUnreadCount(myMap.get("chat").get("unchecked"));
                     setNotificationsBubble(myMap.get("system_notification").get("unchecked"));
@@ -799,14 +799,14 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
             @Override
             public void onSwipeRight() {
                 super.onSwipeRight();
-                EventDispatcher.getInstance().post(BrowseEvent.OnBrowseSwipeRight);
+                EventBus.getDefault().post(ViewState.OnBrowseSwipeRight);
                 Analytics.getInstance().logEvent(R.string.event_swipe_right_browse);
             }
 
             @Override
             public void onSingleTap() {
                 super.onSingleTap();
-                EventDispatcher.getInstance().post(BrowseEvent.OnBrowseSwipeRight);
+                EventBus.getDefault().post(ViewState.OnBrowseSwipeRight);
                 Analytics.getInstance().logEvent(R.string.event_tap_swipe_left);
             }
         });
@@ -815,14 +815,14 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
             @Override
             public void onSwipeLeft() {
                 super.onSwipeLeft();
-                EventDispatcher.getInstance().post(BrowseEvent.OnBrowseSwipeLeft);
+                EventBus.getDefault().post(ViewState.OnBrowseSwipeLeft);
                 Analytics.getInstance().logEvent(R.string.event_swipe_left_browse);
             }
 
             @Override
             public void onSingleTap() {
                 super.onSingleTap();
-                EventDispatcher.getInstance().post(BrowseEvent.OnBrowseSwipeLeft);
+                EventBus.getDefault().post(ViewState.OnBrowseSwipeLeft);
                 Analytics.getInstance().logEvent(R.string.event_tap_swipe_right);
             }
         });
@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     public void handleIncomingMessage(String url) {
-        AlmeRioApp.getMessaging().subscribe(url, new ResultConsumer<String>() {
+        AlmeRioApp.getPusher().subscribe(url, new Consumer<String>() {
             @Override
             public void accept(String chatMessage) throws Exception {
                 MyChatMessageResponse messageResponse = new Gson().fromJson(chatMessage, MyChatMessageResponse.class);
@@ -923,9 +923,9 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
                     return;
                 }
 
-                BrowseEvent event = BrowseEvent.OnInAppNotificationReceived.withPayload(new Gson().toJson(messageResponse));
-                event.setContext(MainActivity.this);
-                EventDispatcher.getInstance().post(event);
+                ViewState event = ViewState.OnInAppNotificationReceived.withTag(new Gson().toJson(messageResponse));
+                event.setActivity(MainActivity.this);
+                EventBus.getDefault().post(event);
             }
         });
     }

@@ -22,7 +22,7 @@ import app.databinding.MatchBinding;
 
 import app.core.Analytics;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 /**
  * Match screen for one darling. It slides in over the caller and can close or open the one-to-one
@@ -60,7 +60,7 @@ public class MatchActivity extends BaseActivity {
     }
 
     public void openChat() {
-        new ApiRequest<Chat>().execute(AlmeRioApp.getApi().getOneToOneChat(matchedDarling.getLinks().getOneToOneChat().getHref()), new ApiRequest.ApiCallback<Chat>() {
+        new ApiRequest<Chat>().execute(AlmeRioApp.getApi().getChat(matchedDarling.getLinks().getOneToOneChat().getHref()), new ApiRequest.ApiCallback<Chat>() {
             @Override
             public void onSuccess(Chat chat) {
                 // The match screen is finished before the chat starts, so back from the chat skips

@@ -17,7 +17,8 @@ public enum ViewState {
     OnInAppNotificationReceived(7),
     OnBrowseShouldRefresh(8),
     OnBrowseSwipeLeft(9),
-    OnBrowseSwipeRight(10);
+    OnBrowseSwipeRight(10),
+    OnPreloadBrowseNativeAds(11);
 
     private final int value;
     public String tag;

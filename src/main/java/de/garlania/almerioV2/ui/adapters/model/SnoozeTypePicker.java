@@ -40,7 +40,7 @@ public class SnoozeTypePicker {
    * indexes both.
    */
   public String[] getSnoozeTypeNames() {
-    Resources resources = AlmeRioApp.getAppContext().getResources();
+    Resources resources = AlmeRioApp.getContext().getResources();
     return resources.getStringArray(R.array.snooze_types);
   }
 
@@ -119,7 +119,7 @@ public class SnoozeTypePicker {
   }
 
   private NumberPicker createPicker() {
-    NumberPicker picker = new NumberPickerCustom(AlmeRioApp.getAppContext());
+    NumberPicker picker = new NumberPickerCustom(AlmeRioApp.getContext());
     picker.setMinValue(0);
     // Five constants give a range of 0 to 4.
     picker.setMaxValue(getSnoozeTypes().size() - 1);
@@ -169,7 +169,7 @@ public class SnoozeTypePicker {
       // FOREVER switches in-app notifications off instead of snoozing them
       settings.setMainSnooze("active_in_app", false);
     }
-    h<Settings> single = new SingleCallAdapter<>(AlmeRioApp.getApiClient().updateSnoozeSettings(settings)).build().c();
+    h<Settings> single = new SingleCallAdapter<>(AlmeRioApp.getApi().updateSnoozeSetting(settings)).build().c();
     // The dialog is dismissed in the success callback, after the server answers.
     single.a(new ApiObserver<Settings>(activity, single) {
       @Override

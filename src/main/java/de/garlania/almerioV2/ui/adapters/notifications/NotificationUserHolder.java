@@ -126,7 +126,7 @@ public class NotificationUserHolder extends BaseNotificationHolder {
      */
     private static UserMini findPartner(MyChatMessageResponse userMessage) {
 
-        String myId = AlmeRioApp.getSessionManager().getUser().getId();
+        String myId = AlmeRioApp.getSession().getUser().getId();
         UserMini partner0 = userMessage.getUserMini();
         UserMini partner1 = userMessage.getDarling();
 
@@ -183,7 +183,7 @@ public class NotificationUserHolder extends BaseNotificationHolder {
                     Log.w("Banner", "" + button.getText());
                     // Built as apiUrl + "/user/" + myId + "/darling/" + partnerId, e.g.
                     // ".../user/7/darling/42".
-                    String url = AlmeRioApp.getSessionManager().getApiUrl() + "/user/" + AlmeRioApp.getSessionManager().getUser().getId() + "/darling/" + partner.getId();
+                    String url = AlmeRioApp.getSession().getApiUrl() + "/user/" + AlmeRioApp.getSession().getUser().getId() + "/darling/" + partner.getId();
                     activity.sendYoBack(url);
                     AnalyticsTracker.getInstance().trackEvent("click_on_yo_back_banner");
                 }

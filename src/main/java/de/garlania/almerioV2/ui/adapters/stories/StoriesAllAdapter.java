@@ -69,7 +69,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     private void updateLikesVisibility(BaseViewHolder viewHolder, StoryActionsPresenter presenter) {
         // The likes link appears only on the current user's own stories, and only when they have
         // at least one vote. INVISIBLE keeps the row layout from shifting.
-        if (presenter.getStory().getUser().getId().equals(AlmeRioApp.getSession().getCurrentUser().getId())) {
+        if (presenter.getStory().getUser().getId().equals(AlmeRioApp.getSession().getUser().getId())) {
             if (presenter.getStory().getVotesUp() != 0)
                 viewHolder.getView(R.id.tvViewLikes).setVisibility(View.VISIBLE);
             else
@@ -127,7 +127,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         public void onCompleted() {
                             // The likes link is shown only for the owner's own story once its
                             // count is above zero.
-                            if (presenter.getStory().getVotesUp() > 0 && (presenter.getStory().getUser().getId().equals(AlmeRioApp.getSession().getCurrentUser().getId()))) {
+                            if (presenter.getStory().getVotesUp() > 0 && (presenter.getStory().getUser().getId().equals(AlmeRioApp.getSession().getUser().getId()))) {
                                 viewHolder.getView(R.id.tvViewLikes).setVisibility(View.VISIBLE);
                             }
 
@@ -146,7 +146,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     presenter.unlikeStory(mContext, new StoryActionsPresenter.OnActionDone() {
                         @Override
                         public void onCompleted() {
-                            if (presenter.getStory().getVotesUp() == 0 && (presenter.getStory().getUser().getId().equals(AlmeRioApp.getSession().getCurrentUser().getId()))) {
+                            if (presenter.getStory().getVotesUp() == 0 && (presenter.getStory().getUser().getId().equals(AlmeRioApp.getSession().getUser().getId()))) {
                                 viewHolder.getView(R.id.tvViewLikes).setVisibility(View.INVISIBLE);
                             }
                             viewHolder.getView(R.id.image_like_stories).setEnabled(true);
@@ -444,7 +444,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
                     // Fetches the chat from the darling's one-to-one chat link and opens it only
                     // on success.
-                    new ApiRequest<Chat>().execute(AlmeRioApp.getApiService().getChat(presenter.getStory().getUser().getEmbedded().getDarling().getLinks().getOneToOneChat().getHref()), new ApiRequest.ApiCallback<Chat>() {
+                    new ApiRequest<Chat>().execute(AlmeRioApp.getApi().getChat(presenter.getStory().getUser().getEmbedded().getDarling().getLinks().getOneToOneChat().getHref()), new ApiRequest.ApiCallback<Chat>() {
                         @Override
                         public void onSuccess(Chat response) {
                             ChatActivity.start(mContext, response);

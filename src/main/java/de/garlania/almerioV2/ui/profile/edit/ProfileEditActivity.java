@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import reactive.PictureRequest;
-import reactive.Request;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.google.gson.Gson;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -53,13 +53,13 @@ import media.PictureSource;
 import media.PictureVideoCallback;
 import media.ProfileEditNavigator;
 
-import observers.BrowseEvent;
-import observers.EventBus;
-import observers.PictureObserver;
-import observers.UserObserver;
+import de.garlania.almerioV2.utils.rx.ViewState;
+import org.greenrobot.eventbus.EventBus;
+import events.PictureObserver;
+import events.UserObserver;
 
-import bus.MessageBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile editing screen for the signed-in user. It shows the cached session user at once, then
@@ -93,8 +93,8 @@ public class ProfileEditActivity extends BaseActivity implements
      */
     private void fetchUser() {
         showLoading();
-        Request request = new ApiCallBuilder<>(AlmeRioApp.getApi().getMe()).prepare().toRequest();
-        request.enqueue(new UserObserver<User>(this, request) {
+        Single request = new ApiCallBuilder<>(AlmeRioApp.getApi().getCurrentUser()).prepare().toRequest();
+        request.subscribe(new UserObserver<User>(this, request) {
             @Override
             public void onSuccess(User user) {
                 super.onSuccess(user);
@@ -189,11 +189,11 @@ public class ProfileEditActivity extends BaseActivity implements
      * to the adapter along with the picture returned by the server.
      */
     private void uploadPicture(byte[] bytes, final Uri uri) {
-        PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().uploadPicture(bytes)).prepare().toPictureRequest();
-        request.enqueue(new PictureObserver<Picture>(this, request) {
+        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().uploadPicture(bytes)).prepare().toPictureRequest();
+        request.subscribe(new PictureObserver<Picture>(this, request) {
             @Override
-            public void onSuccess(Picture picture) {
-                super.onSuccess(picture);
+            public void onResult(Picture picture) {
+                super.onResult(picture);
                 Analytics.getInstance().logEvent(R.string.event_picture_upload);
                 hideLoading();
                 addPicture(picture, uri);
@@ -225,7 +225,7 @@ public class ProfileEditActivity extends BaseActivity implements
      */
     @Override
     public void onCloseRequested() {
-        EventBus.getInstance().post(BrowseEvent.OnTopUserIconShouldRefresh);
+        EventBus.getDefault().post(ViewState.OnTopUserIconShouldRefresh);
         finish();
     }
 
@@ -335,7 +335,7 @@ public class ProfileEditActivity extends BaseActivity implements
     public void onBackPressed() {
         // This posts the same event as onCloseRequested, so either exit path refreshes the top
         // user icon.
-        EventBus.getInstance().post(BrowseEvent.OnTopUserIconShouldRefresh);
+        EventBus.getDefault().post(ViewState.OnTopUserIconShouldRefresh);
         super.onBackPressed();
     }
 
@@ -344,7 +344,7 @@ public class ProfileEditActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so VideoEvent posts reach onMessageEvent
         // only while this screen exists.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         binding.topView.setNavigator(this);
         binding.profileTabView.setNavigator(this);
@@ -364,7 +364,7 @@ public class ProfileEditActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class NotificationSettingsAdapter extends BaseSectionQuickAdapter<Notific
                         request.getKey());
                 settings = response;
                 reload();
-                AlmeRioApp.getStorage().saveSettings(response);
+                AlmeRioApp.getSession().saveSettings(response);
             }
         }, mContext);
     }

@@ -125,7 +125,7 @@ public class NotificationSettingsOAdapter extends BaseSectionQuickAdapter<Notifi
                         request.getKey());
                 settings = response;
                 reload();
-                AlmeRioApp.getStorage().saveSettings(response);
+                AlmeRioApp.getSession().saveSettings(response);
             }
         }, mContext);
     }

@@ -89,7 +89,7 @@ public class PrivacyAdapter extends BaseQuickAdapter<PrivacyOption, BaseViewHold
      */
     private void updateAutoStories(boolean isChecked) {
         final SettingsUpdateRequest request = new SettingsUpdateRequest().setAutoStories(isChecked);
-        new ApiRequest<Settings>().execute(AlmeRioApp.getApiService().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
+        new ApiRequest<Settings>().execute(AlmeRioApp.getApi().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
             @Override
             public void onSuccess(Settings response) {
                 AlmeRioApp.getSession().saveSettings(response);
@@ -103,7 +103,7 @@ public class PrivacyAdapter extends BaseQuickAdapter<PrivacyOption, BaseViewHold
      */
     private void updateRestriction(Boolean isChecked) {
         final SettingsUpdateRequest request = new SettingsUpdateRequest().setRestriction(isChecked);
-        new ApiRequest<Settings>().execute(AlmeRioApp.getApiService().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
+        new ApiRequest<Settings>().execute(AlmeRioApp.getApi().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
             @Override
             public void onSuccess(Settings response) {
                 Analytics.getInstance().logEventWithField(R.string.event_privacy_change, request.getKey());
@@ -114,7 +114,7 @@ public class PrivacyAdapter extends BaseQuickAdapter<PrivacyOption, BaseViewHold
 
     private void updateAdsPrivacy(Boolean isChecked) {
         final SettingsUpdateRequest request = new SettingsUpdateRequest().setAdsPrivacy(isChecked);
-        new ApiRequest<Settings>().execute(AlmeRioApp.getApiService().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
+        new ApiRequest<Settings>().execute(AlmeRioApp.getApi().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
             @Override
             public void onSuccess(Settings response) {
                 Analytics.getInstance().logEventWithField(R.string.event_privacy_change, request.getKey());
@@ -125,7 +125,7 @@ public class PrivacyAdapter extends BaseQuickAdapter<PrivacyOption, BaseViewHold
 
     private void updateDistancePrivacy(Boolean isChecked) {
         final SettingsUpdateRequest request = new SettingsUpdateRequest().setDistancePrivacy(isChecked);
-        new ApiRequest<Settings>().execute(AlmeRioApp.getApiService().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
+        new ApiRequest<Settings>().execute(AlmeRioApp.getApi().updateSettings(request), new ApiRequest.ApiCallback<Settings>() {
             @Override
             public void onSuccess(Settings response) {
                 Analytics.getInstance().logEventWithField(R.string.event_privacy_change, request.getKey());
