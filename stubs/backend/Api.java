@@ -312,7 +312,7 @@ class Api {
             if (System.currentTimeMillis() - a.lastActive.getTime() < Views.ACTIVE_MILLIS) active++;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("registered_users", users);
+        o.addProperty("users", users);
         o.addProperty("active_users", active);
         return o;
     }
