@@ -87,29 +87,32 @@ class Api {
         return e.isJsonNull() || e.isJsonPrimitive() && e.getAsJsonPrimitive().isString();
     }
 
-    /** Reads "yyyy-M-d", ISO 8601 date-times and Gson's default US date format; null if none fits. */
+    /** Reads ISO 8601, "yyyy-M-d[ H:mm[:ss]]" and Gson's default US date format; null if none fits. */
     static Date parseDate(String s) {
-        if (s == null || s.isEmpty()) return null;
+        if (s == null) return null;
         try {
             return Date.from(OffsetDateTime.parse(s).toInstant());
         } catch (DateTimeParseException ignored) {
         }
-        try {
-            return Date.from(LocalDate.parse(day(s)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant());
-        } catch (DateTimeParseException ignored) {
+        java.util.regex.Matcher m = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(?:[ T](\\d{1,2}):(\\d{2})(?::(\\d{2}))?)?").matcher(s.trim());
+        if (m.matches()) {
+            java.util.Calendar c = new java.util.GregorianCalendar(java.util.TimeZone.getTimeZone("UTC"));
+            c.setLenient(false);
+            c.clear();
+            c.set(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) - 1, Integer.parseInt(m.group(3)),
+                    m.group(4) == null ? 0 : Integer.parseInt(m.group(4)), m.group(5) == null ? 0 : Integer.parseInt(m.group(5)),
+                    m.group(6) == null ? 0 : Integer.parseInt(m.group(6)));
+            try {
+                return c.getTime();
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         }
         try {
             return DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(s);
         } catch (ParseException ignored) {
             return null;
         }
-    }
-
-    /** "2000-3-5" or "2000-03-05T.." as "2000-03-05". */
-    private static String day(String s) {
-        String[] p = s.split("T")[0].split("-");
-        if (p.length != 3) return s;
-        return String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1].replaceAll("\\D", "0")), Integer.parseInt(p[2].replaceAll("\\D", "0")));
     }
 
     static void checkKeys(JsonObject body, List<String> allowed) {
@@ -502,9 +505,7 @@ class Api {
                     if (flags == null) throw invalid(group, "INVALID_VALUE", "This value is not valid.");
                     checkKeys(flags, Arrays.asList("active", "sound", "vibrate", "active_in_app", "snooze_in_app"));
                     for (String flag : flags.keySet()) {
-                        boolean ok = "snooze_in_app".equals(flag)
-                                ? flags.get(flag).isJsonNull() || isString(flags.get(flag)) && parseDate(flags.get(flag).getAsString()) != null
-                                : isBool(flags.get(flag));
+                        boolean ok = "snooze_in_app".equals(flag) ? isString(flags.get(flag)) : isBool(flags.get(flag));
                         if (!ok) throw invalid(flag, "INVALID_VALUE", "This value is not valid.");
                     }
                 }
