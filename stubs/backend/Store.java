@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the app's backend and realtime services, which can't be had here: see BackendServer.
 package backend;
 
 import com.google.gson.JsonObject;
