@@ -50,7 +50,6 @@ class Api {
 
     final BackendServer server;
     final Store store;
-    final Map<String, String> socialLogins = new HashMap<>();
     /** Lowest app version the check-in accepts; a setting of the server. */
     String minAndroidVersion = "1.0.0";
 
@@ -342,20 +341,14 @@ class Api {
         return loggedIn(r, a, 200);
     }
 
-    /** Sign-in services can't be had: the provider's code itself names the account it signs in. */
+    /** Sign-in services can't be had: a provider's token can't be verified here, so it is refused. */
     Object socialLogin(Req r) {
-        String provider = r.path.endsWith("facebook") ? "facebook" : "google";
-        String code = r.query.get("facebook".equals(provider) ? "access_token" : "code");
+        String param = r.path.endsWith("facebook") ? "access_token" : "code";
+        String code = r.query.get(param);
         if (code == null || code.isEmpty()) {
-            throw invalid("facebook".equals(provider) ? "access_token" : "code", "REQUIRED", "This value should not be blank.");
+            throw invalid(param, "REQUIRED", "This value should not be blank.");
         }
-        String id = socialLogins.get(provider + ":" + code);
-        Account a = id == null ? null : store.accounts.get(id);
-        if (a == null) {
-            a = store.addAccount(null, null, null, "user");
-            socialLogins.put(provider + ":" + code, a.id);
-        }
-        return loggedIn(r, a, 200);
+        throw new BackendServer.ApiError(401, BackendServer.jmsMessage(401, "Invalid credentials."));
     }
 
     Object signUp(Req r) {
