@@ -29,8 +29,8 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
     static {
         // Only slots 7 and 8 are found by id. Slots 0 to 6 are found by tag, which is why each of
         // those views has its tag cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.chatTopBar, 7);
-        sViewsWithIds.put(R.ViewIds.chatMenu, 8);
+        sViewsWithIds.put(R.id.chatTopBar, 7);
+        sViewsWithIds.put(R.id.chatMenu, 8);
     }
 
     private final LinearLayout layout;
@@ -214,4 +214,15 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

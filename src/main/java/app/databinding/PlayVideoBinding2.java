@@ -25,12 +25,12 @@ public class PlayVideoBinding2 extends PlayVideoBinding {
     static {
         // Slots 1 to 6 are found by id. Slot 0 is the root FrameLayout, found by tag, which is why
         // rootLayout's tag is cleared.
-        sViewsWithIds.put(R.ViewIds.viewTopNavigation, 1);
-        sViewsWithIds.put(R.ViewIds.video_view_online, 2);
-        sViewsWithIds.put(R.ViewIds.camera_layer_top, 3);
-        sViewsWithIds.put(R.ViewIds.camera_layer_bottom, 4);
-        sViewsWithIds.put(R.ViewIds.video_play_button, 5);
-        sViewsWithIds.put(R.ViewIds.video_replay_button, 6);
+        sViewsWithIds.put(R.id.viewTopNavigation, 1);
+        sViewsWithIds.put(R.id.video_view_online, 2);
+        sViewsWithIds.put(R.id.camera_layer_top, 3);
+        sViewsWithIds.put(R.id.camera_layer_bottom, 4);
+        sViewsWithIds.put(R.id.video_play_button, 5);
+        sViewsWithIds.put(R.id.video_replay_button, 6);
     }
 
     /**
@@ -72,4 +72,15 @@ public class PlayVideoBinding2 extends PlayVideoBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

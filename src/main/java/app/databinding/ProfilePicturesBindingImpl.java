@@ -20,7 +20,7 @@ public class ProfilePicturesBindingImpl extends ProfilePicturesBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the title text is found by id, at slot 2. The grid at slot 1 and the root at slot 0
         // are cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.appCompatTextView3, 2);
+        sViewsWithIds.put(R.id.appCompatTextView3, 2);
     }
 
     private final ConstraintLayout rootLayout;
@@ -80,4 +80,15 @@ public class ProfilePicturesBindingImpl extends ProfilePicturesBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

@@ -19,8 +19,8 @@ public class TimerPremiumBindingImpl extends TimerPremiumBinding {
         sViewsWithIds = new SparseIntArray();
         // The timer image is slot 1 and the premium button slot 2. The super constructor takes
         // them in the opposite order, button first.
-        sViewsWithIds.put(R.ViewIds.timerImage, 1);
-        sViewsWithIds.put(R.ViewIds.premiumButton, 2);
+        sViewsWithIds.put(R.id.timerImage, 1);
+        sViewsWithIds.put(R.id.premiumButton, 2);
     }
 
     private final LinearLayout rootLayout;
@@ -72,4 +72,15 @@ public class TimerPremiumBindingImpl extends TimerPremiumBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }

@@ -25,10 +25,10 @@ public class ValueRowBinding extends ProfileActionsBinding  {
     static {
         // Slots 1 to 4 are found by id. Slot 0 is the root ConstraintLayout, found by tag, so its
         // tag is cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.layoutValue, 1);
-        sViewsWithIds.put(R.ViewIds.lblTitle, 2);
-        sViewsWithIds.put(R.ViewIds.btnEdit, 3);
-        sViewsWithIds.put(R.ViewIds.lblValue, 4);
+        sViewsWithIds.put(R.id.layoutValue, 1);
+        sViewsWithIds.put(R.id.lblTitle, 2);
+        sViewsWithIds.put(R.id.btnEdit, 3);
+        sViewsWithIds.put(R.id.lblValue, 4);
     }
 
     private long dirtyFlags = -1;
@@ -67,4 +67,15 @@ public class ValueRowBinding extends ProfileActionsBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field or included binding is watched for changes here.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids; its variables are set through the setters.
+        return false;
+    }
 }
