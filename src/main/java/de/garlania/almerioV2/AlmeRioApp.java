@@ -29,7 +29,7 @@ public class AlmeRioApp extends Application {
     private static AlmeRioApp instance;
 
     private AppPreferences session;
-    private ApiClient api;
+    private ApiClient<?> api;
     private String apiBaseUrl;
     private FirebaseCrashlytics crashlytics;
     private Picasso picasso;
@@ -62,10 +62,10 @@ public class AlmeRioApp extends Application {
      * The client is built on first use and again whenever the base URL that the user entered on
      * BaseUrlActivity has changed, since an ApiClient keeps the URL it was built with.
      */
-    public static ApiClient getApi() {
+    public static ApiClient<?> getApi() {
         String baseUrl = instance.session.getBaseUrl();
         if (instance.api == null || !baseUrl.equals(instance.apiBaseUrl)) {
-            instance.api = new ApiClient(instance.session, instance, new AuthTokenStore(instance.session), instance.crashlytics);
+            instance.api = new ApiClient<>(instance.session, instance, new AuthTokenStore(instance.session), instance.crashlytics);
             instance.apiBaseUrl = baseUrl;
             instance.picasso = instance.api.getPicasso();
             instance.authPicasso = instance.api.buildPicasso();
