@@ -10,14 +10,14 @@ import android.widget.NumberPicker;
 import de.garlania.almerio.api.model.ChatMessage;
 import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.request.SnoozeSettingRequest;
-import de.garlania.almerio.api.utils.ApiRequests.SingleCallAdapter;
+import network.ApiCallBuilder;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.utils.DateFormatter;
 import de.garlania.almerioV2.utils.NumberPickerCustom;
-import de.garlania.almerioV2.utils.rx.ApiObserver;
+import events.PictureObserver;
 import de.garlania.yocutiegoogle.R;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,19 +169,19 @@ public class SnoozeTypePicker {
       // FOREVER switches in-app notifications off instead of snoozing them
       settings.setMainSnooze("active_in_app", false);
     }
-    h<Settings> single = new SingleCallAdapter<>(AlmeRioApp.getApi().updateSnoozeSetting(settings)).build().c();
+    Observable<Settings> single = new ApiCallBuilder<>(AlmeRioApp.getApi().updateSnoozeSetting(settings)).prepare().toPictureRequest();
     // The dialog is dismissed in the success callback, after the server answers.
-    single.a(new ApiObserver<Settings>(activity, single) {
+    single.subscribe(new PictureObserver<Settings>(activity, single) {
       @Override
-      public void a(Settings settings) {
-        super.a(settings);
+      public void onResult(Settings settings) {
+        super.onResult(settings);
         dialog.dismiss();
       }
 
       @Override
-      public void a(Throwable exception) {
-        // The error is left to ApiObserver, and no dismiss is called here.
-        super.a(exception);
+      public void onError(Throwable exception) {
+        // The error is left to PictureObserver, and no dismiss is called here.
+        super.onError(exception);
       }
     });
   }
