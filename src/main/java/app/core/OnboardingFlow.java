@@ -63,7 +63,7 @@ public class OnboardingFlow {
             new ApiRequest<Settings>().execute(AlmeRioApp.getApi().getSettings(), new ApiRequest.ApiCallback<Settings>() {
                 @Override
                 public void onSuccess(final Settings s) {
-                    AlmeRioApp.getSession().setSettings(s);
+                    AlmeRioApp.getSession().saveSettings(s);
                     SettingsApplier.apply(AlmeRioApp.getContext());
                     Log.d(LOG_TAG, "User settings fetch completed");
                     callback.onComplete();
@@ -144,16 +144,16 @@ public class OnboardingFlow {
 
         // This reads the permission only, not whether location services are on.
         boolean locationEnabled = LocationUtils.hasLocationPermission(activity);
-        ProfileField nextProfileField = AlmeRioApp.getSession().getNextProfileField();
+        ProfileField nextProfileField = AlmeRioApp.getSession().getMissingProfileField();
         AlmeRioApp ycApp = (AlmeRioApp) activity.getApplication();
 
-        if (AlmeRioApp.getSession().isLoggedIn() && AlmeRioApp.getSession().needsEmailRegistration()) {
+        if (AlmeRioApp.getSession().isLoggedIn() && AlmeRioApp.getSession().needsProfileCompletion()) {
             openEmailRegistration(callback);
         } else if (!locationEnabled && AlmeRioApp.getSession().isLoggedIn() && !skipLocation) {
             openLocationPermission(callback);
         } else if (ycApp.getLocation() != null) {
             requestLocation(callback);
-        } else if (AlmeRioApp.getSession().isLoggedIn() && !AlmeRioApp.getSession().hasProfilePicture() && !skipUploadPicture) {
+        } else if (AlmeRioApp.getSession().isLoggedIn() && !AlmeRioApp.getSession().hasPictures() && !skipUploadPicture) {
             // no profile picture yet and the upload step is not skipped
 
             UploadPictureActivity.start(activity);
@@ -161,10 +161,10 @@ public class OnboardingFlow {
         } else if (shouldShowPersonalizedAdsQuestion()) {
 
             openPersonalizedAdsQuestion(callback);
-        } else if (shouldInviteFriends() && AlmeRioApp.getSession().hasProfilePicture()) {
+        } else if (shouldInviteFriends() && AlmeRioApp.getSession().hasPictures()) {
 
             openInviteFriends(callback);
-        } else if (nextProfileField != null && !skipOptionalPages && AlmeRioApp.getSession().hasProfilePicture()) {
+        } else if (nextProfileField != null && !skipOptionalPages && AlmeRioApp.getSession().hasPictures()) {
 
             // Values other than these four start nothing and call no callback.
             switch (nextProfileField) {
@@ -203,7 +203,7 @@ public class OnboardingFlow {
             @Override
             public void onSuccess(final User u) {
                 super.onSuccess(u);
-                AlmeRioApp.getSession().setUser(u);
+                AlmeRioApp.getSession().saveUser(u);
                 advanceFlow();
             }
 
@@ -215,7 +215,7 @@ public class OnboardingFlow {
     }
 
     private Boolean shouldInviteFriends() {
-        return !AlmeRioApp.getSession().hasInvitedFriends() && AdConfig.isInviteFriendsEnabled();
+        return !AlmeRioApp.getSession().isInviteFriends() && AdConfig.isInviteFriendsEnabled();
     }
 
     /**

@@ -67,9 +67,9 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
 
         // The hint dialog is shown only once and is marked as shown straight away. When it is
         // shown, the report runs only if the user confirms.
-        if (AlmeRioApp.getSession().isReportHintPending()) {
+        if (AlmeRioApp.getSession().isReportInstruction()) {
             showReportDialog(context);
-            AlmeRioApp.getSession().setReportHintShown();
+            AlmeRioApp.getSession().hideReportInstruction();
         } else {
             performReport(context);
         }

@@ -183,7 +183,7 @@ public class NotificationUserHolder extends BaseNotificationHolder {
                     Log.w("Banner", "" + button.getText());
                     // Built as apiUrl + "/user/" + myId + "/darling/" + partnerId, e.g.
                     // ".../user/7/darling/42".
-                    String url = AlmeRioApp.getSession().getApiUrl() + "/user/" + AlmeRioApp.getSession().getUser().getId() + "/darling/" + partner.getId();
+                    String url = AlmeRioApp.getSession().getBaseUrl() + "/user/" + AlmeRioApp.getSession().getUser().getId() + "/darling/" + partner.getId();
                     activity.sendYoBack(url);
                     AnalyticsTracker.getInstance().trackEvent("click_on_yo_back_banner");
                 }

@@ -98,7 +98,7 @@ public class ProfileEditActivity extends BaseActivity implements
             @Override
             public void onSuccess(User user) {
                 super.onSuccess(user);
-                AlmeRioApp.getSession().setUser(user);
+                AlmeRioApp.getSession().saveUser(user);
                 setUser(user);
                 refreshProfile();
                 hideLoading();
@@ -149,7 +149,7 @@ public class ProfileEditActivity extends BaseActivity implements
      */
     private void refreshPremiumHeader() {
         infoAdapter.notifyDataSetChanged();
-        if (!AlmeRioApp.getSession().isPremium()) {
+        if (!AlmeRioApp.getSession().isPremiumUser()) {
             infoAdapter.addHeaderView(new ProfilePremiumView(this), 0);
         }
     }
