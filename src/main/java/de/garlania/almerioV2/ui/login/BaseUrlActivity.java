@@ -13,9 +13,8 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 
 /**
  * Chooses the backend: the entered address is stored and its API index fetched, then login opens.
@@ -46,8 +45,7 @@ public class BaseUrlActivity extends BaseActivity {
         // The API's paths are resolved against the address as a folder.
         AlmeRioApp.getSession().setBaseUrl(url.endsWith("/") ? url : url + "/");
         showLoading();
-        final Single<ApiIndex> request = AlmeRioApp.getApi().fetchApiIndex().singleOrError()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<ApiIndex> request = new ApiCallBuilder<>(AlmeRioApp.getApi().fetchApiIndex()).prepare().toRequest();
         request.subscribe(new UserObserver<ApiIndex>(this, request) {
             @Override
             public void onSuccess(ApiIndex index) {

@@ -22,9 +22,8 @@ import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 import retrofit2.HttpException;
 
 /**
@@ -60,8 +59,7 @@ public class EmailLoginActivity extends BaseActivity {
         EmailLoginRequest request = new EmailLoginRequest(email, password, DialogUtils.getUniqueId(this),
                 DialogUtils.getDeviceId(), LoginActivity.CLIENT_VERSION);
         showLoading();
-        final Single<User> call = AlmeRioApp.getApi().loginWithEmail(request)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<User> call = new ApiCallBuilder<>(AlmeRioApp.getApi().loginWithEmail(request)).prepare().toRequest();
         call.subscribe(new UserObserver<User>(this, call) {
             @Override
             public void onSuccess(User user) {

@@ -16,9 +16,8 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 import retrofit2.Response;
 
 /**
@@ -52,8 +51,8 @@ public class ForgotPasswordActivity extends BaseActivity {
             return;
         }
         showLoading();
-        final Single<Response<Void>> call = AlmeRioApp.getApi().resetPassword(new ResetPasswordRequest(email))
-                .singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<Response<Void>> call = new ApiCallBuilder<>(
+                AlmeRioApp.getApi().resetPassword(new ResetPasswordRequest(email))).prepare().toRequest();
         call.subscribe(new UserObserver<Response<Void>>(this, call) {
             @Override
             public void onSuccess(Response<Void> response) {

@@ -14,9 +14,8 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 import retrofit2.Response;
 
 /**
@@ -34,8 +33,7 @@ public class ResendEmailActivity extends BaseActivity {
         ResendEmailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_resend_email);
         binding.setActivity(this);
         showLoading();
-        final Single<Response<Void>> call = AlmeRioApp.getApi().requestMailConfirmation()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<Response<Void>> call = new ApiCallBuilder<>(AlmeRioApp.getApi().requestMailConfirmation()).prepare().toRequest();
         call.subscribe(new UserObserver<Response<Void>>(this, call) {
             @Override
             public void onSuccess(Response<Void> response) {
@@ -44,7 +42,7 @@ public class ResendEmailActivity extends BaseActivity {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                AlmeRioApp.getSession().logout();
+                                AlmeRioApp.getSession().clearSession();
                                 LoginActivity.start(ResendEmailActivity.this);
                             }
                         });

@@ -20,9 +20,8 @@ import de.garlania.almerioV2.utils.notifications.model.PushNotificationActions;
 import de.garlania.almerioV2.utils.notifications.model.PushNotificationBase;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 
 /**
  * The launcher. Without a backend it asks for one, without a session it opens login, and with a
@@ -39,7 +38,7 @@ public class SplashActivity extends BaseActivity {
         PushNotificationActions action = notification == null ? null : PushNotificationActions.getAction(notification);
         if (TextUtils.isEmpty(session.getBaseUrl())) {
             BaseUrlActivity.start(this);
-        } else if (!session.isLoggedIn()) {
+        } else if (!session.hasUser()) {
             LoginActivity.start(this);
         } else if (action == PushNotificationActions.START_CHAT) {
             openChat(new Gson().fromJson(notification.payload, MyChatMessageResponse.class));
@@ -54,8 +53,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void openChat(MyChatMessageResponse message) {
-        final Single<Chat> call = AlmeRioApp.getApi().getChat(message.getOneToOneChat())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<Chat> call = new ApiCallBuilder<>(AlmeRioApp.getApi().getChat(message.getOneToOneChat())).prepare().toRequest();
         call.subscribe(new UserObserver<Chat>(this, call) {
             @Override
             public void onSuccess(Chat chat) {

@@ -24,6 +24,9 @@ import de.garlania.almerioV2.ui.registration.email.fragments.GenderLookingInputE
 import de.garlania.almerioV2.ui.registration.email.fragments.NickNameInputEmailRegistration;
 import de.garlania.almerioV2.ui.registration.email.fragments.PasswordInputEmailRegistration;
 import de.garlania.yocutiegoogle.R;
+import events.UserObserver;
+import io.reactivex.Single;
+import network.ApiCallBuilder;
 
 /**
  * E-mail sign-up in five steps (EmailRegistrationFragments). Next checks the current step's entry
@@ -115,13 +118,21 @@ public class EmailRegistrationActivity extends BaseActivity {
                 DateUtils.formatDate(DateUtils.getDateFromPicker(birthdateStep.getDatePicker())),
                 DialogUtils.getUniqueId(this), DialogUtils.getDeviceId(), LoginActivity.CLIENT_VERSION);
         showLoading();
-        // API call: see onRegistered
-    }
+        final Single<User> call = new ApiCallBuilder<>(AlmeRioApp.getApi().signUpWithEmail(request)).prepare().toRequest();
+        call.subscribe(new UserObserver<User>(this, call) {
+            @Override
+            public void onSuccess(User user) {
+                hideLoading();
+                AlmeRioApp.getSession().saveUser(user);
+                new OnboardingFlow(EmailRegistrationActivity.this).startFlow();
+                finish();
+            }
 
-    private void onRegistered(User user) {
-        hideLoading();
-        AlmeRioApp.getSession().saveUser(user);
-        new OnboardingFlow(this).startFlow();
-        finish();
+            @Override
+            public void onError(Throwable e) {
+                hideLoading();
+                super.onError(e);
+            }
+        });
     }
 }

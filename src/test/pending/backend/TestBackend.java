@@ -1,0 +1,89 @@
+package backend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Test helper: the backend stand-in on a free port of this machine, a look into its state, and
+ * the waiting and screen handling the app's screens need under Robolectric.
+ */
+public final class TestBackend {
+    public final BackendServer server;
+
+    public TestBackend() throws IOException {
+        server = new BackendServer(0).start();
+    }
+
+    public String seedUser(String email, String password) {
+        return server.getStore().seedUser(email, password, "Tester", "male", "1990-05-17");
+    }
+
+    public boolean hasAccount(String email) {
+        return server.getStore().byEmail(email) != null;
+    }
+
+    public boolean passwordResetAskedFor(String email) {
+        synchronized (server.getStore()) {
+            return server.getStore().passwordResets.contains(email);
+        }
+    }
+
+    public int confirmationMails(String email) {
+        return server.getStore().byEmail(email).confirmationMails;
+    }
+
+    /** Runs the main looper, frames included, until the condition holds; the network answers meanwhile. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        fail("timed out" + (dialog instanceof AlertDialog && dialog.isShowing()
+                ? ", showing: " + shadowOf((AlertDialog) dialog).getMessage() : ""));
+    }
+
+    /** Waits for the activity to start the next screen, then starts that one. */
+    public static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
+            fail("started " + started[0].getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** The binding of the screen's layout. */
+    public static <B extends ViewDataBinding> B binding(Activity activity) {
+        await(() -> true);
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
