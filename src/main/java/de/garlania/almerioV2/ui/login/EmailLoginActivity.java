@@ -52,7 +52,8 @@ public class EmailLoginActivity extends BaseActivity {
         String email = binding.emailInput.editText.getText().toString().trim();
         String password = binding.passwordInput.editText.getText().toString();
         RegistrationValidator validator = new RegistrationValidator(this);
-        if (!validator.validateEmail(email) || !validator.validateRequired(password)) {
+        // Both checks run, so the dialog names every wrong entry.
+        if (!(validator.validateEmail(email) & validator.validateRequired(password))) {
             validator.showErrors();
             return;
         }
@@ -86,7 +87,7 @@ public class EmailLoginActivity extends BaseActivity {
         String body = "";
         try {
             body = e.response().errorBody().string();
-        } catch (IOException | NullPointerException ignored) {
+        } catch (IOException ignored) {
         }
         DialogUtils.showAlert(new DialogParams(this, ErrorHandler.getErrorMessage(body, this)));
     }

@@ -17,7 +17,7 @@ import de.garlania.yocutiegoogle.R;
  */
 public class LoginActivity extends BaseActivity {
 
-    /** The client version that login, sign-up and check-in report. */
+    /** The client version that login and sign-up report. */
     public static final String CLIENT_VERSION = "2.1.86";
 
     /**

@@ -3,6 +3,8 @@ package de.garlania.almerioV2.ui.registration.email;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -36,11 +38,9 @@ public class EmailRegistrationActivity extends BaseActivity {
 
     private EmailRegistrationBindingBase binding;
 
-    private final EmailInputEmailRegistration emailStep = new EmailInputEmailRegistration();
-    private final PasswordInputEmailRegistration passwordStep = new PasswordInputEmailRegistration();
-    private final NickNameInputEmailRegistration nicknameStep = new NickNameInputEmailRegistration();
-    private final GenderLookingInputEmailRegistration genderStep = new GenderLookingInputEmailRegistration();
-    private final BirthdateInputEmailRegistration birthdateStep = new BirthdateInputEmailRegistration();
+    /** The steps in EmailRegistrationFragments order; after a restart, the ones the pager restored. */
+    private final Fragment[] steps = {new EmailInputEmailRegistration(), new PasswordInputEmailRegistration(),
+            new NickNameInputEmailRegistration(), new GenderLookingInputEmailRegistration(), new BirthdateInputEmailRegistration()};
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, EmailRegistrationActivity.class));
@@ -52,12 +52,17 @@ public class EmailRegistrationActivity extends BaseActivity {
         prepareInputScreen();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_registration);
         binding.setActivity(this);
-        final Fragment[] steps = {emailStep, passwordStep, nicknameStep, genderStep, birthdateStep};
         binding.viewPager.setOffscreenPageLimit(steps.length - 1);
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
+                return steps[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                steps[position] = (Fragment) super.instantiateItem(container, position);
                 return steps[position];
             }
 
@@ -68,6 +73,26 @@ public class EmailRegistrationActivity extends BaseActivity {
         });
     }
 
+    private String email() {
+        return ((EmailInputEmailRegistration) steps[0]).getEmail();
+    }
+
+    private String password() {
+        return ((PasswordInputEmailRegistration) steps[1]).getPassword();
+    }
+
+    private String nickname() {
+        return ((NickNameInputEmailRegistration) steps[2]).getNickname();
+    }
+
+    private GenderLookingInputEmailRegistration gender() {
+        return (GenderLookingInputEmailRegistration) steps[3];
+    }
+
+    private DatePicker birthdate() {
+        return ((BirthdateInputEmailRegistration) steps[4]).getDatePicker();
+    }
+
     private EmailRegistrationFragments currentStep() {
         return EmailRegistrationFragments.values()[binding.viewPager.getCurrentItem()];
     }
@@ -75,15 +100,15 @@ public class EmailRegistrationActivity extends BaseActivity {
     private boolean validate(EmailRegistrationFragments step, RegistrationValidator validator) {
         switch (step) {
             case EMAIL_FRAGMENT:
-                return validator.validateEmail(emailStep.getEmail());
+                return validator.validateEmail(email());
             case PASSWORD_FRAGMENT:
-                return validator.validateRequired(passwordStep.getPassword());
+                return validator.validateRequired(password());
             case NICKNAME_FRAGMENT:
-                return validator.validateLength(nicknameStep.getNickname());
+                return validator.validateLength(nickname());
             case GENDER_FRAGMENT:
-                return validator.validateRequired(genderStep.getGender(), genderStep.getLookingFor());
+                return validator.validateRequired(gender().getGender(), gender().getLookingFor());
             default:
-                return validator.validateAge(DateUtils.getAgeFromPicker(birthdateStep.getDatePicker()));
+                return validator.validateAge(DateUtils.getAgeFromPicker(birthdate()));
         }
     }
 
@@ -113,9 +138,8 @@ public class EmailRegistrationActivity extends BaseActivity {
     }
 
     private void signUp() {
-        EmailSignupRequest request = new EmailSignupRequest(emailStep.getEmail(), passwordStep.getPassword(),
-                nicknameStep.getNickname(), genderStep.getGender(), genderStep.getLookingFor(),
-                DateUtils.formatDate(DateUtils.getDateFromPicker(birthdateStep.getDatePicker())),
+        EmailSignupRequest request = new EmailSignupRequest(email(), password(), nickname(),
+                gender().getGender(), gender().getLookingFor(), DateUtils.formatDate(DateUtils.getDateFromPicker(birthdate())),
                 DialogUtils.getUniqueId(this), DialogUtils.getDeviceId(), LoginActivity.CLIENT_VERSION);
         showLoading();
         final Single<User> call = new ApiCallBuilder<>(AlmeRioApp.getApi().signUpWithEmail(request)).prepare().toRequest();
