@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.DialogParams;
 import app.core.DialogUtils;
+import app.core.ErrorHandler;
 import app.core.RegistrationValidator;
 import app.databinding.ForgotPasswordBinding;
 import de.garlania.almerio.api.request.ResetPasswordRequest;
@@ -57,6 +58,11 @@ public class ForgotPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<Void> response) {
                 hideLoading();
+                // A Response answer arrives here whatever its status.
+                if (!response.isSuccessful()) {
+                    new ErrorHandler<>(this, call, ForgotPasswordActivity.this, null).handleResponse(response);
+                    return;
+                }
                 DialogUtils.showAlertWithPositive(new DialogParams(ForgotPasswordActivity.this, R.string.password_reset_sent, false),
                         new DialogInterface.OnClickListener() {
                             @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.DialogParams;
 import app.core.DialogUtils;
+import app.core.ErrorHandler;
 import app.databinding.ResendEmailBinding;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
@@ -38,6 +39,11 @@ public class ResendEmailActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<Void> response) {
                 hideLoading();
+                // A Response answer arrives here whatever its status.
+                if (!response.isSuccessful()) {
+                    new ErrorHandler<>(this, call, ResendEmailActivity.this, null).handleResponse(response);
+                    return;
+                }
                 DialogUtils.showAlertWithPositive(new DialogParams(ResendEmailActivity.this, R.string.email_sent, false),
                         new DialogInterface.OnClickListener() {
                             @Override

@@ -1,16 +1,14 @@
 package de.garlania.almerioV2.ui.login;
 
-import static backend.TestBackend.await;
-import static backend.TestBackend.binding;
-import static backend.TestBackend.next;
+import static de.garlania.almerioV2.ui.login.StartScreens.await;
+import static de.garlania.almerioV2.ui.login.StartScreens.binding;
+import static de.garlania.almerioV2.ui.login.StartScreens.dialogMessage;
+import static de.garlania.almerioV2.ui.login.StartScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-
-import androidx.databinding.DataBindingUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,40 +21,39 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.BaseUrlBinding;
 import app.databinding.EmailLoginBinding;
 import app.databinding.ForgotPasswordBinding;
-import app.databinding.LoginBinding;
-import app.databinding.LoginBinding2;
-import backend.TestBackend;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    private TestBackend backend;
+    private StartScreens screens;
 
     @Before
     public void setUp() throws Exception {
-        backend = new TestBackend();
+        screens = new StartScreens();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        screens.stop();
     }
 
-    /** Splash with a backend set: the login screen, privacy accepted, then e-mail login. */
-    static EmailLoginActivity openEmailLogin(TestBackend backend) {
-        AlmeRioApp.getSession().setBaseUrl(backend.server.getBaseUrl());
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
-        LoginBinding2 view = DataBindingUtil.getBinding(TestBackend.<LoginBinding>binding(login).loginView.getChildAt(0));
-        view.includeButtons.btnPrivacyAccept.performClick();
-        view.btnLogin.performClick();
+    private EmailLoginActivity openEmailLogin() {
+        LoginActivity login = screens.openLogin();
+        StartScreens.loginView(login).btnLogin.performClick();
         return next(login, EmailLoginActivity.class);
+    }
+
+    private void logIn(EmailLoginBinding binding, String password) {
+        binding.emailInput.editText.setText("anna@example.com");
+        binding.passwordInput.editText.setText(password);
+        binding.firstButton.performClick();
     }
 
     @Test
     public void setsTheBackendAndOpensLogin() {
         BaseUrlActivity screen = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), BaseUrlActivity.class);
-        String url = backend.server.getBaseUrl();
+        String url = screens.server.getBaseUrl();
         BaseUrlBinding binding = binding(screen);
         binding.includedText.editText.setText(url.substring(0, url.length() - 1));
         binding.button.performClick();
@@ -67,46 +64,44 @@ public class StartJobsTest {
 
     @Test
     public void logsInByEmailAfterAWrongPasswordIsRefused() {
-        backend.seedUser("anna@example.com", "secret1");
-        EmailLoginActivity screen = openEmailLogin(backend);
-        EmailLoginBinding binding = binding(screen);
-        binding.emailInput.editText.setText("anna@example.com");
-        binding.passwordInput.editText.setText("wrong");
-        binding.firstButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Wrong email or password.", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        screens.seedUser("anna@example.com", "secret1");
+        EmailLoginBinding binding = binding(openEmailLogin());
+        logIn(binding, "wrong");
+        assertEquals("Wrong email or password.", dialogMessage());
         assertFalse(AlmeRioApp.getSession().hasUser());
 
-        binding.passwordInput.editText.setText("secret1");
-        binding.firstButton.performClick();
+        logIn(binding, "secret1");
         await(() -> AlmeRioApp.getSession().hasUser());
         assertNotNull(AlmeRioApp.getSession().getToken());
     }
 
     @Test
     public void asksForAPasswordReset() {
-        backend.seedUser("ben@example.com", "secret1");
-        EmailLoginActivity login = openEmailLogin(backend);
-        TestBackend.<EmailLoginBinding>binding(login).secondButton.performClick();
+        screens.seedUser("ben@example.com", "secret1");
+        EmailLoginActivity login = openEmailLogin();
+        StartScreens.<EmailLoginBinding>binding(login).secondButton.performClick();
         ForgotPasswordActivity screen = next(login, ForgotPasswordActivity.class);
         ForgotPasswordBinding binding = binding(screen);
+        binding.inputField.editText.setText("nobody@example.com");
+        binding.submitButton.performClick();
+        assertEquals("USER_NOT_FOUND", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
         binding.inputField.editText.setText("ben@example.com");
         binding.submitButton.performClick();
-        await(() -> backend.passwordResetAskedFor("ben@example.com"));
+        assertEquals(screen.getString(de.garlania.yocutiegoogle.R.string.password_reset_sent), dialogMessage());
     }
 
     @Test
     public void resendsTheConfirmationMail() {
-        backend.seedUser("cleo@example.com", "secret1");
-        EmailLoginBinding login = binding(openEmailLogin(backend));
-        login.emailInput.editText.setText("cleo@example.com");
-        login.passwordInput.editText.setText("secret1");
-        login.firstButton.performClick();
+        screens.seedUser("anna@example.com", "secret1");
+        logIn(binding(openEmailLogin()), "secret1");
         await(() -> AlmeRioApp.getSession().hasUser());
 
         ResendEmailActivity screen = Robolectric.buildActivity(ResendEmailActivity.class).setup().get();
-        await(() -> backend.confirmationMails("cleo@example.com") == 1 && ShadowDialog.getLatestDialog() != null);
+        assertEquals(screen.getString(de.garlania.yocutiegoogle.R.string.email_sent), dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         next(screen, LoginActivity.class);
+        assertFalse(AlmeRioApp.getSession().hasUser());
     }
 }

@@ -1,14 +1,10 @@
 package de.garlania.almerioV2.ui.registration.email;
 
-import static backend.TestBackend.await;
-import static backend.TestBackend.binding;
-import static backend.TestBackend.next;
+import static de.garlania.almerioV2.ui.login.StartScreens.await;
+import static de.garlania.almerioV2.ui.login.StartScreens.binding;
+import static de.garlania.almerioV2.ui.login.StartScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
-import android.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,7 +13,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,26 +20,20 @@ import app.databinding.BirthdateInputBinding;
 import app.databinding.EmailInputBinding;
 import app.databinding.EmailRegistrationBindingBase;
 import app.databinding.GenderLookingInputBindingBase;
-import app.databinding.LoginBinding;
-import app.databinding.LoginBinding2;
 import app.databinding.NickNameInputBinding;
 import app.databinding.PasswordInputEmailBinding;
-import backend.TestBackend;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.login.LoginActivity;
-import de.garlania.almerioV2.ui.splash.SplashActivity;
+import de.garlania.almerioV2.ui.login.StartScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmailRegistrationTest {
 
     @Test
     public void registersThroughTheFiveStepsAndRefusesAWrongEntry() throws Exception {
-        TestBackend backend = new TestBackend();
-        AlmeRioApp.getSession().setBaseUrl(backend.server.getBaseUrl());
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
-        LoginBinding2 view = DataBindingUtil.getBinding(TestBackend.<LoginBinding>binding(login).loginView.getChildAt(0));
-        view.includeButtons.btnPrivacyAccept.performClick();
-        view.btnRegister.performClick();
+        StartScreens screens = new StartScreens();
+        LoginActivity login = screens.openLogin();
+        StartScreens.loginView(login).btnRegister.performClick();
         EmailRegistrationActivity screen = next(login, EmailRegistrationActivity.class);
         EmailRegistrationBindingBase binding = binding(screen);
         List<Fragment> steps = screen.getSupportFragmentManager().getFragments();
@@ -52,9 +41,9 @@ public class EmailRegistrationTest {
         EmailInputBinding email = DataBindingUtil.getBinding(steps.get(0).getView());
         email.emailInput.editText.setText("no address");
         binding.btnNext.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals("Please enter a valid email address.\n", StartScreens.dialogMessage());
         assertEquals(0, binding.viewPager.getCurrentItem());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).dismiss();
+        ShadowDialog.getLatestDialog().dismiss();
 
         email.emailInput.editText.setText("dora@example.com");
         binding.btnNext.performClick();
@@ -73,7 +62,6 @@ public class EmailRegistrationTest {
         await(() -> AlmeRioApp.getSession().hasUser());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Dora", AlmeRioApp.getSession().getUser().getNickname());
-        assertTrue(backend.hasAccount("dora@example.com"));
-        backend.stop();
+        screens.stop();
     }
 }

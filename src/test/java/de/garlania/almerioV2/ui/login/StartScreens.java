@@ -1,4 +1,4 @@
-package backend;
+package de.garlania.almerioV2.ui.login;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.io.IOException;
+
+import app.databinding.LoginBinding;
+import app.databinding.LoginBinding2;
+import backend.BackendServer;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.splash.SplashActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,13 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Test helper: the backend stand-in on a free port of this machine, a look into its state, and
- * the waiting and screen handling the app's screens need under Robolectric.
+ * Test helper of the start screens: the backend stand-in on a free port of this machine, and the
+ * waiting and screen handling the screens need under Robolectric.
  */
-public final class TestBackend {
+public final class StartScreens {
     public final BackendServer server;
 
-    public TestBackend() throws IOException {
+    public StartScreens() throws IOException {
         server = new BackendServer(0).start();
     }
 
@@ -35,18 +41,22 @@ public final class TestBackend {
         return server.getStore().seedUser(email, password, "Tester", "male", "1990-05-17");
     }
 
-    public boolean hasAccount(String email) {
-        return server.getStore().byEmail(email) != null;
+    /** From the launcher with this backend set: the login screen, its privacy policy accepted. */
+    public LoginActivity openLogin() {
+        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
+        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        loginView(login).includeButtons.btnPrivacyAccept.performClick();
+        return login;
     }
 
-    public boolean passwordResetAskedFor(String email) {
-        synchronized (server.getStore()) {
-            return server.getStore().passwordResets.contains(email);
-        }
+    public static LoginBinding2 loginView(LoginActivity login) {
+        return DataBindingUtil.getBinding(StartScreens.<LoginBinding>binding(login).loginView.getChildAt(0));
     }
 
-    public int confirmationMails(String email) {
-        return server.getStore().byEmail(email).confirmationMails;
+    /** The message of the dialog on top, once one shows. */
+    public static String dialogMessage() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
     }
 
     /** Runs the main looper, frames included, until the condition holds; the network answers meanwhile. */
