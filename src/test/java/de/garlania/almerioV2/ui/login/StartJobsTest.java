@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.BaseUrlBinding;
 import app.databinding.EmailLoginBinding;
 import app.databinding.ForgotPasswordBinding;
+import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 
@@ -95,8 +96,9 @@ public class StartJobsTest {
     @Test
     public void resendsTheConfirmationMail() {
         screens.seedUser("anna@example.com", "secret1");
-        logIn(binding(openEmailLogin()), "secret1");
-        await(() -> AlmeRioApp.getSession().hasUser());
+        AlmeRioApp.getSession().setBaseUrl(screens.server.getBaseUrl());
+        AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().loginWithEmail(
+                new EmailLoginRequest("anna@example.com", "secret1", "u1", "u2", LoginActivity.CLIENT_VERSION)).blockingGet());
 
         ResendEmailActivity screen = Robolectric.buildActivity(ResendEmailActivity.class).setup().get();
         assertEquals(screen.getString(de.garlania.yocutiegoogle.R.string.email_sent), dialogMessage());
