@@ -10,31 +10,31 @@ public abstract class ProfileInfoBinding extends androidx.databinding.ViewDataBi
 
     protected de.garlania.almerio.api.model.User user;
     protected de.garlania.almerioV2.ui.views.profile.browse.ProfileInfoView profileView;
-    public final androidx.appcompat.widget.AppCompatButton acceptButton;
-    public final androidx.appcompat.widget.AppCompatButton declineButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.ImageView avatarImage;
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
-    public final androidx.appcompat.widget.AppCompatTextView ageText;
+    public final androidx.appcompat.widget.AppCompatButton firstActionButton;
+    public final androidx.appcompat.widget.AppCompatButton secondActionButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final android.widget.ImageView activeImage;
+    public final androidx.appcompat.widget.AppCompatTextView nicknameText;
+    public final androidx.appcompat.widget.AppCompatTextView aboutMeText;
 
     /**
      * Neither variable is set here. Both stay null until their setters are called.
      */
     protected ProfileInfoBinding(Object bindingComponent, View view, int filter1
-            , androidx.appcompat.widget.AppCompatButton acceptButton
-            , androidx.appcompat.widget.AppCompatButton declineButton
-            , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-            , android.widget.ImageView avatarImage
-            , androidx.appcompat.widget.AppCompatTextView nameText
-            , androidx.appcompat.widget.AppCompatTextView ageText
+            , androidx.appcompat.widget.AppCompatButton firstActionButton
+            , androidx.appcompat.widget.AppCompatButton secondActionButton
+            , androidx.constraintlayout.widget.ConstraintLayout infoLayout
+            , android.widget.ImageView activeImage
+            , androidx.appcompat.widget.AppCompatTextView nicknameText
+            , androidx.appcompat.widget.AppCompatTextView aboutMeText
     ) {
         super(bindingComponent, view, filter1);
-        this.acceptButton = acceptButton;
-        this.declineButton = declineButton;
-        this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.ageText = ageText;
+        this.firstActionButton = firstActionButton;
+        this.secondActionButton = secondActionButton;
+        this.infoLayout = infoLayout;
+        this.activeImage = activeImage;
+        this.nicknameText = nicknameText;
+        this.aboutMeText = aboutMeText;
     }
 
     /**

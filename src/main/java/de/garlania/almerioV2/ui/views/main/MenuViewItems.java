@@ -2,7 +2,7 @@ package de.garlania.almerioV2.ui.views.main;
 
 import android.widget.ImageButton;
 
-import de.garlania.almerioV2.databinding.MenuViewBinding;
+import app.databinding.MenuBinding;
 import de.garlania.yocutiegoogle.R;
 
 /**
@@ -16,77 +16,77 @@ public enum MenuViewItems
      */
     MENU_CHAT
     {
-        public ImageButton getButton(MenuViewBinding binding)
+        public ImageButton getButton(MenuBinding binding)
         {
-            return binding.chatButton;
+            return binding.secondMenuButton;
         }
 
         @Override
-        public void setActive(MenuViewBinding binding)
+        public void setActive(MenuBinding binding)
         {
             // Only the icon changes. Deactivating the other menu buttons is left to the caller.
             getButton(binding).setImageResource(R.drawable.chat_active);
         }
 
         @Override
-        public void setInactive(MenuViewBinding binding)
+        public void setInactive(MenuBinding binding)
         {
             getButton(binding).setImageResource(R.drawable.chat_inactive);
         }
     },
     MENU_BROWSE
             {
-                public ImageButton getButton(MenuViewBinding binding)
+                public ImageButton getButton(MenuBinding binding)
                 {
-                    return binding.browseButton;
+                    return binding.firstMenuButton;
                 }
 
                 @Override
-                public void setActive(MenuViewBinding binding)
+                public void setActive(MenuBinding binding)
                 {
                     getButton(binding).setImageResource(R.drawable.browse_active);
                 }
 
                 @Override
-                public void setInactive(MenuViewBinding binding)
+                public void setInactive(MenuBinding binding)
                 {
                     getButton(binding).setImageResource(R.drawable.browse_inactive);
                 }
             },
     MENU_CUTIES
             {
-                public ImageButton getButton(MenuViewBinding binding)
+                public ImageButton getButton(MenuBinding binding)
                 {
-                    return binding.cutiesButton;
+                    return binding.thirdMenuButton;
                 }
 
                 @Override
-                public void setActive(MenuViewBinding binding)
+                public void setActive(MenuBinding binding)
                 {
                     getButton(binding).setImageResource(R.drawable.cuties_active);
                 }
 
                 @Override
-                public void setInactive(MenuViewBinding binding)
+                public void setInactive(MenuBinding binding)
                 {
                     getButton(binding).setImageResource(R.drawable.cuties_inactive);
                 }
             },
     MENU_STORIES
             {
-                public ImageButton getButton(MenuViewBinding binding)
+                public ImageButton getButton(MenuBinding binding)
                 {
-                    return binding.storiesButton;
+                    return binding.fourthMenuButton;
                 }
 
                 @Override
-                public void setActive(MenuViewBinding binding)
+                public void setActive(MenuBinding binding)
                 {
                     getButton(binding).setImageResource(R.drawable.stories_active);
                 }
 
                 @Override
-                public void setInactive(MenuViewBinding binding)
+                public void setInactive(MenuBinding binding)
                 {
                     getButton(binding).setImageResource(R.drawable.stories_inactive);
                 }
@@ -97,7 +97,7 @@ public enum MenuViewItems
      * Callers should make exactly one item active and call setInactive on the rest, since no
      * method here touches another item's button.
      */
-    public abstract void setActive(MenuViewBinding binding);
+    public abstract void setActive(MenuBinding binding);
 
-    public abstract void setInactive(MenuViewBinding binding);
+    public abstract void setInactive(MenuBinding binding);
 }
