@@ -44,7 +44,7 @@ public class LocationPermissions {
     }
 
     private boolean isGranted(String permission) {
-        return androidx.core.content.a_2.a(context, permission)
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -101,7 +101,7 @@ public class MainBinding extends MainActivityBinding  {
     @Override
     public void setMainActivity(@Nullable MainActivity mainActivity) {
         // Only stores the activity. It sets no dirty flag and requests no rebind.
-        this.mainActivity = mainActivity;
+        this.mMainActivity = mainActivity;
     }
 
 }

@@ -36,7 +36,7 @@ import profile.AboutMeBaseBinding;
 
 import java.util.List;
 
-import util.LocationUtils;
+import location.LocationUtils;
 
 public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding, BaseViewHolder> {
 

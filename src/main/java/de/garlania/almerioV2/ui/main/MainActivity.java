@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import browse.BrowseCallbacks;
-import browse.SwipeableState;
+import de.garlania.almerioV2.ui.main.browse.BrowseArrowType;
 
 import reactive.PictureRequest;
 import reactive.Request;
@@ -82,7 +82,7 @@ import core.PictureObserver;
 import functions.ResultConsumer;
 
 import navigation.MainNavigator;
-import navigation.MenuItem;
+import de.garlania.almerioV2.ui.views.main.MenuViewItems;
 import navigation.ScreenNavigator;
 
 import setup.ActivitySetup;
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            verifyPurchase(p.c(), skuId, p.b());
+                                            verifyPurchase(p.getPurchaseToken(), skuId, p.getPurchaseState());
 
                                         }
                                     }
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
      * updateRightSwipeArrows.
      */
     @Override
-    public void updateLeftSwipeArrows(String userId, SwipeableState swipeableState) {
+    public void updateLeftSwipeArrows(String userId, BrowseArrowType swipeableState) {
         if(currentUser != null && currentUser.getId().equals(userId) && currentFragment.getClass().equals(BrowseFragment.class)) {
             switch (swipeableState) {
                 case LEFT:
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     @Override
-    public void updateRightSwipeArrows(String userId, SwipeableState swipeableState) {
+    public void updateRightSwipeArrows(String userId, BrowseArrowType swipeableState) {
         if(currentUser != null && currentUser.getId().equals(userId) && currentFragment.getClass().equals(BrowseFragment.class)) {
             switch (swipeableState) {
                 case LEFT:
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
 
     @Override
     public void showChats() {
-        menuView.onMenuSelected(MenuItem.MENU_CHAT);
+        menuView.onMenuSelected(MenuViewItems.MENU_CHAT);
         // showFragment must run first. Otherwise findOrCreateFragment could return a new instance
         // that is never added, and reload would hit that instance. The same order holds in
         // showCutiesList, showStories and showNotifications.
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
 
     @Override
     public void showCutiesAndRefresh() {
-        menuView.onMenuSelected(MenuItem.MENU_CUTIES);
+        menuView.onMenuSelected(MenuViewItems.MENU_CUTIES);
         // Only an instance that already exists is reloaded. selectedTab is not set here, so a new
         // CutiesFragment gets the last tab used, initially 0.
         CutiesFragment fragment = (CutiesFragment) getSupportFragmentManager().findFragmentByTag(CutiesFragment.class.getSimpleName());
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
         // through newInstance. An existing instance keeps its tab.
         selectedTab = 2;
         showFragment(CutiesFragment.class);
-        menuView.onMenuSelected(MenuItem.MENU_CUTIES);
+        menuView.onMenuSelected(MenuViewItems.MENU_CUTIES);
         ((CutiesFragment) findOrCreateFragment(CutiesFragment.class)).showList();
     }
 
@@ -534,12 +534,12 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     public void showCuties() {
         selectedTab = 2;
         showFragment(CutiesFragment.class);
-        menuView.onMenuSelected(MenuItem.MENU_CUTIES);
+        menuView.onMenuSelected(MenuViewItems.MENU_CUTIES);
     }
 
     @Override
     public void showStories() {
-        menuView.onMenuSelected(MenuItem.MENU_STORIES);
+        menuView.onMenuSelected(MenuViewItems.MENU_STORIES);
         showFragment(StoriesFragment.class);
         ((StoriesFragment) findOrCreateFragment(StoriesFragment.class)).reload();
     }
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     public void onUserReset() {
         currentUser = null;
         if (isBrowseShown())
-        menuView.onMenuSelectedWithUser(MenuItem.MENU_BROWSE, currentUser);
+        menuView.onMenuSelectedWithUser(MenuViewItems.MENU_BROWSE, currentUser);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
 
     @Override
     public void showBrowse() {
-        menuView.onMenuSelectedWithUser(MenuItem.MENU_BROWSE, currentUser);
+        menuView.onMenuSelectedWithUser(MenuViewItems.MENU_BROWSE, currentUser);
         menuView.setYoState(findDarlingByUser(currentUser), currentUser);
         showFragment(BrowseFragment.class);
     }
@@ -695,8 +695,8 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     private void detachCurrentFragment() {
         if (currentFragment != null) {
             getSupportFragmentManager().beginTransaction()
-                    .n(currentFragment)
-                    .i();
+                    .detach(currentFragment)
+                    .commitNow();
         }
     }
 
@@ -714,13 +714,13 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
             // The current fragment is detached before the new one is shown, so the container holds
             // one visible fragment. currentFragment is updated only after both transactions.
             detachCurrentFragment();
-            fm.beginTransaction().c(R.id.frameContainer, f, fragmentTag)
-                    .i();
+            fm.beginTransaction().add(R.id.frameContainer, f, fragmentTag)
+                    .commitNow();
         } else { //else reuse the existing one
             detachCurrentFragment();
             getSupportFragmentManager().beginTransaction()
-                    .s(f)
-                    .i();
+                    .attach(f)
+                    .commitNow();
         }
 
         currentFragment = f;
@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     public void handleIncomingMessage(String url) {
-        AlmeRioApp.getMessaging().subscribe(url, new ResultConsumer<String>() {
+        AlmeRioApp.getPusher().subscribePresence(url, new ResultConsumer<String>() {
             @Override
             public void accept(String chatMessage) throws Exception {
                 MyChatMessageResponse messageResponse = new Gson().fromJson(chatMessage, MyChatMessageResponse.class);

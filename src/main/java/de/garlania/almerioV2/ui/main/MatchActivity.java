@@ -82,7 +82,7 @@ public class MatchActivity extends BaseActivity {
             if (href == null) {
                 Picasso.get().load(R.drawable.profile_icon).into(binding.avatar);
             } else {
-                Picasso.get().load(href).j(R.drawable.profile_icon).into(binding.avatar);
+                Picasso.get().load(href).placeholder(R.drawable.profile_icon).into(binding.avatar);
             }
         } else {
             Picasso.get().load(R.drawable.profile_icon).into(binding.avatar);
