@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the app's backend and realtime services, which can't be had here: see BackendServer.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -49,7 +50,6 @@ class Api {
 
     final BackendServer server;
     final Store store;
-    final Map<String, String> socialLogins = new HashMap<>();
     /** Lowest app version the check-in accepts; a setting of the server. */
     String minAndroidVersion = "1.0.0";
 
@@ -87,29 +87,32 @@ class Api {
         return e.isJsonNull() || e.isJsonPrimitive() && e.getAsJsonPrimitive().isString();
     }
 
-    /** Reads "yyyy-M-d", ISO 8601 date-times and Gson's default US date format; null if none fits. */
+    /** Reads ISO 8601, "yyyy-M-d[ H:mm[:ss]]" and Gson's default US date format; null if none fits. */
     static Date parseDate(String s) {
-        if (s == null || s.isEmpty()) return null;
+        if (s == null) return null;
         try {
             return Date.from(OffsetDateTime.parse(s).toInstant());
         } catch (DateTimeParseException ignored) {
         }
-        try {
-            return Date.from(LocalDate.parse(day(s)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant());
-        } catch (DateTimeParseException ignored) {
+        java.util.regex.Matcher m = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(?:[ T](\\d{1,2}):(\\d{2})(?::(\\d{2}))?)?").matcher(s.trim());
+        if (m.matches()) {
+            java.util.Calendar c = new java.util.GregorianCalendar(java.util.TimeZone.getTimeZone("UTC"));
+            c.setLenient(false);
+            c.clear();
+            c.set(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) - 1, Integer.parseInt(m.group(3)),
+                    m.group(4) == null ? 0 : Integer.parseInt(m.group(4)), m.group(5) == null ? 0 : Integer.parseInt(m.group(5)),
+                    m.group(6) == null ? 0 : Integer.parseInt(m.group(6)));
+            try {
+                return c.getTime();
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         }
         try {
             return DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(s);
         } catch (ParseException ignored) {
             return null;
         }
-    }
-
-    /** "2000-3-5" or "2000-03-05T.." as "2000-03-05". */
-    private static String day(String s) {
-        String[] p = s.split("T")[0].split("-");
-        if (p.length != 3) return s;
-        return String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1].replaceAll("\\D", "0")), Integer.parseInt(p[2].replaceAll("\\D", "0")));
     }
 
     static void checkKeys(JsonObject body, List<String> allowed) {
@@ -312,7 +315,7 @@ class Api {
             if (System.currentTimeMillis() - a.lastActive.getTime() < Views.ACTIVE_MILLIS) active++;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("registered_users", users);
+        o.addProperty("users", users);
         o.addProperty("active_users", active);
         return o;
     }
@@ -338,20 +341,14 @@ class Api {
         return loggedIn(r, a, 200);
     }
 
-    /** Sign-in services can't be had: the provider's code itself names the account it signs in. */
+    /** Sign-in services can't be had: a provider's token can't be verified here, so it is refused. */
     Object socialLogin(Req r) {
-        String provider = r.path.endsWith("facebook") ? "facebook" : "google";
-        String code = r.query.get("facebook".equals(provider) ? "access_token" : "code");
+        String param = r.path.endsWith("facebook") ? "access_token" : "code";
+        String code = r.query.get(param);
         if (code == null || code.isEmpty()) {
-            throw invalid("facebook".equals(provider) ? "access_token" : "code", "REQUIRED", "This value should not be blank.");
+            throw invalid(param, "REQUIRED", "This value should not be blank.");
         }
-        String id = socialLogins.get(provider + ":" + code);
-        Account a = id == null ? null : store.accounts.get(id);
-        if (a == null) {
-            a = store.addAccount(null, null, null, "user");
-            socialLogins.put(provider + ":" + code, a.id);
-        }
-        return loggedIn(r, a, 200);
+        throw new BackendServer.ApiError(401, BackendServer.jmsMessage(401, "Invalid credentials."));
     }
 
     Object signUp(Req r) {
@@ -502,9 +499,7 @@ class Api {
                     if (flags == null) throw invalid(group, "INVALID_VALUE", "This value is not valid.");
                     checkKeys(flags, Arrays.asList("active", "sound", "vibrate", "active_in_app", "snooze_in_app"));
                     for (String flag : flags.keySet()) {
-                        boolean ok = "snooze_in_app".equals(flag)
-                                ? flags.get(flag).isJsonNull() || isString(flags.get(flag)) && parseDate(flags.get(flag).getAsString()) != null
-                                : isBool(flags.get(flag));
+                        boolean ok = "snooze_in_app".equals(flag) ? isString(flags.get(flag)) : isBool(flags.get(flag));
                         if (!ok) throw invalid(flag, "INVALID_VALUE", "This value is not valid.");
                     }
                 }
