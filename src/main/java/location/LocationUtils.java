@@ -17,7 +17,7 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import de.garlania.almerio.api.model.GeoLocation;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.UserLocationRequest;
