@@ -11,7 +11,8 @@ public abstract class ChatTopBarBinding extends androidx.databinding.ViewDataBin
     public final android.widget.ImageButton backButton;
     public final android.widget.LinearLayout menuLayout;
     public final android.widget.ImageButton menuButton;
-    public final android.widget.Button actionButton;
+    public final android.widget.Button deleteButton;
+    public final android.widget.Button blockButton;
     public final android.widget.LinearLayout titleLayout;
     public final android.widget.TextView titleText;
     public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
@@ -24,7 +25,8 @@ public abstract class ChatTopBarBinding extends androidx.databinding.ViewDataBin
             , android.widget.ImageButton backButton
             , android.widget.LinearLayout menuLayout
             , android.widget.ImageButton menuButton
-            , android.widget.Button actionButton
+            , android.widget.Button deleteButton
+            , android.widget.Button blockButton
             , android.widget.LinearLayout titleLayout
             , android.widget.TextView titleText
             , de.hdodenhof.circleimageview.CircleImageView avatarImage
@@ -33,7 +35,8 @@ public abstract class ChatTopBarBinding extends androidx.databinding.ViewDataBin
         this.backButton = backButton;
         this.menuLayout = menuLayout;
         this.menuButton = menuButton;
-        this.actionButton = actionButton;
+        this.deleteButton = deleteButton;
+        this.blockButton = blockButton;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
         this.avatarImage = avatarImage;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import de.garlania.almerioV2.ui.chat.ChatTopBarView;
 import de.garlania.yocutiegoogle.R;
@@ -29,13 +29,11 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
     static {
         // Only slots 7 and 8 are found by id. Slots 0 to 6 are found by tag, which is why each of
         // those views has its tag cleared in the constructor.
-        sViewsWithIds.put(R.ViewIds.chatTopBar, 7);
-        sViewsWithIds.put(R.ViewIds.chatMenu, 8);
+        sViewsWithIds.put(R.id.chatTopBar, 7);
+        sViewsWithIds.put(R.id.chatMenu, 8);
     }
 
     private final LinearLayout layout;
-
-    private final Button actionButton;
 
     private final View.OnClickListener callback3;
 
@@ -59,17 +57,14 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
     }
 
     private ChatTopBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (ImageButton) bindings[1], (LinearLayout) bindings[8], (ImageButton) bindings[4], (Button) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[3], (CircleImageView) bindings[2]);
-        this.closeButton.setTag(null);
+        super(bindingComponent, view, 0, (ImageButton) bindings[1], (LinearLayout) bindings[8], (ImageButton) bindings[4], (Button) bindings[6], (Button) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[3], (CircleImageView) bindings[2]);
+        this.backButton.setTag(null);
         this.menuButton.setTag(null);
         this.deleteButton.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
-        // Slot 5 is kept here rather than in the base binding, so only this class can attach its
-        // listener.
-        this.actionButton = (Button) bindings[5];
-        this.actionButton.setTag(null);
+        this.blockButton.setTag(null);
         this.avatarImage.setTag(null);
         setRootTag(view);
         this.callback3 = new ClickHandler(this, 3);
@@ -185,17 +180,17 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
         }
         // Listeners are fixed, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2) != 0) {
-            this.closeButton.setOnClickListener(this.callback1);
+            this.backButton.setOnClickListener(this.callback1);
             this.menuButton.setOnClickListener(this.callback3);
             this.deleteButton.setOnClickListener(this.callback5);
-            this.actionButton.setOnClickListener(this.callback4);
+            this.blockButton.setOnClickListener(this.callback4);
             this.avatarImage.setOnClickListener(this.callback2);
         }
         if ((dirtyFlags & 0x3) != 0) {
 
 
             // When chatTopBar is null, null is passed on as the name.
-            TextBindingAdapter.setText(this.nameText, chatTopBarViewDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, chatTopBarViewDisplayName);
         }
     }
 

@@ -50,7 +50,7 @@ import results.ApiResponse;
 import mappers.ChatUIMapper;
 import parsers.UrlParser;
 import helpers.ChatUserHelper;
-import t8.a_2;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import events.BrowseEvent;
 import events.EventBus;
@@ -67,13 +67,13 @@ import java.util.Date;
 
 import retrofit2.Response;
 
-public class ChatActivity extends BaseActivity implements MessageInput.d_2, MessageInput.c_2, ChatNavigator {
+public class ChatActivity extends BaseActivity implements MessageInput.TypingListener, MessageInput.InputListener, ChatNavigator {
 
     private static String TAG = "ChatActivity";
     private static String INTENT_CHAT_KEY = "INTENT_CHAT";
     private ChatBinding binding;
     private Chat chat;
-    private a_2 imageLoader;
+    private ImageLoader imageLoader;
     private MessagesListAdapter<ChatUIMessage> adapter;
     private String messagesUrl = "";
     private String nextPageUrl = "";
@@ -113,7 +113,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
         if (chat.isLocked()) {
             binding.input.setVisibility(View.GONE);
             View border = LayoutInflater.from(this).inflate(R.layout.view_chat_locked, null);
-            binding.container.addView(border);
+            binding.chatTopBarContainer.addView(border);
         }
     }
 
@@ -135,7 +135,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 // Setting deletedAt locally also makes the delete dialog check in setupMessageList
                 // reject this message from now on.
                 chatMessage.getMessage().setDeletedAt(new Date());
-                adapter.I(chatMessage);
+                adapter.update(chatMessage);
                 hideLoading();
             }
 
@@ -163,7 +163,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 if (isSuccessful(response)) {
                     ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
                     messages.addAll(chatMessages);
-                    adapter.l(chatMessages, false);
+                    adapter.addToEnd(chatMessages, false);
                     nextPageUrl = extractNextPageUrl(response);
                 }
                 // Runs on failed results too, so the input enabled in onCreate's disabled state
@@ -202,27 +202,27 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
         // onCreate subscribes and loads.
         chat = gson.fromJson(getIntent().getExtras().getString(INTENT_CHAT_KEY), Chat.class);
         messagesUrl = chat.getMembership().getLinks().getMessages().getHref();
-        binding.topBar.setContent(chat);
+        binding.chatTopBar.setContent(chat);
 
         MessagesList messagesList = binding.messagesList;
 
-        imageLoader = new a_2() {
+        imageLoader = new ImageLoader() {
             @Override
-            public void a(ImageView imageView, String url) {
+            public void loadImage(ImageView imageView, String url) {
                 Picasso.get().load(url).into(imageView);
             }
         };
 
         MessageHolders holdersConfig = new MessageHolders();
-        holdersConfig.g(ChatIncomingHolder.class, R.layout.item_incoming_text_message);
-        holdersConfig.h(ChatOutcomingHolder.class, R.layout.item_outcoming_text_message);
+        holdersConfig.setIncomingTextConfig(ChatIncomingHolder.class, R.layout.item_incoming_text_message);
+        holdersConfig.setOutcomingTextConfig(ChatOutcomingHolder.class, R.layout.item_outcoming_text_message);
         adapter = new MessagesListAdapter<ChatUIMessage>(preferences.getUser().getId(), holdersConfig, imageLoader);
 
         messagesList.setAdapter(adapter);
 
-        adapter.F(new MessagesListAdapter.e_2<ChatUIMessage>() {
+        adapter.setOnMessageLongClickListener(new MessagesListAdapter.OnMessageLongClickListener<ChatUIMessage>() {
             @Override
-            public void a(final ChatUIMessage message) {
+            public void onMessageLongClick(final ChatUIMessage message) {
                 // Only the current user's own, not yet deleted messages open the delete dialog.
                 // Messages with no sender never do.
                 if (message.getMessage().getSender() != null &&
@@ -234,9 +234,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
             }
         });
 
-        adapter.E(new MessagesListAdapter.c_2() {
+        adapter.setLoadMoreListener(new MessagesListAdapter.OnLoadMoreListener() {
             @Override
-            public void a(int page, int totalItemsCount) {
+            public void onLoadMore(int page, int totalItemsCount) {
                 Log.d(TAG, "onLoadMore- URL: " + nextPageUrl);
                 Log.d(TAG, "onLoadMore:  Page: " + page +" :total "+ totalItemsCount);
                 // Skipped when there is no older page or a request is already running, so the same
@@ -253,7 +253,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                binding.topBar.hideMenu();
+                binding.chatTopBar.hideMenu();
                 // Returning false leaves the touch unconsumed, so the list still scrolls.
                 return false;
             }
@@ -329,9 +329,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
             public void onResult(ApiResponse<ArrayList<ChatMessage>> response) {
                 hideLoading();
                 if (isSuccessful(response)) {
-                    adapter.n();
+                    adapter.clear();
                     messages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
-                    adapter.l(messages, false);
+                    adapter.addToEnd(messages, false);
                     nextPageUrl = extractNextPageUrl(response);
                 }
                 loading = false;
@@ -352,7 +352,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 // user's own messages, so it does not appear twice.
                 messages.add(message);
 
-                adapter.m(message, true);
+                adapter.addToStart(message, true);
 
                 Analytics.getInstance().logEvent(R.string.event_chat_send_message);
 
@@ -367,8 +367,8 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     }
 
     @Override
-    public boolean J(CharSequence message) {
-        binding.topBar.hideMenu();
+    public boolean onSubmit(CharSequence message) {
+        binding.chatTopBar.hideMenu();
         SendMessageRequest sendMessageRequest = new SendMessageRequest();
         sendMessageRequest.setText(message.toString());
         sendMessage(sendMessageRequest, messagesUrl);
@@ -381,7 +381,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         binding.setActivity(this);
 
-        binding.topBar.setNavigator(this);
+        binding.chatTopBar.setNavigator(this);
         binding.input.setInputListener(this);
         binding.input.setTypingListener(this);
         // Stays disabled until the first messages result arrives in loadMessages or
@@ -400,7 +400,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
             case SUPPORT:
                 // Hiding block Chat Action
 
-                binding.topBar.hideButton();
+                binding.chatTopBar.hideButton();
                 break;
             default:
                 break;
@@ -411,7 +411,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with subscribeToChat in onCreate, which uses the same chat id as the channel.
-        ChatPusherManager.getInstance().unsubscribe(chat.getId());
+        ChatPusherManager.getInstance().unsubscribeChannel(chat.getId());
     }
 
     @Override
@@ -427,7 +427,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
 
     @Override
     public void onDismiss() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboardFromFocus(this);
         finish();
     }
 
@@ -477,7 +477,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                     Analytics.getInstance().logEvent(R.string.event_chat_delete);
                     finish();
                 } else if (httpResponse.code() == 403) {
-                    DialogUtils.showDialog(new DialogParams(ChatActivity.this, AlmeRioApp.getInstance().getResources().getString(R.string.support_chat_error)));
+                    DialogUtils.showAlert(new DialogParams(ChatActivity.this, AlmeRioApp.getInstance().getResources().getString(R.string.support_chat_error)));
                 }
             }
 
@@ -500,7 +500,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     }
 
     @Override
-    public void P() {
+    public void onStopTyping() {
         Log.v("Typing listener", "Stop typing");
     }
 
@@ -511,12 +511,12 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
     }
 
     @Override
-    public void l() {
+    public void onStartTyping() {
         Log.v("Typing listener", "Start typing");
     }
 
     public void subscribeToChat(String channel) {
-        AlmeRioApp.getPusher().subscribe(channel, new ValueConsumer<String>() {
+        ChatPusherManager.getInstance().subscribePresenceWithUpdates(channel, new ValueConsumer<String>() {
             @Override
             public void accept(String data) throws Exception {
                 Gson gson = new Gson();
@@ -532,9 +532,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.d_2, Mess
                 // New messages from the other user are shown once. Messages carrying deletedAt go
                 // to the adapter whatever their sender.
                 if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getPreferences().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
-                    adapter.m(chatUIMessage, true);
+                    adapter.addToStart(chatUIMessage, true);
                 } else if (eventResponse.getDeletedAt() != null) {
-                    adapter.I(chatUIMessage);
+                    adapter.update(chatUIMessage);
                 }
             }
         }, new ChatPusherManager.SubscribedListener() {

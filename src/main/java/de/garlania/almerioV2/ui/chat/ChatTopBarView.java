@@ -45,7 +45,7 @@ public class ChatTopBarView extends BaseView<ChatNavigator> {
     private void bindViews() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_chat_top_bar, this, true);
-        binding.setView(this);
+        binding.setChatTopBar(this);
     }
 
     /**
@@ -54,9 +54,9 @@ public class ChatTopBarView extends BaseView<ChatNavigator> {
      */
     private void setDarlingAvatar(Chat chat) {
         try {
-            Picasso.get().load(chat.getOtherUser().getMainPicture().getLinks().getPictureSmall().getHref()).into(binding.avatar);
+            Picasso.get().load(chat.getOtherUser().getMainPicture().getLinks().getPictureSmall().getHref()).into(binding.avatarImage);
         }catch (Exception error) {
-            binding.avatar.setImageResource(R.drawable.profile_icon);
+            binding.avatarImage.setImageResource(R.drawable.profile_icon);
         }
     }
 
@@ -87,11 +87,11 @@ public class ChatTopBarView extends BaseView<ChatNavigator> {
      * takes up layout space.
      */
     public void hideMenu() {
-        if(binding.menu.getVisibility() == View.VISIBLE) {
-            ViewGroup.LayoutParams params = binding.menu.getLayoutParams();
-            binding.menu.setVisibility(View.INVISIBLE);
+        if(binding.menuLayout.getVisibility() == View.VISIBLE) {
+            ViewGroup.LayoutParams params = binding.menuLayout.getLayoutParams();
+            binding.menuLayout.setVisibility(View.INVISIBLE);
             params.height = (int) getResources().getDimension(R.dimen.chat_menu_closed);
-            binding.menu.setLayoutParams(params);
+            binding.menuLayout.setLayoutParams(params);
         }
     }
     public void closeChat() {
@@ -111,10 +111,10 @@ public class ChatTopBarView extends BaseView<ChatNavigator> {
     }
 
     public void toggleMenu() {
-        ViewGroup.LayoutParams params = binding.menu.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.menuLayout.getLayoutParams();
 
-        if (binding.menu.getVisibility() == View.INVISIBLE) {
-            binding.menu.setVisibility(View.VISIBLE);
+        if (binding.menuLayout.getVisibility() == View.INVISIBLE) {
+            binding.menuLayout.setVisibility(View.VISIBLE);
             // Without the delete button the menu opens to a shorter height, so no empty slot is
             // left.
             if(getNavigator().canDeleteChat()){
@@ -125,11 +125,11 @@ public class ChatTopBarView extends BaseView<ChatNavigator> {
                 params.height =  (int) getResources().getDimension(R.dimen.chat_menu_open_without_delete);
             }
         } else {
-            binding.menu.setVisibility(View.INVISIBLE);
+            binding.menuLayout.setVisibility(View.INVISIBLE);
             params.height =  (int) getResources().getDimension(R.dimen.chat_menu_closed);
         }
 
-        binding.menu.setLayoutParams(params);
+        binding.menuLayout.setLayoutParams(params);
     }
 
     public void blockUser() {

@@ -1,0 +1,31 @@
+package helpers;
+
+import de.garlania.almerio.api.model.User;
+import de.garlania.almerioV2.ui.chat.ChatActivity;
+
+/**
+ * Tells what kind of user the other side of a chat is, and blocks users.
+ */
+public class ChatUserHelper {
+
+    /** Support and system accounts answer chats but can't be blocked, and their chats stay. */
+    public enum UserType {
+        USER, SUPPORT, DELETED
+    }
+
+    public UserType getUserType(User user) {
+        if (user == null) {
+            return UserType.DELETED;
+        }
+        return user.getType() == null || "user".equals(user.getType()) ? UserType.USER : UserType.SUPPORT;
+    }
+
+    /**
+     * Ignores the user through the user's ignore link; the chat with that user is then locked, so
+     * the chat screen closes.
+     */
+    public void blockUser(User user, final ChatActivity activity) {
+        activity.showLoading();
+        BLOCK
+    }
+}
