@@ -1,6 +1,6 @@
 package helpers;
 
-import de.garlania.almerio.api.model.User;
+import de.garlania.almerio.api.model.UserMini;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 
 /**
@@ -13,7 +13,7 @@ public class ChatUserHelper {
         USER, SUPPORT, DELETED
     }
 
-    public UserType getUserType(User user) {
+    public UserType getUserType(UserMini user) {
         if (user == null) {
             return UserType.DELETED;
         }
@@ -24,7 +24,7 @@ public class ChatUserHelper {
      * Ignores the user through the user's ignore link; the chat with that user is then locked, so
      * the chat screen closes.
      */
-    public void blockUser(User user, final ChatActivity activity) {
+    public void blockUser(UserMini user, final ChatActivity activity) {
         activity.showLoading();
         BLOCK
     }

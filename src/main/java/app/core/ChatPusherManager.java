@@ -59,7 +59,8 @@ public class ChatPusherManager {
         HttpAuthorizer authorizer = new HttpAuthorizer(apiIndex.getPusher().getLinks().getAuth().getHref());
         authorizer.setHeaders(headers);
 
-        PusherOptions options = new PusherOptions().setCluster(apiIndex.getPusher().getCluster()).setAuthorizer(authorizer);
+        PusherOptions options = new PusherOptions().setCluster(apiIndex.getPusher().getCluster()).setAuthorizer(authorizer)
+                .setHost(apiIndex.getPusher().getHost()).setWsPort(apiIndex.getPusher().getWsPort()).setEncrypted(apiIndex.getPusher().isEncrypted());
         this.pusher = new Pusher(apiIndex.getPusher().getKey(), options);
         pusher.connect(new ConnectionEventListener() {
             @Override

@@ -56,6 +56,12 @@ public class ApiIndex {
         private String cluster;
         @SerializedName("_links")
         private PusherLinks links;
+        @SerializedName("host")
+        private String host;
+        @SerializedName("ws_port")
+        private int wsPort;
+        @SerializedName("encrypted")
+        private boolean encrypted;
 
         public String getKey() {
             return key;
@@ -63,6 +69,18 @@ public class ApiIndex {
 
         public String getCluster() {
             return cluster;
+        }
+
+        public String getHost() {
+            return host;
+        }
+
+        public int getWsPort() {
+            return wsPort;
+        }
+
+        public boolean isEncrypted() {
+            return encrypted;
         }
 
         public PusherLinks getLinks() {

@@ -11,6 +11,10 @@ public class Chat {
     private boolean locked;
     @SerializedName("membership")
     private Membership membership;
+    @SerializedName("last_message")
+    private ChatMessage lastMessage;
+    @SerializedName("unread_count")
+    private int unreadCount;
 
     public String getId() {
         return id;
@@ -22,6 +26,14 @@ public class Chat {
 
     public boolean isLocked() {
         return locked;
+    }
+
+    public ChatMessage getLastMessage() {
+        return lastMessage;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
     }
 
     public Membership getMembership() {

@@ -14,6 +14,10 @@ public class UserMini {
     private GenderEnum gender;
     @SerializedName("main_picture")
     private Picture mainPicture;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("_links")
+    private UserLinks links;
 
     public String getId() {
         return id;
@@ -29,6 +33,14 @@ public class UserMini {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public UserLinks getLinks() {
+        return links;
     }
 
     public GenderEnum getGender() {

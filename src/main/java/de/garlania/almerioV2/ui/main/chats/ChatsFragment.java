@@ -113,7 +113,7 @@ public class ChatsFragment extends Fragment {
             row.lastMessage.setText(last != null ? last.getText() : "");
             row.date.setText(last != null ? DateUtils.formatChatDate(last.getCreatedAt(), itemView.getContext()) : "");
             row.lastMessageAvatar.setVisibility(View.GONE);
-            int unread = chat.getUnreadCount() == null ? 0 : chat.getUnreadCount();
+            int unread = chat.getUnreadCount();
             row.unreadBubble.setText(String.valueOf(unread));
             row.unreadBubble.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             row.chatLocked.setVisibility(chat.isLocked() ? View.VISIBLE : View.GONE);
