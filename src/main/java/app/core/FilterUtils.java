@@ -36,7 +36,7 @@ public class FilterUtils {
             public void onResult(FilterSetting result) {
                 super.onResult(result);
 
-                AlmeRioApp.getSession().setFilterSetting(result);
+                AlmeRioApp.getSession().saveFilterSetting(result);
 
                 boolean mustReload = false;
 
@@ -73,7 +73,7 @@ public class FilterUtils {
         UserFilterSettingType newSetting = new UserFilterSettingType();
 
         // Distance, at least 1
-        if (!AlmeRioApp.getSession().isDistanceDisabled()) {
+        if (!AlmeRioApp.getSession().isFilterDistanceAll()) {
 
             if (filterSetting.getDistance() != null) {
 
@@ -129,7 +129,7 @@ public class FilterUtils {
     public static void applyFilter(User user, Context context, FilterCallback callback) {
 
         // Nothing here sets the applied flag; once the session reports it, every call only skips.
-        if (!AlmeRioApp.getSession().isFilterApplied()) {
+        if (!AlmeRioApp.getSession().isFilterFetched()) {
             saveFilterSetting(context, user, callback);
         } else {
             callback.onSkipped();
@@ -182,7 +182,7 @@ public class FilterUtils {
             ageRange.setFrom(validateAge(fromAge));
 
             filterSetting.setAge(ageRange);
-            AlmeRioApp.getSession().setFilterSetting(filterSetting);
+            AlmeRioApp.getSession().saveFilterSetting(filterSetting);
         }
     }
 
@@ -201,8 +201,8 @@ public class FilterUtils {
         // km or miles.
         filterSetting.setDistance(UnitUtils.isMetric() ? UnitUtils.kmToMeters(startDistance.intValue()) : UnitUtils.milesToMeters(startDistance.intValue()));
 
-        AlmeRioApp.getSession().setFilterSetting(filterSetting);
-        AlmeRioApp.getSession().setDisplayDistance(startDistance);
+        AlmeRioApp.getSession().saveFilterSetting(filterSetting);
+        AlmeRioApp.getSession().setFilterDistance(startDistance);
     }
 
     /**
@@ -224,14 +224,13 @@ public class FilterUtils {
 
     private static  boolean updateDistanceIfNeeded(FilterSetting filterSetting) {
 
-        Number storedDistance = AlmeRioApp.getSession().getDisplayDistance();
+        Number storedDistance = AlmeRioApp.getSession().getFilterDistance();
 
         // A reset happens only when the server distance is missing or 0 and no display distance is
         // stored either.
         if ((filterSetting.getDistance() == null || filterSetting.getDistance().intValue() == 0) && storedDistance.intValue() == 0) {
 
             resetDistance();
-            AlmeRioApp.getSession().setDistanceInitialized(true);
 
             return true;
         }
@@ -250,7 +249,7 @@ public class FilterUtils {
                 Float distance = (float) filterSetting.getDistance().intValue();
                 double distanceHuman = isMetric ? UnitUtils.metersToKm(distance) : UnitUtils.metersToMiles(distance);
 
-                AlmeRioApp.getSession().setDisplayDistance(distanceHuman);
+                AlmeRioApp.getSession().setFilterDistance(distanceHuman);
 
                 return false;
             }

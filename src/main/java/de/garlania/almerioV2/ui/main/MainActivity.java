@@ -884,7 +884,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
                 new ApiRequest.ApiCallback<UserCheckin>() {
                     @Override
                     public void onSuccess(UserCheckin userCheckin) {
-                        AlmeRioApp.getSession().setUser(userCheckin.getUser());
+                        AlmeRioApp.getSession().saveUser(userCheckin.getUser());
 
                         // The session user is replaced first. The store dialog then appears only
                         // when the running version is below the server's minimum.
