@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import de.garlania.almerio.api.model.Picture;
 import de.garlania.almerio.api.model.User;
@@ -224,9 +224,9 @@ public class ProfileInfoBinding2 extends ProfileInfoBinding implements ClickHand
 
             this.activeImage.setVisibility(userIsActiveViewVISIBLEViewGONE);
             this.aboutMeText.setVisibility(userInfoAboutMeIsEmptyViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.nicknameText, userNickname);
-            TextBindingAdapter.setText(this.pictureCountText, stringValueOfUserPicturesSize);
-            TextBindingAdapter.setText(this.videoCountText, stringValueOfUserVideoSize);
+            TextViewBindingAdapter.setText(this.nicknameText, userNickname);
+            TextViewBindingAdapter.setText(this.pictureCountText, stringValueOfUserPicturesSize);
+            TextViewBindingAdapter.setText(this.videoCountText, stringValueOfUserVideoSize);
         }
     }
 

@@ -1,0 +1,53 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+/**
+ * Test access to the backend stand-in's state: seeds what a second device or the server's admin
+ * would do, and reads back what the app sent.
+ */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    public static BackendServer start() throws IOException {
+        return new BackendServer(0).start();
+    }
+
+    /** The other user sends a yo. */
+    public static void yo(BackendServer server, String from, String to) {
+        server.store.addYo(from, to);
+    }
+
+    public static boolean hasYo(BackendServer server, String from, String to) {
+        return server.store.yo(from, to) != null;
+    }
+
+    public static boolean hasSeen(BackendServer server, String user, String other) {
+        return server.store.accounts.get(user).seen.contains(other);
+    }
+
+    public static void setProfile(BackendServer server, String user, String key, Object value) {
+        JsonObject profile = server.store.accounts.get(user).profile;
+        if (value instanceof Boolean) {
+            profile.addProperty(key, (Boolean) value);
+        } else {
+            profile.addProperty(key, String.valueOf(value));
+        }
+    }
+
+    public static JsonObject filter(BackendServer server, String user) {
+        return server.store.accounts.get(user).filter;
+    }
+
+    public static JsonObject lastReport(BackendServer server) {
+        return server.store.reports.isEmpty() ? null : server.store.reports.get(server.store.reports.size() - 1);
+    }
+
+    public static void setMinAndroidVersion(BackendServer server, String version) {
+        server.api.minAndroidVersion = version;
+    }
+}

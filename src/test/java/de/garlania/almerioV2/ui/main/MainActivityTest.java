@@ -1,0 +1,192 @@
+package de.garlania.almerioV2.ui.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.TestBackend;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.chat.ChatActivity;
+import de.garlania.yocutiegoogle.R;
+
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public MainScreenRule rule = new MainScreenRule();
+
+    @Test
+    public void switchesBetweenTheFiveTabs() {
+        MainActivity activity = start();
+        ViewGroup topBar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.topView)).getChildAt(0);
+        String[][] steps = {{"0", "ChatsFragment"}, {"cuties", "CutiesFragment"}, {"2", "StoriesFragment"},
+                {"1", "NotificationsFragment"}, {"3", "BrowseFragment"}};
+        for (String[] step : steps) {
+            View button = step[0].equals("cuties") ? menuButtons(activity).get(1) : topBar.getChildAt(Integer.parseInt(step[0]));
+            button.performClick();
+            await(() -> step[1].equals(shownFragment(activity)));
+        }
+    }
+
+    @Test
+    public void votesNoAndYesOnBrowsedProfiles() {
+        MainActivity activity = start();
+        await(() -> cardShows(activity, "Bella"));
+        withText(card(activity), "Nope").performClick();
+        await(() -> TestBackend.hasSeen(rule.server, rule.me, rule.bella) && cardShows(activity, "Alice"));
+        yoButton(activity).performClick();
+        await(() -> TestBackend.hasYo(rule.server, rule.me, rule.alice));
+    }
+
+    @Test
+    public void yesOnAUserWhoSaidYesFirstOpensTheMatchAndThenTheChat() {
+        TestBackend.yo(rule.server, rule.bella, rule.me);
+        MainActivity activity = start();
+        await(() -> cardShows(activity, "Bella"));
+        yoButton(activity).performClick();
+        Intent match = awaitStarted(activity, MatchActivity.class);
+        MatchActivity matchActivity = Robolectric.buildActivity(MatchActivity.class, match).setup().get();
+        withText(matchActivity.getWindow().getDecorView(), "Chat").performClick();
+        awaitStarted(matchActivity, ChatActivity.class);
+    }
+
+    @Test
+    public void reportsTheProfileOnScreen() {
+        MainActivity activity = start();
+        await(() -> cardShows(activity, "Bella"));
+        withText(card(activity), "Report user").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> TestBackend.lastReport(rule.server) != null);
+        assertEquals("picture_nudity", TestBackend.lastReport(rule.server).get("kind").getAsString());
+        assertEquals("user/" + rule.bella, TestBackend.lastReport(rule.server).get("subject").getAsString());
+    }
+
+    @Test
+    public void browseFollowsTheChangedSearchFilter() {
+        TestBackend.setProfile(rule.server, rule.alice, "cigarettes", true);
+        TestBackend.setProfile(rule.server, rule.bella, "cigarettes", false);
+        MainActivity activity = start();
+        await(() -> cardShows(activity, "Bella"));
+        menuButtons(activity).get(3).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SearchFilterActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        SearchFilterActivity filter = Robolectric.buildActivity(SearchFilterActivity.class, forResult.intent).setup().get();
+        View root = filter.getWindow().getDecorView();
+        withText(root, "Show more").performClick();
+        await(() -> withText(root, "Smoker") != null);
+        View smokerRow = (View) withText(root, "Smoker").getParent().getParent();
+        smokerRow.findViewById(R.id.switchOption).performClick();
+        withText(root, "Apply").performClick();
+        await(filter::isFinishing);
+        assertTrue(TestBackend.filter(rule.server, rule.me).get("smoker").getAsBoolean());
+        shadowOf(activity).receiveResult(forResult.intent, shadowOf(filter).getResultCode(), null);
+        await(() -> cardShows(activity, "Alice") && browseCards(activity).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void checkInReplacesTheUserAndAsksForAnUpdate() {
+        TestBackend.setMinAndroidVersion(rule.server, "9.0.0");
+        TestBackend.setProfile(rule.server, rule.me, "nickname", "Maximilian");
+        MainActivity activity = start();
+        await(() -> "Maximilian".equals(AlmeRioApp.getSession().getUser().getNickname()) && ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
+    }
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String shownFragment(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isDetached()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView browseCards(MainActivity activity) {
+        return (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("BrowseFragment").getView();
+    }
+
+    private static View card(MainActivity activity) {
+        RecyclerView cards = browseCards(activity);
+        return cards.getLayoutManager() == null ? null : cards.getLayoutManager().findViewByPosition(0);
+    }
+
+    private static boolean cardShows(MainActivity activity, String nickname) {
+        View card = card(activity);
+        return card != null && withText(card, nickname) != null;
+    }
+
+    /** The four menu buttons; the fifth ImageButton below the menu is the yo button. */
+    private static List<View> menuButtons(MainActivity activity) {
+        List<View> buttons = new ArrayList<>();
+        collect(activity.menuView, buttons);
+        return buttons;
+    }
+
+    private static View yoButton(MainActivity activity) {
+        return menuButtons(activity).get(4);
+    }
+
+    private static void collect(View view, List<View> buttons) {
+        if (view instanceof ImageButton) {
+            buttons.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), buttons);
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent awaitStarted(Activity activity, Class<?> target) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(target.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+}
