@@ -21,8 +21,8 @@ import app.core.KeyboardUtils;
 import app.databinding.ChatBinding;
 import app.prefs.AppPreferences;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import requests.PictureRequest;
+import requests.Request;
 
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
@@ -45,20 +45,20 @@ import de.garlania.yocutiegoogle.R;
 
 import network.ApiCallBuilder;
 
-import retrofit2.adapter.rxjava2.Result;
+import results.ApiResponse;
 
 import mappers.ChatUIMapper;
 import parsers.UrlParser;
 import helpers.ChatUserHelper;
 import com.stfalcon.chatkit.commons.ImageLoader;
 
-import de.garlania.almerioV2.utils.rx.ViewState;
-import org.greenrobot.eventbus.EventBus;
+import events.BrowseEvent;
+import events.EventBus;
 import events.ListObserver;
 import events.PictureObserver;
 import events.UserObserver;
 
-import io.reactivex.functions.Consumer;
+import functions.ValueConsumer;
 
 import navigation.ChatNavigator;
 
@@ -94,7 +94,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
             Log.d(TAG, url);
 
-            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).toRequest();
+            Request<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().postToUrl(url)).buildRequest();
             requestor.subscribe(new UserObserver<Response<Void>>(this, requestor) {
 
                 @Override
@@ -113,20 +113,20 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         if (chat.isLocked()) {
             binding.input.setVisibility(View.GONE);
             View border = LayoutInflater.from(this).inflate(R.layout.view_chat_locked, null);
-            binding.container.addView(border);
+            binding.chatTopBarContainer.addView(border);
         }
     }
 
     private void deleteMessage(final ChatUIMessage chatMessage) {
 
         showLoading();
-        AppPreferences preferences = AlmeRioApp.getSession();
+        AppPreferences preferences = AlmeRioApp.getPreferences();
         String baseUrlSuffix = preferences.getBaseUrl();
         // Built from the stored base URL rather than from chat links, giving
         // "<base>/chat/<chatId>/message/<messageId>".
         String url = baseUrlSuffix + "/chat/" + chat.getId() + "/message/" + chatMessage.getId();
 
-        Single<MyChatMessageResponse> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteChatMessage(url, new DeleteMessageRequest())).prepare().toRequest();
+        Request<MyChatMessageResponse> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteMessage(url, new DeleteMessageRequest())).configure().buildRequest();
         requestor.subscribe(new UserObserver<MyChatMessageResponse>(this, requestor) {
             @Override
             public void onSuccess(MyChatMessageResponse data) {
@@ -155,13 +155,13 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void loadMessages(String url) {
         loading = true;
         showLoading();
-        Observable request = new ApiCallBuilder<ArrayList<ChatMessage>>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
+        PictureRequest request = new ApiCallBuilder<ArrayList<ChatMessage>>(AlmeRioApp.getApi().getMessages(url)).configure().buildPictureRequest();
         request.subscribe(new ListObserver<ArrayList<ChatMessage>>(this, request) {
             @Override
-            public void onResult(Result<ArrayList<ChatMessage>> response) {
+            public void onResult(ApiResponse<ArrayList<ChatMessage>> response) {
                 hideLoading();
                 if (isSuccessful(response)) {
-                    ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.response().body()));
+                    ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
                     messages.addAll(chatMessages);
                     adapter.addToEnd(chatMessages, false);
                     nextPageUrl = extractNextPageUrl(response);
@@ -184,8 +184,8 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
      * An empty string means there are no older pages, and the load-more callback checks for
      * exactly that value.
      */
-    private String extractNextPageUrl(Result response) {
-        UrlParser parser = new UrlParser(response.response().headers());
+    private String extractNextPageUrl(ApiResponse response) {
+        UrlParser parser = new UrlParser(response.getResponse().getHeaders());
         if (parser.getUrl().lastIndexOf("older_than") == -1) {
             return "";
         }
@@ -195,14 +195,14 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void setupMessageList() {
         initScreen();
 
-        final AppPreferences preferences = AlmeRioApp.getSession();
+        final AppPreferences preferences = AlmeRioApp.getPreferences();
 
         Gson gson = new Gson();
         // Expects the JSON extra written by start(). chat and messagesUrl must be set here before
         // onCreate subscribes and loads.
         chat = gson.fromJson(getIntent().getExtras().getString(INTENT_CHAT_KEY), Chat.class);
         messagesUrl = chat.getMembership().getLinks().getMessages().getHref();
-        binding.topBar.setContent(chat);
+        binding.chatTopBar.setContent(chat);
 
         MessagesList messagesList = binding.messagesList;
 
@@ -226,7 +226,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 // Only the current user's own, not yet deleted messages open the delete dialog.
                 // Messages with no sender never do.
                 if (message.getMessage().getSender() != null &&
-                        message.getMessage().getSender().getId().equals(AlmeRioApp.getSession().getUser().getId()) &&
+                        message.getMessage().getSender().getId().equals(AlmeRioApp.getPreferences().getUser().getId()) &&
                         message.getMessage().getDeletedAt() == null
                 ) {
                     showDeleteDialog(message);
@@ -253,7 +253,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                binding.topBar.hideMenu();
+                binding.chatTopBar.hideMenu();
                 // Returning false leaves the touch unconsumed, so the list still scrolls.
                 return false;
             }
@@ -303,7 +303,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         int end = href.lastIndexOf("message");
         if (end > -1) {
             String url = href.substring(0, end) + "read";
-            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).toRequest();
+            Request<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().postToUrl(url)).buildRequest();
             requestor.subscribe(new UserObserver<Response<Void>>(this, requestor) {
                 @Override
                 public void onSuccess(Response<Void> data) {
@@ -323,14 +323,14 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
      */
     private void reloadMessages(String url) {
         loading = true;
-        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
+        PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().getMessages(url)).configure().buildPictureRequest();
         request.subscribe(new ListObserver<ArrayList<ChatMessage>>(this, request) {
             @Override
-            public void onResult(Result<ArrayList<ChatMessage>> response) {
+            public void onResult(ApiResponse<ArrayList<ChatMessage>> response) {
                 hideLoading();
                 if (isSuccessful(response)) {
                     adapter.clear();
-                    messages = new ArrayList<>(new ChatUIMapper(chat).convert(response.response().body()));
+                    messages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
                     adapter.addToEnd(messages, false);
                     nextPageUrl = extractNextPageUrl(response);
                 }
@@ -341,8 +341,8 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     }
 
     private void sendMessage(SendMessageRequest request, String url) {
-        Single<ChatMessage> requestor =
-                new ApiCallBuilder<>(AlmeRioApp.getApi().sendChatMessage(url, request)).prepare().toRequest();
+        Request<ChatMessage> requestor =
+                new ApiCallBuilder<>(AlmeRioApp.getApi().sendMessage(url, request)).configure().buildRequest();
         requestor.subscribe(new UserObserver<ChatMessage>(this, requestor) {
             @Override
             public void onSuccess(ChatMessage data) {
@@ -368,7 +368,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
     @Override
     public boolean onSubmit(CharSequence message) {
-        binding.topBar.hideMenu();
+        binding.chatTopBar.hideMenu();
         SendMessageRequest sendMessageRequest = new SendMessageRequest();
         sendMessageRequest.setText(message.toString());
         sendMessage(sendMessageRequest, messagesUrl);
@@ -381,7 +381,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         binding.setActivity(this);
 
-        binding.topBar.setNavigator(this);
+        binding.chatTopBar.setNavigator(this);
         binding.input.setInputListener(this);
         binding.input.setTypingListener(this);
         // Stays disabled until the first messages result arrives in loadMessages or
@@ -400,7 +400,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
             case SUPPORT:
                 // Hiding block Chat Action
 
-                binding.topBar.hideButton();
+                binding.chatTopBar.hideButton();
                 break;
             default:
                 break;
@@ -411,7 +411,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with subscribeToChat in onCreate, which uses the same chat id as the channel.
-        ChatPusherManager.getInstance().unsubscribe(chat.getId());
+        ChatPusherManager.getInstance().unsubscribeChannel(chat.getId());
     }
 
     @Override
@@ -427,7 +427,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
     @Override
     public void onDismiss() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboardFromFocus(this);
         finish();
     }
 
@@ -435,7 +435,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     protected void onStop() {
         super.onStop();
         // Posted on every stop so the chat list can reflect reads, sends and deletes made here.
-        EventBus.getDefault().post(ViewState.OnChatListShouldRefresh);
+        EventBus.getInstance().post(BrowseEvent.OnChatListShouldRefresh);
     }
 
     public void showDeleteDialog(final ChatUIMessage message) {
@@ -464,11 +464,11 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         // For ".../chat/7/message/" the delete URL is ".../chat/7".
         int endIndex = messagesUrl.lastIndexOf("/message/");
         final String url = messagesUrl.substring(0, endIndex);
-        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteResource(url)).toPictureRequest();
+        PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteChat(url)).buildPictureRequest();
         request.subscribe(new PictureObserver<Response<Void>>(this, request) {
             @Override
-            public void onResult(Response httpResponse) {
-                super.onResult(httpResponse);
+            public void onResponse(Response httpResponse) {
+                super.onResponse(httpResponse);
                 hideLoading();
                 // Only 204 closes the screen. 403 shows the support chat error, and any other code
                 // just hides loading.
@@ -477,7 +477,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                     Analytics.getInstance().logEvent(R.string.event_chat_delete);
                     finish();
                 } else if (httpResponse.code() == 403) {
-                    DialogUtils.showDialog(new DialogParams(ChatActivity.this, AlmeRioApp.getInstance().getResources().getString(R.string.support_chat_error)));
+                    DialogUtils.showAlert(new DialogParams(ChatActivity.this, AlmeRioApp.getInstance().getResources().getString(R.string.support_chat_error)));
                 }
             }
 
@@ -516,7 +516,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     }
 
     public void subscribeToChat(String channel) {
-        AlmeRioApp.getPusher().subscribe(channel, new Consumer<String>() {
+        ChatPusherManager.getInstance().subscribePresenceWithUpdates(channel, new ValueConsumer<String>() {
             @Override
             public void accept(String data) throws Exception {
                 Gson gson = new Gson();
@@ -531,7 +531,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 ChatUIMessage chatUIMessage = new ChatUIMessage(eventResponse, chat);
                 // New messages from the other user are shown once. Messages carrying deletedAt go
                 // to the adapter whatever their sender.
-                if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getSession().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
+                if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getPreferences().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
                     adapter.addToStart(chatUIMessage, true);
                 } else if (eventResponse.getDeletedAt() != null) {
                     adapter.update(chatUIMessage);
