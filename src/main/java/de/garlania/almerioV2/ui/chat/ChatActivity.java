@@ -516,7 +516,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     }
 
     public void subscribeToChat(String channel) {
-        ChatPusherManager.getInstance().subscribePresenceWithUpdates(channel, new ValueConsumer<String>() {
+        ChatPusherManager.getInstance().subscribePresenceWithUpdates(channel, new Consumer<String>() {
             @Override
             public void accept(String data) throws Exception {
                 Gson gson = new Gson();
