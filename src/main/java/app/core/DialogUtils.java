@@ -128,7 +128,7 @@ public class DialogUtils {
     public static KProgressHUD createProgressHud(Context context) {
         return KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .setLabel(AlmeRioApp.getContext().getResources().getString(R.string.please_wait))
                 .setCancellable(false)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f)
@@ -364,7 +364,7 @@ public class DialogUtils {
 
         KProgressHUD hud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(AlmeRioApp.getAppContext().getResources().getString(R.string.please_wait))
+                .setLabel(AlmeRioApp.getContext().getResources().getString(R.string.please_wait))
                 .setCancellable(false)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f)
@@ -380,7 +380,7 @@ public class DialogUtils {
     }
 
     public static int dpToPx(int dp) {
-        float density = AlmeRioApp.getAppContext().getResources().getDisplayMetrics().density;
+        float density = AlmeRioApp.getContext().getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel: 3 dp at density 1.5 gives 4.5 + 0.5 = 5 px.
         return (int) ((dp * density) + 0.5f);
     }
