@@ -21,8 +21,8 @@ import app.core.KeyboardUtils;
 import app.databinding.ChatBinding;
 import app.prefs.AppPreferences;
 
-import requests.PictureRequest;
-import requests.Request;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
@@ -45,20 +45,20 @@ import de.garlania.yocutiegoogle.R;
 
 import network.ApiCallBuilder;
 
-import results.ApiResponse;
+import retrofit2.adapter.rxjava2.Result;
 
 import mappers.ChatUIMapper;
 import parsers.UrlParser;
 import helpers.ChatUserHelper;
 import com.stfalcon.chatkit.commons.ImageLoader;
 
-import events.BrowseEvent;
-import events.EventBus;
+import de.garlania.almerioV2.utils.rx.ViewState;
+import org.greenrobot.eventbus.EventBus;
 import events.ListObserver;
 import events.PictureObserver;
 import events.UserObserver;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import navigation.ChatNavigator;
 
@@ -94,7 +94,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
             Log.d(TAG, url);
 
-            Request<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().postToUrl(url)).buildRequest();
+            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).toRequest();
             requestor.subscribe(new UserObserver<Response<Void>>(this, requestor) {
 
                 @Override
@@ -120,13 +120,13 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void deleteMessage(final ChatUIMessage chatMessage) {
 
         showLoading();
-        AppPreferences preferences = AlmeRioApp.getPreferences();
+        AppPreferences preferences = AlmeRioApp.getSession();
         String baseUrlSuffix = preferences.getBaseUrl();
         // Built from the stored base URL rather than from chat links, giving
         // "<base>/chat/<chatId>/message/<messageId>".
         String url = baseUrlSuffix + "/chat/" + chat.getId() + "/message/" + chatMessage.getId();
 
-        Request<MyChatMessageResponse> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteMessage(url, new DeleteMessageRequest())).configure().buildRequest();
+        Single<MyChatMessageResponse> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteChatMessage(url, new DeleteMessageRequest())).prepare().toRequest();
         requestor.subscribe(new UserObserver<MyChatMessageResponse>(this, requestor) {
             @Override
             public void onSuccess(MyChatMessageResponse data) {
@@ -155,13 +155,13 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void loadMessages(String url) {
         loading = true;
         showLoading();
-        PictureRequest request = new ApiCallBuilder<ArrayList<ChatMessage>>(AlmeRioApp.getApi().getMessages(url)).configure().buildPictureRequest();
+        Observable request = new ApiCallBuilder<ArrayList<ChatMessage>>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
         request.subscribe(new ListObserver<ArrayList<ChatMessage>>(this, request) {
             @Override
-            public void onResult(ApiResponse<ArrayList<ChatMessage>> response) {
+            public void onResult(Result<ArrayList<ChatMessage>> response) {
                 hideLoading();
                 if (isSuccessful(response)) {
-                    ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
+                    ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.response().body()));
                     messages.addAll(chatMessages);
                     adapter.addToEnd(chatMessages, false);
                     nextPageUrl = extractNextPageUrl(response);
@@ -184,8 +184,8 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
      * An empty string means there are no older pages, and the load-more callback checks for
      * exactly that value.
      */
-    private String extractNextPageUrl(ApiResponse response) {
-        UrlParser parser = new UrlParser(response.getResponse().getHeaders());
+    private String extractNextPageUrl(Result response) {
+        UrlParser parser = new UrlParser(response.response().headers());
         if (parser.getUrl().lastIndexOf("older_than") == -1) {
             return "";
         }
@@ -195,7 +195,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void setupMessageList() {
         initScreen();
 
-        final AppPreferences preferences = AlmeRioApp.getPreferences();
+        final AppPreferences preferences = AlmeRioApp.getSession();
 
         Gson gson = new Gson();
         // Expects the JSON extra written by start(). chat and messagesUrl must be set here before
@@ -226,7 +226,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 // Only the current user's own, not yet deleted messages open the delete dialog.
                 // Messages with no sender never do.
                 if (message.getMessage().getSender() != null &&
-                        message.getMessage().getSender().getId().equals(AlmeRioApp.getPreferences().getUser().getId()) &&
+                        message.getMessage().getSender().getId().equals(AlmeRioApp.getSession().getUser().getId()) &&
                         message.getMessage().getDeletedAt() == null
                 ) {
                     showDeleteDialog(message);
@@ -303,7 +303,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         int end = href.lastIndexOf("message");
         if (end > -1) {
             String url = href.substring(0, end) + "read";
-            Request<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().postToUrl(url)).buildRequest();
+            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).toRequest();
             requestor.subscribe(new UserObserver<Response<Void>>(this, requestor) {
                 @Override
                 public void onSuccess(Response<Void> data) {
@@ -323,14 +323,14 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
      */
     private void reloadMessages(String url) {
         loading = true;
-        PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().getMessages(url)).configure().buildPictureRequest();
+        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
         request.subscribe(new ListObserver<ArrayList<ChatMessage>>(this, request) {
             @Override
-            public void onResult(ApiResponse<ArrayList<ChatMessage>> response) {
+            public void onResult(Result<ArrayList<ChatMessage>> response) {
                 hideLoading();
                 if (isSuccessful(response)) {
                     adapter.clear();
-                    messages = new ArrayList<>(new ChatUIMapper(chat).convert(response.getResponse().getBody()));
+                    messages = new ArrayList<>(new ChatUIMapper(chat).convert(response.response().body()));
                     adapter.addToEnd(messages, false);
                     nextPageUrl = extractNextPageUrl(response);
                 }
@@ -341,8 +341,8 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     }
 
     private void sendMessage(SendMessageRequest request, String url) {
-        Request<ChatMessage> requestor =
-                new ApiCallBuilder<>(AlmeRioApp.getApi().sendMessage(url, request)).configure().buildRequest();
+        Single<ChatMessage> requestor =
+                new ApiCallBuilder<>(AlmeRioApp.getApi().sendChatMessage(url, request)).prepare().toRequest();
         requestor.subscribe(new UserObserver<ChatMessage>(this, requestor) {
             @Override
             public void onSuccess(ChatMessage data) {
@@ -435,7 +435,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     protected void onStop() {
         super.onStop();
         // Posted on every stop so the chat list can reflect reads, sends and deletes made here.
-        EventBus.getInstance().post(BrowseEvent.OnChatListShouldRefresh);
+        EventBus.getDefault().post(ViewState.OnChatListShouldRefresh);
     }
 
     public void showDeleteDialog(final ChatUIMessage message) {
@@ -464,11 +464,11 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         // For ".../chat/7/message/" the delete URL is ".../chat/7".
         int endIndex = messagesUrl.lastIndexOf("/message/");
         final String url = messagesUrl.substring(0, endIndex);
-        PictureRequest request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteChat(url)).buildPictureRequest();
+        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteResource(url)).toPictureRequest();
         request.subscribe(new PictureObserver<Response<Void>>(this, request) {
             @Override
-            public void onResponse(Response httpResponse) {
-                super.onResponse(httpResponse);
+            public void onResult(Response httpResponse) {
+                super.onResult(httpResponse);
                 hideLoading();
                 // Only 204 closes the screen. 403 shows the support chat error, and any other code
                 // just hides loading.
@@ -531,7 +531,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 ChatUIMessage chatUIMessage = new ChatUIMessage(eventResponse, chat);
                 // New messages from the other user are shown once. Messages carrying deletedAt go
                 // to the adapter whatever their sender.
-                if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getPreferences().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
+                if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getSession().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
                     adapter.addToStart(chatUIMessage, true);
                 } else if (eventResponse.getDeletedAt() != null) {
                     adapter.update(chatUIMessage);
