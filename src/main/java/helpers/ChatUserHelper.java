@@ -1,6 +1,11 @@
 package helpers;
 
 import de.garlania.almerio.api.model.UserMini;
+import de.garlania.almerioV2.AlmeRioApp;
+import events.UserObserver;
+import io.reactivex.Single;
+import network.ApiCallBuilder;
+import retrofit2.Response;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 
 /**
@@ -26,6 +31,19 @@ public class ChatUserHelper {
      */
     public void blockUser(UserMini user, final ChatActivity activity) {
         activity.showLoading();
-        BLOCK
+        Single<Response<Void>> request = new ApiCallBuilder<>(AlmeRioApp.getApi().blockChat(user.getLinks().getIgnore().getHref())).prepare().toRequest();
+        request.subscribe(new UserObserver<Response<Void>>(activity, request) {
+            @Override
+            public void onSuccess(Response<Void> response) {
+                activity.hideLoading();
+                activity.finish();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                activity.hideLoading();
+            }
+        });
     }
 }

@@ -6,7 +6,7 @@ import de.garlania.almerio.api.model.SystemNotificationsLinksSelf;
 import de.garlania.almerio.api.model.UserMini;
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 
-import json.JsonMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * Reads fields from the attachment content as nested JsonMaps. Every method except
@@ -19,14 +19,14 @@ public class ChatMessageParser {
      */
     public static String getDarlingPictureSmallUrl(MyChatMessageResponse chatMessage) {
         if (chatMessage.getAttachment().getContent() != null) {
-            JsonMap content = (JsonMap) chatMessage.getAttachment().getContent();
-            JsonMap user = (JsonMap) content.get("darling");
+            LinkedTreeMap content = (LinkedTreeMap) chatMessage.getAttachment().getContent();
+            LinkedTreeMap user = (LinkedTreeMap) content.get("darling");
             if (user != null) {
-                JsonMap picture = (JsonMap) user.get("main_picture");
+                LinkedTreeMap picture = (LinkedTreeMap) user.get("main_picture");
                 if (picture != null) {
-                    JsonMap links = (JsonMap) picture.get("_links");
+                    LinkedTreeMap links = (LinkedTreeMap) picture.get("_links");
                     if (links != null) {
-                        JsonMap pictureLink = (JsonMap) links.get("picture_small");
+                        LinkedTreeMap pictureLink = (LinkedTreeMap) links.get("picture_small");
                         if (pictureLink != null) {
                             return pictureLink.get("href").toString();
                         }
@@ -43,8 +43,8 @@ public class ChatMessageParser {
      */
     public static String getUserId(MyChatMessageResponse chatMessage) {
         if (chatMessage.getAttachment().getContent() != null) {
-            JsonMap content = (JsonMap) chatMessage.getAttachment().getContent();
-            JsonMap user = (JsonMap) content.get("user");
+            LinkedTreeMap content = (LinkedTreeMap) chatMessage.getAttachment().getContent();
+            LinkedTreeMap user = (LinkedTreeMap) content.get("user");
             return String.valueOf(user.get("id"));
         }
         return null;
@@ -58,31 +58,31 @@ public class ChatMessageParser {
         UserMini chatUser = new UserMini();
 
         if (chatMessage.getAttachment().getContent() != null) {
-            JsonMap content = (JsonMap) chatMessage.getAttachment().getContent();
-            JsonMap user = (JsonMap) content.get("user");
+            LinkedTreeMap content = (LinkedTreeMap) chatMessage.getAttachment().getContent();
+            LinkedTreeMap user = (LinkedTreeMap) content.get("user");
             chatUser.setNickname(String.valueOf(user.get("nickname")));
             // Only the exact value "male" maps to MALE. Any other value, including a missing
             // gender, maps to FEMALE.
             chatUser.setGender("male".equals(String.valueOf(user.get("gender"))) ? UserMini.GenderEnum.MALE: UserMini.GenderEnum.FEMALE);
             chatUser.setId(String.valueOf(user.get("id")));
-            JsonMap mainPicture = (JsonMap) user.get("main_picture");
+            LinkedTreeMap mainPicture = (LinkedTreeMap) user.get("main_picture");
 
             if (mainPicture != null) {
                 Picture pic = new Picture();
                 pic.setIsMain(true);
-                JsonMap linksMap = (JsonMap)mainPicture.get("_links");
+                LinkedTreeMap linksMap = (LinkedTreeMap)mainPicture.get("_links");
                 if (linksMap != null) {
                     PictureLinks picturelinks = new PictureLinks();
                     // Each link object is set only when its key exists, so a Picture can carry
                     // only one of the large or small links.
-                    if ((JsonMap) linksMap.get("picture_large") != null) {
+                    if ((LinkedTreeMap) linksMap.get("picture_large") != null) {
                         SystemNotificationsLinksSelf linkSelf = new SystemNotificationsLinksSelf();
-                        linkSelf.setHref(((JsonMap) ((JsonMap) mainPicture.get("_links")).get("picture_large")).get("href").toString());
+                        linkSelf.setHref(((LinkedTreeMap) ((LinkedTreeMap) mainPicture.get("_links")).get("picture_large")).get("href").toString());
                         picturelinks.setPictureLarge(linkSelf);
                     }
-                    if ((JsonMap) ((JsonMap) mainPicture.get("_links")).get("picture_small") != null) {
+                    if ((LinkedTreeMap) ((LinkedTreeMap) mainPicture.get("_links")).get("picture_small") != null) {
                         SystemNotificationsLinksSelf linkSelf = new SystemNotificationsLinksSelf();
-                        linkSelf.setHref(((JsonMap)((JsonMap) mainPicture.get("_links")).get("picture_small")).get("href").toString());
+                        linkSelf.setHref(((LinkedTreeMap)((LinkedTreeMap) mainPicture.get("_links")).get("picture_small")).get("href").toString());
                         picturelinks.setPictureSmall(linkSelf);
                     }
                     pic.setLinks(picturelinks);
@@ -99,17 +99,17 @@ public class ChatMessageParser {
      * Unlike the other methods, this one also accepts a null attachment and returns "".
      */
     public static String getUserPictureSmallUrl(MyChatMessageResponse chatMessage) {
-        JsonMap user;
-        JsonMap content;
+        LinkedTreeMap user;
+        LinkedTreeMap content;
         if (chatMessage.getAttachment() != null && chatMessage.getAttachment().getContent() != null) {
-            content = (JsonMap) chatMessage.getAttachment().getContent();
-            user = (JsonMap) content.get("user");
+            content = (LinkedTreeMap) chatMessage.getAttachment().getContent();
+            user = (LinkedTreeMap) content.get("user");
             if (user != null) {
-                JsonMap picture = (JsonMap) user.get("main_picture");
+                LinkedTreeMap picture = (LinkedTreeMap) user.get("main_picture");
                 if (picture != null) {
-                    JsonMap links = (JsonMap) picture.get("_links");
+                    LinkedTreeMap links = (LinkedTreeMap) picture.get("_links");
                     if (links != null) {
-                        JsonMap pictureLink = (JsonMap) links.get("picture_small");
+                        LinkedTreeMap pictureLink = (LinkedTreeMap) links.get("picture_small");
                         if (pictureLink != null) {
                             return pictureLink.get("href").toString();
                         }

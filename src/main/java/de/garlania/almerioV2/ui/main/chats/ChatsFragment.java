@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.DateUtils;
+import callback.NotificationCallback;
+import io.reactivex.Single;
+import network.ApiCallBuilder;
+import retrofit2.adapter.rxjava2.Result;
 import app.core.PictureLoader;
 import app.databinding.AbstractChatsBinding;
 import app.databinding.ChatDialogBinding;
@@ -59,11 +63,19 @@ public class ChatsFragment extends Fragment {
         if (binding == null || getActivity() == null) {
             return;
         }
-        LOAD
+        Single<Result<List<Chat>>> request = new ApiCallBuilder<>(AlmeRioApp.getApi().getChats(QUANTITY)).prepare().toRequest();
+        request.subscribe(new NotificationCallback<List<Chat>>(getActivity(), request) {
+            @Override
+            public void onSuccess(Result<List<Chat>> result) {
+                binding.swipeRefreshLayout.setRefreshing(false);
+                if (isSuccessful(result)) {
+                    showChats(result.response().body());
+                }
+            }
+        });
     }
 
     private void showChats(List<Chat> result) {
-        binding.swipeRefreshLayout.setRefreshing(false);
         chats.clear();
         if (result != null) {
             chats.addAll(result);

@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.PictureLoader;
+import events.ListObserver;
+import io.reactivex.Observable;
+import network.ApiCallBuilder;
+import retrofit2.adapter.rxjava2.Result;
 import app.databinding.CutiesFragmentBinding;
 import app.databinding.DarlingItemBinding;
 import app.databinding.TimerPremiumBinding;
@@ -95,7 +99,7 @@ public class CutiesFragment extends Fragment {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(ContextCompat.getColor(requireContext(), i == tab ? R.color.colorYcRed : R.color.colorYcGray));
         }
-        boolean locked = tab == TAB_YOS_RECEIVED && !AlmeRioApp.getSession().isPremium();
+        boolean locked = tab == TAB_YOS_RECEIVED && !AlmeRioApp.getSession().isPremiumUser();
         binding.refreshLayout.setVisibility(locked ? View.GONE : View.VISIBLE);
         binding.emptyLayout.setVisibility(locked ? View.VISIBLE : View.GONE);
         if (locked) {
@@ -112,14 +116,30 @@ public class CutiesFragment extends Fragment {
 
     /** Loads the current tab's first page again; a locked tab loads nothing. */
     public void reload() {
-        if (binding == null || getActivity() == null || (tab == TAB_YOS_RECEIVED && !AlmeRioApp.getSession().isPremium())) {
+        if (binding == null || getActivity() == null || (tab == TAB_YOS_RECEIVED && !AlmeRioApp.getSession().isPremiumUser())) {
             return;
         }
-        LOAD
+        Observable<Result<List<Darling>>> call;
+        if (tab == TAB_MATCHES) {
+            call = AlmeRioApp.getApi().getOnlyMatchDarlings("1", QUANTITY);
+        } else if (tab == TAB_MY_YOS) {
+            call = AlmeRioApp.getApi().getNoMatchDarlingsPage("1", QUANTITY);
+        } else {
+            call = AlmeRioApp.getApi().getNoMatchDarlings("1", QUANTITY);
+        }
+        Observable<Result<List<Darling>>> request = new ApiCallBuilder<>(call).prepare().toPictureRequest();
+        request.subscribe(new ListObserver<List<Darling>>(getActivity(), request) {
+            @Override
+            public void onResult(Result<List<Darling>> result) {
+                binding.refreshLayout.setRefreshing(false);
+                if (isSuccessful(result)) {
+                    showDarlings(result.response().body());
+                }
+            }
+        });
     }
 
     private void showDarlings(List<Darling> result) {
-        binding.refreshLayout.setRefreshing(false);
         darlings.clear();
         if (result != null) {
             darlings.addAll(result);
