@@ -21,13 +21,12 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.main.MainActivity;
-import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
-import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
 import snooze.SnoozeAction;
 import banner.BannerController;
@@ -92,7 +91,9 @@ public class BannerNotification {
                     switch (message.getAttachment().getType()) {
                         // With only a default branch, every attachment type opens the profile.
                         default:
-                            ProfileViewActivity.start(hostActivity, user, R.string.title_cuties, null);
+                            // ProfileViewActivity is opened by its name until the profile screens are built.
+                            hostActivity.startActivity(new Intent().setClassName(hostActivity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity")
+                                    .putExtra("user", new Gson().toJson(user)).putExtra("title", R.string.title_cuties));
                     }
                 }
             }
@@ -104,7 +105,7 @@ public class BannerNotification {
         // Length above 1 rather than non-empty sends both "" and single-character values to the
         // placeholder icon.
         if (pictureUrl.length() > 1) {
-            PictureLoader.load(pictureUrl, avatar);
+            PictureLoader.loadUrl(pictureUrl, avatar);
         } else {
             avatar.setImageResource(R.drawable.profile_icon);
         }
@@ -113,7 +114,7 @@ public class BannerNotification {
     private static void loadOtherUserAvatar(MyChatMessageResponse chatMessage, ImageView avatar) {
         String pictureUrl = chatMessage.getUserPictureSmall(getOtherUser(chatMessage));
         if (pictureUrl.length() > 1) {
-            PictureLoader.load(pictureUrl, avatar);
+            PictureLoader.loadUrl(pictureUrl, avatar);
         } else {
             avatar.setImageResource(R.drawable.profile_icon);
         }
@@ -164,7 +165,7 @@ public class BannerNotification {
         // INVISIBLE rather than GONE keeps the space the icon and avatar take in the layout.
         titleImage.setVisibility(View.INVISIBLE);
         ImageView image = ((ImageView) BannerController.getInstance().getBannerView().findViewById(R.id.bannerImage)); // picture
-        PictureLoader.loadWithPlaceholder(chatMessage.getAttachmentPicture(), image, R.drawable.notification_bell);
+        PictureLoader.loadPicture(chatMessage.getAttachmentPicture(), image, R.drawable.notification_bell);
         image.setVisibility(View.VISIBLE);
 
         CircleImageView avatar = ((CircleImageView) BannerController.getInstance().getBannerView().findViewById(R.id.bannerAvatar));
@@ -179,7 +180,7 @@ public class BannerNotification {
         BannerController.getInstance().getBannerView().setBackgroundColor(AlmeRioApp.getContext().getResources().getColor(R.color.transparent));
 
         // load the close remote config time
-        int timeToClose = (int) FirebaseRemoteConfig.getInstance().l("in_app_notification_close_time");
+        int timeToClose = (int) FirebaseRemoteConfig.getInstance().getLong("in_app_notification_close_time");
         // The remote config value is truncated to int and must be set before show() at the end.
         BannerController.getInstance().setCloseTime(timeToClose);
 
@@ -259,14 +260,16 @@ public class BannerNotification {
         ImageView titleImage = (ImageView) BannerController.getInstance().getBannerView().findViewById(R.id.bannerTitleIcon);
         titleImage.setVisibility(View.INVISIBLE);
         ImageView image = ((ImageView) BannerController.getInstance().getBannerView().findViewById(R.id.bannerImage)); // picture
-        PictureLoader.loadWithPlaceholder(chatMessage.getAttachmentPicture(), image, R.drawable.notification_bell);
+        PictureLoader.loadPicture(chatMessage.getAttachmentPicture(), image, R.drawable.notification_bell);
         image.setVisibility(View.VISIBLE);
         CircleImageView avatar = ((CircleImageView) BannerController.getInstance().getBannerView().findViewById(R.id.bannerAvatar));
         avatar.setVisibility(View.INVISIBLE);
 
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                StoryLikesActivity.start(hostActivity, hostActivity.getResources().getString(R.string.story_likes_title), story);
+                // StoryLikesActivity is opened by its name until the stories screens are built.
+                hostActivity.startActivity(new Intent().setClassName(hostActivity, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity")
+                        .putExtra("title", hostActivity.getResources().getString(R.string.story_likes_title)).putExtra("story", new Gson().toJson(story)));
                 Analytics.getInstance().logEventWithOrigin(R.string.event_story_likes_view, R.string.event_origin_in_app);
             }
         });

@@ -25,7 +25,7 @@ public class ChatNotificationHolder extends NotificationHolder {
         super(binding.getRoot(), chatId, context, listener);
         this.binding = binding;
         // Exposes this holder to the layout's binding variables.
-        this.binding.setHolder(this);
+        this.binding.setViewModel(this);
     }
 
     public void readChat() {
@@ -39,13 +39,13 @@ public class ChatNotificationHolder extends NotificationHolder {
      */
     private void resetUnreadStyle() {
         binding.getRoot().setBackgroundColor(AlmeRioApp.getContext().getResources().getColor(R.color.white));
-        binding.readIndicator.setVisibility(View.INVISIBLE);
+        binding.actionButton.setVisibility(View.INVISIBLE);
         binding.notificationsUserReadIcon.setImageResource(R.drawable.ring_notification_icon);
     }
     @Override
     public void bind(MyChatMessageResponse messageResponse) {
         super.bind(messageResponse);
-        PictureLoader.load(messageResponse.getAttachmentPicture(), binding.notificationImage,
+        PictureLoader.loadPicture(messageResponse.getAttachmentPicture(), binding.notificationImage,
                 R.drawable.notification_bell);
 
         binding.notificationTime.setText(DateUtils.formatChatDate(messageResponse.getCreatedAt(), AlmeRioApp.getContext()));
@@ -65,11 +65,11 @@ public class ChatNotificationHolder extends NotificationHolder {
         // Read notifications get a white background
         if (messageResponse.getReadAt() != null) {
             binding.getRoot().setBackgroundColor(AlmeRioApp.getContext().getResources().getColor(R.color.white));
-            binding.readIndicator.setVisibility(View.INVISIBLE);
+            binding.actionButton.setVisibility(View.INVISIBLE);
             binding.notificationsUserReadIcon.setImageResource(R.drawable.ring_notification_icon);
         } else {
             binding.getRoot().setBackgroundColor(AlmeRioApp.getContext().getResources().getColor(R.color.notitifcationBackgroundColorUnread));
-            binding.readIndicator.setVisibility(View.VISIBLE);
+            binding.actionButton.setVisibility(View.VISIBLE);
             binding.notificationsUserReadIcon.setImageResource(R.drawable.ring_notification_icon_selected);
         }
         binding.deleteOption.setOnClickListener(new View.OnClickListener() {

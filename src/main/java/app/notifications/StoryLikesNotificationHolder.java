@@ -1,6 +1,7 @@
 package app.notifications;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -9,11 +10,12 @@ import app.core.DateUtils;
 import app.core.DialogUtils;
 import app.core.PictureLoader;
 
+import com.google.gson.Gson;
+
 import app.databinding.NotificationStoryLikesBinding;
 
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
-import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.yocutiegoogle.R;
 
 /**
@@ -27,7 +29,7 @@ public class StoryLikesNotificationHolder extends NotificationHolder {
         super(binding.getRoot(), chatId, context, listener);
         this.binding = binding;
         // Exposes this holder to the layout's binding variables.
-        this.binding.setHolder(this);
+        this.binding.setItem(this);
     }
     public void readChat() {
         Log.w("Notification", "Read chat");
@@ -45,7 +47,7 @@ public class StoryLikesNotificationHolder extends NotificationHolder {
     @Override
     public void bind(final MyChatMessageResponse messageResponse) {
         super.bind(messageResponse);
-        PictureLoader.load(messageResponse.getAttachmentPicture(), binding.image,
+        PictureLoader.loadPicture(messageResponse.getAttachmentPicture(), binding.image,
                 R.drawable.notification_bell);
 
         binding.time.setText(DateUtils.formatChatDate(messageResponse.getCreatedAt(), AlmeRioApp.getContext()));
@@ -91,7 +93,9 @@ public class StoryLikesNotificationHolder extends NotificationHolder {
             public void onClick(View v) {
 
                 String title = AlmeRioApp.getContext().getResources().getString(R.string.story_likes_title);
-               StoryLikesActivity.start(AlmeRioApp.getContext(),title,messageResponse.getStoryAttachment());
+                // StoryLikesActivity is opened by its name until the stories screens are built.
+                context.startActivity(new Intent().setClassName(context, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity")
+                        .putExtra("title", title).putExtra("story", new Gson().toJson(messageResponse.getStoryAttachment())));
 
                 Analytics.getInstance().logEventWithOrigin(R.string.event_story_likes_view, R.string.event_origin_system);
             }

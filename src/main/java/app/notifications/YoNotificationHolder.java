@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import app.core.DateUtils;
@@ -19,10 +20,9 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.main.MainActivity;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
-import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 
-import app.banner.BannerController;
+import banner.BannerController;
 
 import network.ApiRequest;
 
@@ -77,7 +77,9 @@ public class YoNotificationHolder extends NotificationHolder {
                 binding.userPicture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ProfileViewActivity.start(activity, other, R.string.title_cuties, null);
+                        // ProfileViewActivity is opened by its name until the profile screens are built.
+                        activity.startActivity(new Intent().setClassName(activity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity")
+                                .putExtra("user", new Gson().toJson(other)).putExtra("title", R.string.title_cuties));
                     }
                 });
 

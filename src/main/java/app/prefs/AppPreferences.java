@@ -423,6 +423,13 @@ public class AppPreferences {
         return gson.fromJson(inputJson, Settings.class);
     }
 
+    /** In-app notifications are switched off for good (the snooze picker's "forever"). */
+    public boolean isNotificationsMuted() {
+        Settings settings = getSettings();
+        return settings != null && settings.getNotifications() != null && settings.getNotifications().getMain() != null
+                && Boolean.FALSE.equals(settings.getNotifications().getMain().isActiveInApp());
+    }
+
     public String getToken() {
         SharedPreferences pref = this.context.getSharedPreferences(tokenPrefKey, 0);
         // Falls back to an empty string, not null, when no token is stored.

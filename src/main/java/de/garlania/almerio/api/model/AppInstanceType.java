@@ -9,6 +9,10 @@ public class AppInstanceType {
     @SerializedName("token")
     private String token;
 
+    public AppInstanceType(String token) {
+        this.token = token;
+    }
+
     public String getToken() {
         return token;
     }

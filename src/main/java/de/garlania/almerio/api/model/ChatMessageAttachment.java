@@ -23,7 +23,10 @@ public class ChatMessageAttachment {
         @SerializedName("yo_received") YO_RECEIVED("yo_received"),
         @SerializedName("yo_match") YO_MATCH("yo_match"),
         @SerializedName("story_upvote") STORY_UPVOTE("story_upvote"),
-        @SerializedName("system") SYSTEM("system");
+        @SerializedName("system") SYSTEM("system"),
+        @SerializedName("picture") PICTURE("picture"),
+        @SerializedName("video") VIDEO("video"),
+        @SerializedName("picture_verification") PICTURE_VERIFICATION("picture_verification");
 
         private final String value;
 

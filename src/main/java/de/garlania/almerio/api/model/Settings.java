@@ -86,6 +86,8 @@ public class Settings {
         private Boolean sound;
         @SerializedName("vibrate")
         private Boolean vibrate;
+        @SerializedName("active_in_app")
+        private Boolean activeInApp;
 
         public Boolean isActive() {
             return active;
@@ -97,6 +99,10 @@ public class Settings {
 
         public Boolean isVibrate() {
             return vibrate;
+        }
+
+        public Boolean isActiveInApp() {
+            return activeInApp;
         }
     }
 }

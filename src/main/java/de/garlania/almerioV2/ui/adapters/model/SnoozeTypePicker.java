@@ -11,8 +11,8 @@ import de.garlania.almerio.api.model.ChatMessage;
 import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.request.SnoozeSettingRequest;
 import network.ApiCallBuilder;
+import app.core.DateUtils;
 import de.garlania.almerioV2.AlmeRioApp;
-import de.garlania.almerioV2.utils.DateFormatter;
 import de.garlania.almerioV2.utils.NumberPickerCustom;
 import events.PictureObserver;
 import de.garlania.yocutiegoogle.R;
@@ -151,7 +151,7 @@ public class SnoozeTypePicker {
       Date currentDate = new Date();
       Date snoozedDate = new Date();
       snoozedDate.setTime(currentDate.getTime() + snoozeMillis);
-      String dateString = DateFormatter.format(snoozedDate, activity);
+      String dateString = DateUtils.formatIsoUtc(snoozedDate, activity);
       // The attachment type picks the setting: matches, received ones, or system for anything
       // else.
       switch (message.getAttachment().getType()) {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import com.banner.notifier.BannerNotifier;
+import banner.BannerController;
 import com.squareup.picasso.Picasso;
 
 import de.garlania.almerio.api.model.UserMini;
@@ -204,7 +204,7 @@ public class NotificationUserHolder extends BaseNotificationHolder {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BannerNotifier.getInstance().hide();
+                    BannerController.getInstance().hide();
                     Log.w("Banner", "" + button.getText());
                     UserMini darling = msg.getDarling();
                     String darlingPictureOriginal = ChatMessageUtils.getDarlingPicture(msg);

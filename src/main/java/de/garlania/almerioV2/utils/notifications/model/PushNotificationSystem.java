@@ -118,7 +118,7 @@ public class PushNotificationSystem extends PushNotificationBase {
             new Handler(mContext.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    PictureLoader.load(imageUrl, new Target() {
+                    PictureLoader.loadTarget(imageUrl, new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // Either callback posts the notification once.
