@@ -60,7 +60,7 @@ public class BrowseBinding extends BrowseFragmentBinding {
 
   @Override
   public void setFragment(BrowseFragment fragment) {
-    this.fragment = fragment;
+    this.mFragment = fragment;
   }
 
   @Override

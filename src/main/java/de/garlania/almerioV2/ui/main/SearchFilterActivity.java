@@ -47,9 +47,9 @@ public class SearchFilterActivity extends BaseActivity implements FilterAdapter.
         binding.setActivity(this);
         initWindow();
 
-        FilterSetting filter = AlmeRioApp.getPreferences().getFilterSetting();
+        FilterSetting filter = AlmeRioApp.getSession().getFilterSetting();
         boolean expanded = filter.isActive() != null || filter.isSmoker() != null || filter.isChildren() != null;
-        Boolean distanceAll = AlmeRioApp.getPreferences().isFilterDistanceAll();
+        Boolean distanceAll = AlmeRioApp.getSession().isFilterDistanceAll();
         permissions = LocationPermissions.forActivity(this);
         fillItems(expanded);
         adapter = new FilterAdapter(items, this, expanded, filter.isSmoker(), filter.isChildren(), filter.isActive(),
