@@ -112,7 +112,9 @@ public class MainActivityTest {
         TestBackend.setMinAndroidVersion(rule.server, "9.0.0");
         TestBackend.setProfile(rule.server, rule.me, "nickname", "Maximilian");
         MainActivity activity = start();
-        await(() -> "Maximilian".equals(AlmeRioApp.getSession().getUser().getNickname()) && ShadowAlertDialog.getLatestAlertDialog() != null);
+        String title = activity.getString(R.string.invalid_app_version_title);
+        await(() -> "Maximilian".equals(AlmeRioApp.getSession().getUser().getNickname()) && ShadowAlertDialog.getLatestAlertDialog() != null
+                && title.contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
@@ -121,7 +123,9 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> true);
+        return activity;
     }
 
     private static String shownFragment(MainActivity activity) {
