@@ -38,7 +38,7 @@ public class ChatsBindingImpl extends AbstractChatsBinding {
         (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[0]);
     // mapBindings needed this tag only to find the root. Clearing it leaves getTag free for other
     // code.
-    this.refreshLayout.setTag(null);
+    this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

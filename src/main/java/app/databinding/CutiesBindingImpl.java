@@ -42,9 +42,9 @@ public class CutiesBindingImpl extends CutiesFragmentBinding implements ClickHan
 
     @Override
     public void setFragment(CutiesFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
-            // Only bit 0x1 is marked, which executeBindings ignores. Clicks read this.fragment at
+            // Only bit 0x1 is marked, which executeBindings ignores. Clicks read this.mFragment at
             // click time, so replacing the fragment needs no rewiring.
             mDirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public class CutiesBindingImpl extends CutiesFragmentBinding implements ClickHan
     public final void onClick(int viewId, View v) {
         switch(viewId) {
             case 1: {
-                CutiesFragment viewModel = this.fragment;
+                CutiesFragment viewModel = this.mFragment;
 
                 boolean variableNotNull = (viewModel != null);
                 if (variableNotNull) {
@@ -69,7 +69,7 @@ public class CutiesBindingImpl extends CutiesFragmentBinding implements ClickHan
                 break;
             }
             case 2: {
-                CutiesFragment viewModel = this.fragment;
+                CutiesFragment viewModel = this.mFragment;
 
                 boolean variableNotNull = (viewModel != null);
                 if (variableNotNull) {
@@ -78,7 +78,7 @@ public class CutiesBindingImpl extends CutiesFragmentBinding implements ClickHan
                 break;
             }
             case 3: {
-                CutiesFragment viewModel = this.fragment;
+                CutiesFragment viewModel = this.mFragment;
 
                 boolean variableNotNull = (viewModel != null);
                 if (variableNotNull) {

@@ -81,7 +81,7 @@ public class MyChatMessageResponse extends ChatMessage {
         return pictureSmallOf(user);
     }
 
-    static String pictureSmallOf(UserMini user) {
+    public static String pictureSmallOf(UserMini user) {
         if (user == null || user.getMainPicture() == null || user.getMainPicture().getLinks() == null
                 || user.getMainPicture().getLinks().getPictureSmall() == null) {
             return null;

@@ -155,7 +155,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void loadMessages(String url) {
         loading = true;
         showLoading();
-        Observable request = new ApiCallBuilder<ArrayList<ChatMessage>>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
+        Observable request = new ApiCallBuilder<Result<ArrayList<ChatMessage>>>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
         request.subscribe(new ListObserver<ArrayList<ChatMessage>>(this, request) {
             @Override
             public void onResult(Result<ArrayList<ChatMessage>> response) {

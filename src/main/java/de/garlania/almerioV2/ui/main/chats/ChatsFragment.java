@@ -24,6 +24,7 @@ import app.databinding.AbstractChatsBinding;
 import app.databinding.ChatDialogBinding;
 import de.garlania.almerio.api.model.Chat;
 import de.garlania.almerio.api.model.ChatMessage;
+import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.yocutiegoogle.R;
@@ -116,7 +117,7 @@ public class ChatsFragment extends Fragment {
             row.setChat(chat);
             if (chat.getOtherUser() != null) {
                 row.name.setText(chat.getOtherUser().getNickname());
-                PictureLoader.loadUserPicture(chat.getOtherUser(), row.avatar, R.drawable.profile_icon);
+                PictureLoader.loadPicture(MyChatMessageResponse.pictureSmallOf(chat.getOtherUser()), row.avatar, R.drawable.profile_icon);
             } else {
                 row.name.setText(R.string.chat_delete_user);
                 row.avatar.setImageResource(R.drawable.profile_icon);

@@ -25,6 +25,7 @@ import app.databinding.CutiesFragmentBinding;
 import app.databinding.DarlingItemBinding;
 import app.databinding.TimerPremiumBinding;
 import de.garlania.almerio.api.model.Darling;
+import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.yocutiegoogle.R;
 
@@ -179,8 +180,7 @@ public class CutiesFragment extends Fragment {
         void bind(Darling darling) {
             row.setDarling(darling);
             row.subtitle.setText(darling.getDarling().getNickname());
-            row.info.setText(darling.getDarling().getAge() == null ? "" : ", " + darling.getDarling().getAge());
-            PictureLoader.loadUserPicture(darling.getDarling(), row.avatar, R.drawable.profile_icon);
+            PictureLoader.loadPicture(MyChatMessageResponse.pictureSmallOf(darling.getDarling()), row.avatar, R.drawable.profile_icon);
             row.icon.setVisibility(darling.getMatchedAt() != null ? View.VISIBLE : View.INVISIBLE);
         }
     }
