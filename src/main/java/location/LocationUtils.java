@@ -17,7 +17,7 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import de.garlania.almerio.api.model.GeoLocation;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.UserLocationRequest;
@@ -175,7 +175,25 @@ public class LocationUtils {
         }, TIMEOUT_MILLIS);
     }
 
+    /** Sends the user's position once more, without waiting for the answer. */
+    public void requestLocationUpdates() {
+        requestLocation(new LocationCallback() {
+            @Override
+            public void onLocationFound() {
+            }
+
+            @Override
+            public void onLocationUnavailable() {
+            }
+
+            @Override
+            public void onLocationTimeout() {
+            }
+        });
+    }
+
     private void sendLocation(Location location, LocationCallback callback) {
+        AlmeRioApp.getInstance().setLocation(location);
         GeoLocation position = new GeoLocation();
         position.setLatitude(location.getLatitude());
         position.setLongitude(location.getLongitude());

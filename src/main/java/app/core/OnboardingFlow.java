@@ -21,12 +21,12 @@ import de.garlania.almerioV2.ui.optional.UploadPictureActivity;
 import de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity;
 import de.garlania.yocutiegoogle.R;
 
-import e9.ProfileField;
+import de.garlania.almerio.api.utils.OptionalFieldsPicker;
 import network.ApiCallBuilder;
-import g9.AdConfig;
+import config.AdConfig;
 import io.reactivex.Single;
 import network.ApiRequest;
-import ua.LocationUtils;
+import location.LocationUtils;
 import va.SettingsApplier;
 import events.UserObserver;
 
@@ -63,7 +63,7 @@ public class OnboardingFlow {
             new ApiRequest<Settings>().execute(AlmeRioApp.getApi().getSettings(), new ApiRequest.ApiCallback<Settings>() {
                 @Override
                 public void onSuccess(final Settings s) {
-                    AlmeRioApp.getSession().setSettings(s);
+                    AlmeRioApp.getSession().saveSettings(s);
                     SettingsApplier.apply(AlmeRioApp.getContext());
                     Log.d(LOG_TAG, "User settings fetch completed");
                     callback.onComplete();
@@ -76,22 +76,22 @@ public class OnboardingFlow {
 
         // Fetches a fresh location under a progress HUD only when permission is granted and
         // location services are on.
-        if (LocationUtils.hasLocationPermission(activity) && LocationUtils.isLocationEnabled(activity)) {
+        if (LocationUtils.isPermissionGranted(activity) && LocationUtils.isProviderEnabled(activity)) {
 
-            final KProgressHUD hud = DialogUtils.showProgressHud(activity);
+            final KProgressHUD hud = DialogUtils.createLoadingHud(activity);
 
             LocationUtils locationUtils = new LocationUtils(activity);
 
-            locationUtils.fetchLocation(new LocationUtils.LocationCallback() {
+            locationUtils.requestLocation(new LocationUtils.LocationCallback() {
                 @Override
-                public void onLocationReady() {
+                public void onLocationFound() {
                     hud.dismiss();
 
                     openMain(callback);
                 }
 
                 @Override
-                public void onTimeout() {
+                public void onLocationTimeout() {
                     // The timeout may not arrive on the UI thread, so the toast and the screen
                     // change are posted to it.
                     activity.runOnUiThread(new Runnable() {
@@ -111,7 +111,7 @@ public class OnboardingFlow {
                 }
             });
 
-        } else if (!LocationUtils.isLocationEnabled(activity) && !skipLocation) {
+        } else if (!LocationUtils.isProviderEnabled(activity) && !skipLocation) {
             // Services off and location not skipped leads to the permission screen. The remaining
             // cases (no permission but services on, or location skipped) go straight to main.
             openLocationPermission(callback);
@@ -122,7 +122,7 @@ public class OnboardingFlow {
     }
 
     private void requestLocation(final FlowCallback callback) {
-        if (LocationUtils.isLocationEnabled(activity)) {
+        if (LocationUtils.isProviderEnabled(activity)) {
 
             LocationUtils locationUtils = new LocationUtils(activity);
             locationUtils.requestLocationUpdates();
@@ -143,17 +143,17 @@ public class OnboardingFlow {
     private void routeNextStep(final FlowCallback callback) {
 
         // This reads the permission only, not whether location services are on.
-        boolean locationEnabled = LocationUtils.hasLocationPermission(activity);
-        ProfileField nextProfileField = AlmeRioApp.getSession().getNextProfileField();
+        boolean locationEnabled = LocationUtils.isPermissionGranted(activity);
+        OptionalFieldsPicker nextProfileField = AlmeRioApp.getSession().getMissingProfileField();
         AlmeRioApp ycApp = (AlmeRioApp) activity.getApplication();
 
-        if (AlmeRioApp.getSession().isLoggedIn() && AlmeRioApp.getSession().needsEmailRegistration()) {
+        if (AlmeRioApp.getSession().isLoggedIn() && AlmeRioApp.getSession().needsProfileCompletion()) {
             openEmailRegistration(callback);
         } else if (!locationEnabled && AlmeRioApp.getSession().isLoggedIn() && !skipLocation) {
             openLocationPermission(callback);
         } else if (ycApp.getLocation() != null) {
             requestLocation(callback);
-        } else if (AlmeRioApp.getSession().isLoggedIn() && !AlmeRioApp.getSession().hasProfilePicture() && !skipUploadPicture) {
+        } else if (AlmeRioApp.getSession().isLoggedIn() && !AlmeRioApp.getSession().hasPictures() && !skipUploadPicture) {
             // no profile picture yet and the upload step is not skipped
 
             UploadPictureActivity.start(activity);
@@ -161,10 +161,10 @@ public class OnboardingFlow {
         } else if (shouldShowPersonalizedAdsQuestion()) {
 
             openPersonalizedAdsQuestion(callback);
-        } else if (shouldInviteFriends() && AlmeRioApp.getSession().hasProfilePicture()) {
+        } else if (shouldInviteFriends() && AlmeRioApp.getSession().hasPictures()) {
 
             openInviteFriends(callback);
-        } else if (nextProfileField != null && !skipOptionalPages && AlmeRioApp.getSession().hasProfilePicture()) {
+        } else if (nextProfileField != null && !skipOptionalPages && AlmeRioApp.getSession().hasPictures()) {
 
             // Values other than these four start nothing and call no callback.
             switch (nextProfileField) {
@@ -203,7 +203,7 @@ public class OnboardingFlow {
             @Override
             public void onSuccess(final User u) {
                 super.onSuccess(u);
-                AlmeRioApp.getSession().setUser(u);
+                AlmeRioApp.getSession().saveUser(u);
                 advanceFlow();
             }
 
@@ -215,7 +215,7 @@ public class OnboardingFlow {
     }
 
     private Boolean shouldInviteFriends() {
-        return !AlmeRioApp.getSession().hasInvitedFriends() && AdConfig.isInviteFriendsEnabled();
+        return !AlmeRioApp.getSession().isInviteFriends() && AdConfig.isInviteFriendsEnabled();
     }
 
     /**
@@ -304,7 +304,7 @@ public class OnboardingFlow {
             loadSettingsThen(new FlowCallback() {
                 @Override
                 public void onComplete() {
-                    FilterUtils.apply(AlmeRioApp.getSession().getUser(), activity, new FilterUtils.FilterCallback() {
+                    FilterUtils.applyFilter(AlmeRioApp.getSession().getUser(), activity, new FilterUtils.FilterCallback() {
                         @Override
                         public void onApplied() {
                             fetchUserThenAdvance();

@@ -14,7 +14,7 @@ import de.garlania.yocutiegoogle.R;
 
 import location.CameraPermissionHelper;
 
-import media.UploadSource;
+import de.garlania.almerioV2.ui.optional.UploadPictureOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,7 +81,7 @@ public class ProfilePhotoPicker {
 
         // Options are mapped to sources by their text, and each source starts only after its
         // permission is granted.
-        switch (UploadSource.fromOption(option, activity)) {
+        switch (UploadPictureOptions.fromLabel(option, activity)) {
             case ALBUM: {
                 CameraPermissionHelper.requestGallery(activity, new CameraPermissionHelper.PermissionCallback() {
                     @Override

@@ -102,11 +102,11 @@ public class BodyTypeBindingImpl extends BodyTypeBinding implements ClickHandler
 
       switch(code) {
         case 1: {
-          bodyTypeActivity.H0();
+          bodyTypeActivity.onCloseClick();
           break;
         }
         case 2: {
-          bodyTypeActivity.G0();
+          bodyTypeActivity.onSaveClick();
           break;
         }
       }

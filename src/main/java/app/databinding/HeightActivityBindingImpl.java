@@ -90,7 +90,7 @@ public class HeightActivityBindingImpl extends HeightActivityBinding implements 
 
     @Override
     public void setActivity(@Nullable HeightActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class HeightActivityBindingImpl extends HeightActivityBinding implements 
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                HeightActivity activity = this.activity;
+                HeightActivity activity = this.mActivity;
 
 
 
@@ -125,7 +125,7 @@ public class HeightActivityBindingImpl extends HeightActivityBinding implements 
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                HeightActivity activity = this.activity;
+                HeightActivity activity = this.mActivity;
 
 
 

@@ -55,8 +55,8 @@ public class JobActivityBinding2 extends JobActivityBinding implements ClickHand
 
     private JobActivityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatButton) bindings[2], (ImageButton) bindings[1], (ConstraintLayout) bindings[7], (ImageView) bindings[5], (AppCompatEditText) bindings[6]);
-        this.button.setTag(null);
-        this.imageButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.backButton.setTag(null);
         this.layout = (ConstraintLayout) bindings[0];
         this.layout.setTag(null);
         setRootTag(view);
@@ -120,8 +120,8 @@ public class JobActivityBinding2 extends JobActivityBinding implements ClickHand
         // Listeners are attached only on a full rebind. They never change, so one attach is
         // enough.
         if ((dirtyFlags & 0x2) != 0) {
-            this.button.setOnClickListener(this.callback2);
-            this.imageButton.setOnClickListener(this.callback1);
+            this.submitButton.setOnClickListener(this.callback2);
+            this.backButton.setOnClickListener(this.callback1);
         }
     }
 

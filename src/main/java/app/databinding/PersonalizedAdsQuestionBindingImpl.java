@@ -91,13 +91,13 @@ public class PersonalizedAdsQuestionBindingImpl extends AbstractPersonalizedAdsQ
     switch (callbackId) {
       case 1: {
         if (adsActivityJavaLangObjectNull) {
-          adsActivity.D0();
+          adsActivity.onFirstButtonClick();
         }
         break;
       }
       case 2: {
         if (adsActivityJavaLangObjectNull) {
-          adsActivity.E0();
+          adsActivity.onSecondButtonClick();
         }
         break;
       }

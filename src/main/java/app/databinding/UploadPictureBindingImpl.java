@@ -78,7 +78,7 @@ public class UploadPictureBindingImpl extends UploadPictureBinding implements Cl
 
     @Override
     public void setActivity(de.garlania.almerioV2.ui.optional.UploadPictureActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class UploadPictureBindingImpl extends UploadPictureBinding implements Cl
         // activity != null
         boolean activityJavaLangObjectNull1 = false;
         // activity
-        de.garlania.almerioV2.ui.optional.UploadPictureActivity activity = mActivity;
+        de.garlania.almerioV2.ui.optional.UploadPictureActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull3 = false;
 

@@ -2,6 +2,7 @@ package de.garlania.almerioV2;
 
 import android.app.Application;
 import android.content.Context;
+import android.location.Location;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -39,6 +40,7 @@ public class AlmeRioApp extends Application {
     private boolean refreshPending = true;
     private boolean locationRequestPending = true;
     private long locationFetchedAt;
+    private Location location;
 
     @Override
     public void onCreate() {
@@ -123,6 +125,15 @@ public class AlmeRioApp extends Application {
     public void onLocationSkipped() {
         locationFetchedAt = 0;
         locationRequestPending = false;
+    }
+
+    /** The last location fix of this run, or null before the first. */
+    public Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(Location location) {
+        this.location = location;
     }
 
     public boolean hasLocationTimedOut() {
