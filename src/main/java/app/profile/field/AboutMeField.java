@@ -8,7 +8,7 @@ import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
 import profilebase.TextProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class AboutMeField extends TextProfileField {
   public AboutMeField(User user, Context ctx) {
@@ -33,7 +33,7 @@ public class AboutMeField extends TextProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.ABOUT.ordinal();
+    return EditType.ABOUT.ordinal();
   }
 
   @Override public void setValue(String aboutMe) {
@@ -46,8 +46,8 @@ public class AboutMeField extends TextProfileField {
     return new ProfileUpdateRequest().infoUpdate("about_me", getAboutMe());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.ABOUT;
+  @Override public EditType getFieldType() {
+    return EditType.ABOUT;
   }
 
   /**

@@ -9,8 +9,8 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
-import app.profile.base.ProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.ProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 /**
  * Display-only field. It has no value setter and builds no update request.
@@ -33,33 +33,33 @@ public class AccountVerifiedItem extends ProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.yes_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_verified_label;
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.ACCOUNT_VERIFIED;
+        return EditType.ACCOUNT_VERIFIED;
     }
 
     @Override
     public int getItemType()
     {
-        // The view type is the enum ordinal, so reordering ProfileFieldType changes every field's
+        // The view type is the enum ordinal, so reordering EditType changes every field's
         // item type.
-        return ProfileFieldType.ACCOUNT_VERIFIED.ordinal();
+        return EditType.ACCOUNT_VERIFIED.ordinal();
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // Returns null: this item has no update to send.
         return null;

@@ -11,7 +11,7 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import profilebase.RadioProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class AlcoholField extends RadioProfileField {
   public AlcoholField(User user, Context ctx) {
@@ -49,14 +49,14 @@ public class AlcoholField extends RadioProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.ALCOHOL.ordinal();
+    return EditType.ALCOHOL.ordinal();
   }
 
   @Override public ProfileUpdateRequest buildUpdateRequest() {
     return new ProfileUpdateRequest().flagsUpdate("alcohol", getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.ALCOHOL;
+  @Override public EditType getFieldType() {
+    return EditType.ALCOHOL;
   }
 }

@@ -11,7 +11,7 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import profilebase.RadioProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class AnimalLoverField extends RadioProfileField {
   public AnimalLoverField(User user, Context ctx) {
@@ -51,14 +51,14 @@ public class AnimalLoverField extends RadioProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.ANIMAL_LOVER.ordinal();
+    return EditType.ANIMAL_LOVER.ordinal();
   }
 
   @Override public ProfileUpdateRequest buildUpdateRequest() {
     return new ProfileUpdateRequest().flagsUpdate("animal_lover", getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.ANIMAL_LOVER;
+  @Override public EditType getFieldType() {
+    return EditType.ANIMAL_LOVER;
   }
 }

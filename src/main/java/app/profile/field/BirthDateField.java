@@ -17,7 +17,7 @@ import java.util.List;
 import app.core.DateUtils;
 import app.core.RegistrationValidator;
 import profilebase.PickerProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class BirthDateField extends PickerProfileField {
   public BirthDateField(User user, Context ctx) {
@@ -41,7 +41,7 @@ public class BirthDateField extends PickerProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.BIRTH_DATE.ordinal();
+    return EditType.BIRTH_DATE.ordinal();
   }
 
   @Override public void setPickerValue(Object value) {
@@ -64,8 +64,8 @@ public class BirthDateField extends PickerProfileField {
         DateUtils.formatDate((Date) getValue()));
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.BIRTH_DATE;
+  @Override public EditType getFieldType() {
+    return EditType.BIRTH_DATE;
   }
 
   @Override public Object getValue() {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import profilebase.PickerProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class BodyTypeField extends PickerProfileField {
 
@@ -38,7 +38,7 @@ public class BodyTypeField extends PickerProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.BODY_TYPE.ordinal();
+    return EditType.BODY_TYPE.ordinal();
   }
 
   @Override public void setPickerValue(Object value) {
@@ -57,8 +57,8 @@ public class BodyTypeField extends PickerProfileField {
     return new ProfileUpdateRequest().defaultUpdate("body_type", getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.BODY_TYPE;
+  @Override public EditType getFieldType() {
+    return EditType.BODY_TYPE;
   }
 
   @Override public int getSelectedIndex() {

@@ -8,7 +8,7 @@ import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
 import profilebase.TextProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class BooksField extends TextProfileField {
   public BooksField(User user, Context ctx) {
@@ -32,7 +32,7 @@ public class BooksField extends TextProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.BOOKS.ordinal();
+    return EditType.BOOKS.ordinal();
   }
 
   @Override public void setValue(String books) {
@@ -45,8 +45,8 @@ public class BooksField extends TextProfileField {
     return new ProfileUpdateRequest().infoUpdate("books", getBooks());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.BOOKS;
+  @Override public EditType getFieldType() {
+    return EditType.BOOKS;
   }
 
   /**

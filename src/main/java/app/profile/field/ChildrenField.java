@@ -11,7 +11,7 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import profilebase.RadioProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class ChildrenField extends RadioProfileField {
   public ChildrenField(User user, Context ctx) {
@@ -49,14 +49,14 @@ public class ChildrenField extends RadioProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.CHILDREN.ordinal();
+    return EditType.CHILDREN.ordinal();
   }
 
   @Override public ProfileUpdateRequest buildUpdateRequest() {
     return new ProfileUpdateRequest().flagsUpdate("children", getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.CHILDREN;
+  @Override public EditType getFieldType() {
+    return EditType.CHILDREN;
   }
 }

@@ -7,7 +7,7 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import profilebase.TextProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class CityField extends TextProfileField {
   public CityField(User user, Context ctx) {
@@ -28,7 +28,7 @@ public class CityField extends TextProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.CITY.ordinal();
+    return EditType.CITY.ordinal();
   }
 
   @Override public void setValue(String city) {
@@ -42,8 +42,8 @@ public class CityField extends TextProfileField {
     return new ProfileUpdateRequest().defaultUpdate("location", getCity());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.CITY;
+  @Override public EditType getFieldType() {
+    return EditType.CITY;
   }
 
   public String getCity() {

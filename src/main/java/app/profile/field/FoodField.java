@@ -8,7 +8,7 @@ import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
 import profilebase.TextProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class FoodField extends TextProfileField {
   public FoodField(User user, Context ctx) {
@@ -32,7 +32,7 @@ public class FoodField extends TextProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.FOOD.ordinal();
+    return EditType.FOOD.ordinal();
   }
 
   @Override public void setValue(String food) {
@@ -45,8 +45,8 @@ public class FoodField extends TextProfileField {
     return new ProfileUpdateRequest().infoUpdate("food_preferences", getFoodPreferences());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.FOOD;
+  @Override public EditType getFieldType() {
+    return EditType.FOOD;
   }
 
   /**

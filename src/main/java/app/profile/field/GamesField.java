@@ -8,7 +8,7 @@ import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
 import profilebase.TextProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class GamesField extends TextProfileField {
   public GamesField(User user, Context ctx) {
@@ -32,7 +32,7 @@ public class GamesField extends TextProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.GAMES.ordinal();
+    return EditType.GAMES.ordinal();
   }
 
   @Override public void setValue(String games) {
@@ -45,8 +45,8 @@ public class GamesField extends TextProfileField {
     return new ProfileUpdateRequest().infoUpdate("games", getGames());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.GAMES;
+  @Override public EditType getFieldType() {
+    return EditType.GAMES;
   }
 
   /**

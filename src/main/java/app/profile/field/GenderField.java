@@ -13,7 +13,7 @@ import de.garlania.yocutiegoogle.R;
 import de.garlania.almerioV2.utils.rx.ViewState;
 import org.greenrobot.eventbus.EventBus;
 import profilebase.RadioProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class GenderField extends RadioProfileField {
   public GenderField(User user, Context ctx) {
@@ -64,7 +64,7 @@ public class GenderField extends RadioProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.GENDER.ordinal();
+    return EditType.GENDER.ordinal();
   }
 
   @Override public ProfileUpdateRequest buildUpdateRequest() {
@@ -72,7 +72,7 @@ public class GenderField extends RadioProfileField {
     return new ProfileUpdateRequest().defaultUpdate("gender", getUser().getGender().getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.GENDER;
+  @Override public EditType getFieldType() {
+    return EditType.GENDER;
   }
 }

@@ -15,7 +15,7 @@ import app.core.UnitUtils;
 import app.core.ValueConstants;
 import profile.info.HeightOption;
 import profilebase.PickerProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class HeightField extends PickerProfileField {
   @Override public Integer getValue() {
@@ -40,7 +40,7 @@ public class HeightField extends PickerProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.HEIGHT.ordinal();
+    return EditType.HEIGHT.ordinal();
   }
 
   @Override public void setPickerValue(Object value) {
@@ -58,8 +58,8 @@ public class HeightField extends PickerProfileField {
     return new ProfileUpdateRequest().defaultUpdate("height", getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.HEIGHT;
+  @Override public EditType getFieldType() {
+    return EditType.HEIGHT;
   }
 
   @Override public int getSelectedIndex() {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import profilebase.PickerProfileField;
-import profiletype.ProfileFieldType;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class HereForField extends PickerProfileField {
   public HereForField(User user, Context ctx) {
@@ -37,7 +37,7 @@ public class HereForField extends PickerProfileField {
   }
 
   @Override public int getItemType() {
-    return ProfileFieldType.HERE_FOR.ordinal();
+    return EditType.HERE_FOR.ordinal();
   }
 
   @Override public void setPickerValue(Object value) {
@@ -55,8 +55,8 @@ public class HereForField extends PickerProfileField {
     return new ProfileUpdateRequest().defaultUpdate("here_for", getValue());
   }
 
-  @Override public ProfileFieldType getFieldType() {
-    return ProfileFieldType.HERE_FOR;
+  @Override public EditType getFieldType() {
+    return EditType.HERE_FOR;
   }
 
   @Override public int getSelectedIndex() {

@@ -7,8 +7,8 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
-import app.profile.base.TextProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.TextProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 /**
  * Free-text profile field stored in the user's info map under the key "interests".
@@ -21,19 +21,19 @@ public class InterestsItem extends TextProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.interests_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_interest_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // A blank or missing value is sent as null, not an empty string, because getInterests maps
         // both cases to null.
@@ -41,15 +41,15 @@ public class InterestsItem extends TextProfileField
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.INTERESTS;
+        return EditType.INTERESTS;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.INTERESTS.ordinal();
+        return EditType.INTERESTS.ordinal();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class InterestsItem extends TextProfileField
     }
 
     @Override
-    public void applyValue(String value)
+    public void setValue(String value)
     {
         // Written to the info map first, because createUpdateRequest reads the value back from
         // there, not from this parameter.
         getUser().getInfo().put("interests", value);
-        submitUpdate();
+        save();
     }
 
     public String getInterests()

@@ -6,8 +6,8 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
-import app.profile.base.TextProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.TextProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class JobItem extends TextProfileField
 {
@@ -17,19 +17,19 @@ public class JobItem extends TextProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.job_icon_profile;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_job_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // Job uses defaultUpdate, unlike the info-map fields, and passes getJob() unchanged, so it
         // may be null.
@@ -37,15 +37,15 @@ public class JobItem extends TextProfileField
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.JOB;
+        return EditType.JOB;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.JOB.ordinal();
+        return EditType.JOB.ordinal();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class JobItem extends TextProfileField
     }
 
     @Override
-    public void applyValue(String value)
+    public void setValue(String value)
     {
         // Set on the user first, because createUpdateRequest reads the job back through
         // getJobValue.
         getUser().setJob(value);
-        submitUpdate();
+        save();
     }
 
     public String getJobValue()

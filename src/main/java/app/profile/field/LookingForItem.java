@@ -16,9 +16,9 @@ import java.util.List;
 
 import de.garlania.almerioV2.utils.rx.ViewState;
 import org.greenrobot.eventbus.EventBus;
-import app.profile.base.PickerProfileField;
-import app.profile.base.ProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.PickerProfileField;
+import profilebase.ProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class LookingForItem extends PickerProfileField
 {
@@ -29,37 +29,37 @@ public class LookingForItem extends PickerProfileField
 
     public void bindView(AppCompatTextView view)
     {
-        setupPickerView(view);
+        bindOptionPicker(view);
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.looking_for_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_loking_for_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         return new ProfileUpdateRequest().defaultUpdate("looking_for", getUser().getLookingFor());
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.LOOKING_FOR;
+        return EditType.LOOKING_FOR;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.LOOKING_FOR.ordinal();
+        return EditType.LOOKING_FOR.ordinal();
     }
 
     @Override
@@ -71,13 +71,13 @@ public class LookingForItem extends PickerProfileField
     }
 
     @Override
-    public int getPickerTitleRes()
+    public int getHintResId()
     {
         return R.string.email_registration_looking_for_label;
     }
 
     @Override
-    public List<Object> getOptions()
+    public List<Object> getOptionList()
     {
         // A new list is built on every call. getSelectedIndex walks this same order, so its index
         // is a position in this list.
@@ -88,12 +88,11 @@ public class LookingForItem extends PickerProfileField
     }
 
     @Override
-    public String[] getOptionLabels()
+    public String[] getOptions()
     {
         return AlmeRioApp.getContext().getResources().getStringArray(R.array.profile_looking_options);
     }
 
-    @Override
     public boolean isMultiChoice()
     {
         return false;
@@ -109,7 +108,7 @@ public class LookingForItem extends PickerProfileField
         String gender = getUser().getLookingFor();
         int i = 0;
         // The raw cast holds because getOptions contains only LookingForEnum values.
-        for (UserType.LookingForEnum gend : (List<UserType.LookingForEnum>) (List) getOptions())
+        for (UserType.LookingForEnum gend : (List<UserType.LookingForEnum>) (List) getOptionList())
         {
             if (gend.getValue().equals(gender))
             {
@@ -121,22 +120,22 @@ public class LookingForItem extends PickerProfileField
     }
 
     @Override
-    public String getRawValue()
+    public String getValue()
     {
         return getUser().getLookingFor();
     }
 
     @Override
-    public void onOptionSelected(Object obj)
+    public void setPickerValue(Object obj)
     {
         UserType.LookingForEnum gend = (UserType.LookingForEnum) obj;
         getUser().setLookingFor(gend.getValue());
         // The browse refresh is posted only from the callback, after the update reports
         // completion, so browsing reloads with the new preference.
-        submitUpdateWithCallback(new ProfileField.RefreshCallback()
+        saveAndNotify(new ProfileField.RefreshCallback()
         {
             @Override
-            public void onUpdated()
+            public void onComplete()
             {
                 EventBus.getDefault().post(ViewState.OnBrowseShouldRefresh);
             }

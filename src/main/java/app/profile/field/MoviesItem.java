@@ -7,8 +7,8 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
-import app.profile.base.TextProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.TextProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class MoviesItem extends TextProfileField
 {
@@ -18,34 +18,34 @@ public class MoviesItem extends TextProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.movies_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_movies_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // A blank or missing value goes out as null, because getMovies returns null in both cases.
         return new ProfileUpdateRequest().infoUpdate("movies", getMovies());
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.MOVIES;
+        return EditType.MOVIES;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.MOVIES.ordinal();
+        return EditType.MOVIES.ordinal();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class MoviesItem extends TextProfileField
     }
 
     @Override
-    public void applyValue(String value)
+    public void setValue(String value)
     {
         // The map is written before submitUpdate, because createUpdateRequest takes the value from
         // the map through getMovies.
         getUser().getInfo().put("movies", value);
-        submitUpdate();
+        save();
     }
 
     public String getMovies()

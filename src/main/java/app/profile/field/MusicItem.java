@@ -7,8 +7,8 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
-import app.profile.base.TextProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.TextProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class MusicItem extends TextProfileField
 {
@@ -18,19 +18,19 @@ public class MusicItem extends TextProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.music_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_music_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // getMusic turns a missing or blank entry into null, so the update request never carries
         // an empty string.
@@ -38,15 +38,15 @@ public class MusicItem extends TextProfileField
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.MUSIC;
+        return EditType.MUSIC;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.MUSIC.ordinal();
+        return EditType.MUSIC.ordinal();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class MusicItem extends TextProfileField
     }
 
     @Override
-    public void applyValue(String value)
+    public void setValue(String value)
     {
         // Stored in the info map first, because createUpdateRequest reads the value from the map,
         // not from this argument.
         getUser().getInfo().put("music", value);
-        submitUpdate();
+        save();
     }
 
     public String getMusic()

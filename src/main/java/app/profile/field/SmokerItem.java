@@ -10,8 +10,8 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
-import app.profile.base.RadioProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.RadioProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 /**
  * Yes/no field backed by the user's cigarettes flag and shown through radio views.
@@ -24,63 +24,63 @@ public class SmokerItem extends RadioProfileField
     }
 
     @Override
-    public void bindRadioViews(AppCompatRadioButton yesView, AppCompatRadioButton noView, AppCompatButton button, RadioGroup radioGroup)
+    public void bindRadioButtons(AppCompatRadioButton noView, AppCompatRadioButton yesView, AppCompatButton button, RadioGroup radioGroup)
     {
-        setupRadioViews(yesView, noView, button, radioGroup);
+        bindTriStateButtons(noView, yesView, button, radioGroup);
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.smoker_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_smoker_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // Sent as a flag update under the key "cigarettes", which differs from the class name,
-        // with the Boolean from getRawValue.
-        return new ProfileUpdateRequest().flagsUpdate("cigarettes", getRawValue());
+        // with the Boolean from getValue.
+        return new ProfileUpdateRequest().flagsUpdate("cigarettes", getValue());
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.SMOKER;
+        return EditType.SMOKER;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.SMOKER.ordinal();
+        return EditType.SMOKER.ordinal();
     }
 
     @Override
     public String getDisplayValue()
     {
         // There is no text value. The state is shown through the radio views set up in
-        // bindRadioViews.
+        // bindRadioButtons.
         return null;
     }
 
     @Override
-    public Boolean getRawValue()
+    public Boolean getValue()
     {
         return getUser().isCigarettes();
     }
 
     @Override
-    public void onFlagSelected(Boolean val)
+    public void setFlag(Boolean val)
     {
         // Set on the user before submitUpdate, because createUpdateRequest reads it back through
-        // getRawValue.
+        // getValue.
         getUser().setCigarettes(val);
-        submitUpdate();
+        save();
     }
 }

@@ -7,8 +7,8 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
-import app.profile.base.TextProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.TextProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class SportItem extends TextProfileField
 {
@@ -18,19 +18,19 @@ public class SportItem extends TextProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.sport_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_sport_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // The key is "sports" (plural), and it must match the key used in getDisplayValue,
         // applyValue and getSports. Blank or missing values go out as null.
@@ -38,15 +38,15 @@ public class SportItem extends TextProfileField
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.SPORT;
+        return EditType.SPORT;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.SPORT.ordinal();
+        return EditType.SPORT.ordinal();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class SportItem extends TextProfileField
     }
 
     @Override
-    public void applyValue(String value)
+    public void setValue(String value)
     {
         // Put into the map before submitting, because createUpdateRequest reads the value back
         // from it.
         getUser().getInfo().put("sports", value);
-        submitUpdate();
+        save();
     }
 
     public String getSports()

@@ -7,8 +7,8 @@ import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.yocutiegoogle.R;
 
 import app.core.RegistrationValidator;
-import app.profile.base.TextProfileField;
-import app.profile.model.ProfileFieldType;
+import profilebase.TextProfileField;
+import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 
 public class TelevisionItem extends TextProfileField
 {
@@ -18,34 +18,34 @@ public class TelevisionItem extends TextProfileField
     }
 
     @Override
-    public int getIconRes()
+    public int getIconResId()
     {
         return R.drawable.tv_icon;
     }
 
     @Override
-    public int getLabelRes()
+    public int getTitleResId()
     {
         return R.string.profile_television_label;
     }
 
     @Override
-    public ProfileUpdateRequest createUpdateRequest()
+    public ProfileUpdateRequest buildUpdateRequest()
     {
         // A blank or missing entry is sent as null, because getTelevision maps both cases to null.
         return new ProfileUpdateRequest().infoUpdate("television", getTelevision());
     }
 
     @Override
-    public ProfileFieldType getFieldType()
+    public EditType getFieldType()
     {
-        return ProfileFieldType.TELEVISION;
+        return EditType.TELEVISION;
     }
 
     @Override
     public int getItemType()
     {
-        return ProfileFieldType.TELEVISION.ordinal();
+        return EditType.TELEVISION.ordinal();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class TelevisionItem extends TextProfileField
     }
 
     @Override
-    public void applyValue(String value)
+    public void setValue(String value)
     {
         // The map entry is updated first, so createUpdateRequest, which reads from the map through
         // getTelevision, sends the new value.
         getUser().getInfo().put("television", value);
-        submitUpdate();
+        save();
     }
 
     public String getTelevision()

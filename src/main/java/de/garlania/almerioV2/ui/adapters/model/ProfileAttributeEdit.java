@@ -26,6 +26,7 @@ public class ProfileAttributeEdit {
     BOOKS,
     MUSIC,
     GAMES,
-    ACCOUNT_VERIFIED
+    ACCOUNT_VERIFIED,
+    FOOD
   }
 }

@@ -39,7 +39,7 @@ public class ProfileMultilineEditActivity extends BaseProfileEditActivity implem
      * Any text is returned, including an empty string.
      */
     public void submitMultiline() {
-        String value = binding.editText.getText().toString();
+        String value = binding.txtEdit.getText().toString();
         Intent intent = new Intent();
         intent.putExtra("position", position);
         intent.putExtra("value", value);
@@ -60,16 +60,16 @@ public class ProfileMultilineEditActivity extends BaseProfileEditActivity implem
         title = getIntent().getIntExtra("title", 0);
         position = getIntent().getIntExtra("position", 0);
         value = getIntent().getStringExtra("value");
-        binding.titleText.setText(getText(title));
-        binding.editText.setText(value);
-        setupTextInput(binding.editText);
+        binding.txtTitle.setText(getText(title));
+        binding.txtEdit.setText(value);
+        setupTextInput(binding.txtEdit);
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v == binding.editText) {
-            binding.editText.setFocusableInTouchMode(true);
-        } else if (binding.editText.hasFocus()) {
+        if (v == binding.txtEdit) {
+            binding.txtEdit.setFocusableInTouchMode(true);
+        } else if (binding.txtEdit.hasFocus()) {
             KeyboardUtils.closeKeyboard(this);
             disableTextFocus();
         }
@@ -77,10 +77,10 @@ public class ProfileMultilineEditActivity extends BaseProfileEditActivity implem
     }
 
     private void disableTextFocus() {
-        binding.editText.setFocusable(false);
+        binding.txtEdit.setFocusable(false);
     }
 
     private void attachTouchListener() {
-        binding.editText.setOnTouchListener(this);
+        binding.txtEdit.setOnTouchListener(this);
     }
 }
