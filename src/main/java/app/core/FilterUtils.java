@@ -231,7 +231,6 @@ public class FilterUtils {
         if ((filterSetting.getDistance() == null || filterSetting.getDistance().intValue() == 0) && storedDistance.intValue() == 0) {
 
             resetDistance();
-            AlmeRioApp.getSession().setDistanceInitialized(true);
 
             return true;
         }

@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     /**
-     * Single code 1 re-runs the location helper once the user enabled location. Single code 2
+     * Request code 1 re-runs the location helper once the user enabled location. Request code 2
      * reloads browse. Both need RESULT_OK.
      */
     @Override

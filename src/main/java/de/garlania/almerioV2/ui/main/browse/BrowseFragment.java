@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -20,9 +21,9 @@ import java.util.List;
 
 import app.databinding.BrowseFragmentBinding;
 import browse.BrowseCallbacks;
-import core.BrowseEvent;
-import core.EventDispatcher;
-import core.PictureObserver;
+import de.garlania.almerioV2.utils.rx.ViewState;
+import events.PictureObserver;
+import io.reactivex.Observable;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.views.main.YoNavigator;
@@ -30,7 +31,6 @@ import de.garlania.almerioV2.ui.views.main.YoView;
 import de.garlania.almerioV2.ui.views.profile.browse.ProfileInfoView;
 import network.ApiCallBuilder;
 import profile.info.ProfileInfoBuilder;
-import reactive.PictureRequest;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.Result;
 
@@ -70,20 +70,20 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
                 }
             }
         });
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         reload();
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     /** Loads the first page of profiles for the current filter. */
     public void reload() {
-        PictureRequest<Result<List<User>>> call = new ApiCallBuilder<>(AlmeRioApp.getApi().getFilteredUsers())
+        Observable<Result<List<User>>> call = new ApiCallBuilder<>(AlmeRioApp.getApi().getFilteredUsers())
                 .prepare()
                 .toPictureRequest();
         call.subscribe(new PictureObserver<Result<List<User>>>(getActivity(), call) {
@@ -129,14 +129,14 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBrowseEvent(BrowseEvent event) {
-        if (event == BrowseEvent.OnBrowseSwipeLeft && !profiles.isEmpty()) {
+    public void onBrowseEvent(ViewState event) {
+        if (event == ViewState.OnBrowseSwipeLeft && !profiles.isEmpty()) {
             onVoteNo(profiles.get(position).user);
-        } else if (event == BrowseEvent.OnBrowseSwipeRight && position > 0) {
+        } else if (event == ViewState.OnBrowseSwipeRight && position > 0) {
             position--;
             binding.recyclerView.scrollToPosition(position);
             onProfileShown();
-        } else if (event == BrowseEvent.OnBrowseShouldRefresh) {
+        } else if (event == ViewState.OnBrowseShouldRefresh) {
             reload();
         }
     }
@@ -152,7 +152,7 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
     /** No: the profile is marked seen and leaves the list; the next one comes up. */
     @Override
     public void onVoteNo(User user) {
-        PictureRequest<Response<Void>> call = new ApiCallBuilder<>(AlmeRioApp.getApi().dislikeUser(user.getLinks().getSeen().getHref()))
+        Observable<Response<Void>> call = new ApiCallBuilder<>(AlmeRioApp.getApi().dislikeUser(user.getLinks().getSeen().getHref()))
                 .prepare()
                 .toPictureRequest();
         call.subscribe(new PictureObserver<Response<Void>>(getActivity(), call) {
