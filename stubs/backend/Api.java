@@ -921,7 +921,7 @@ class Api {
         }
         if ("verification".equals(kind)) {
             m.status = "pending";
-            me.verificationStatus = "pending";
+            me.verificationStatus = "waiting";
         } else {
             me.pictures.add(m.id);
         }

@@ -161,6 +161,18 @@ public class ApiClient<T> {
         return new Picasso.Builder(context).downloader(new OkHttp3Downloader(buildClient())).build();
     }
 
+    public Observable<Response<Void>> deletePicture(String pictureId) {
+        return service.deletePicture(session.getUser().getId(), pictureId);
+    }
+
+    public Observable<Response<Void>> deleteVideo(String videoId) {
+        return service.deleteVideo(session.getUser().getId(), videoId);
+    }
+
+    public Observable<Response<Void>> updatePictureOrder(List<String> pictureIds) {
+        return service.updatePictureOrder(session.getUser().getId(), pictureIds);
+    }
+
     public Observable<Response<Void>> setMainPicture(String pictureId) {
         return service.setMainPicture(session.getUser().getId(), pictureId, new MakeMainPictureRequest());
     }

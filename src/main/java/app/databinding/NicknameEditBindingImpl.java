@@ -85,13 +85,13 @@ public class NicknameEditBindingImpl extends NicknameEditBinding implements Clic
     switch (callbackId) {
       case 1: {
         if (activityJavaLangObjectNull) {
-          activity.V0();
+          activity.finishWithTransition();
         }
         break;
       }
       case 2: {
         if (activityJavaLangObjectNull) {
-          activity.Y0();
+          activity.submitNickname();
         }
         break;
       }

@@ -110,7 +110,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
 
     @Override
     public void setNavigationView(@Nullable ProfileTopNavigationView NavigationView) {
-        this.mNavigationView = NavigationView;
+        this.navigationView = NavigationView;
         synchronized(this) {
             // Marks bit 0x1. No expression reads it, because the click handlers read
             // mNavigationView at click time.
@@ -128,7 +128,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
                 // navigationView != null
                 boolean navigationViewJavaLangObjectNull = false;
                 // navigationView
-                ProfileTopNavigationView navigationView = mNavigationView;
+                ProfileTopNavigationView navigationView = this.navigationView;
 
 
                 // The field is read once into a local, so the check and the call act on the same
@@ -149,7 +149,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
                 // navigationView != null
                 boolean navigationViewJavaLangObjectNull = false;
                 // navigationView
-                ProfileTopNavigationView navigationView = mNavigationView;
+                ProfileTopNavigationView navigationView = this.navigationView;
 
 
                 navigationViewJavaLangObjectNull = (navigationView) != (null);
@@ -167,7 +167,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
                 // navigationView != null
                 boolean navigationViewJavaLangObjectNull = false;
                 // navigationView
-                ProfileTopNavigationView navigationView = mNavigationView;
+                ProfileTopNavigationView navigationView = this.navigationView;
 
 
                 navigationViewJavaLangObjectNull = (navigationView) != (null);

@@ -77,7 +77,7 @@ public class ProfileVerificationBindingImpl extends ProfileVerificationBinding i
 
     @Override
     public void setVerificationView(@Nullable ProfileVerificationView VerificationView) {
-        this.verificationView = VerificationView;
+        this.mVerificationView = VerificationView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ProfileVerificationBindingImpl extends ProfileVerificationBinding i
         // verificationView != null
         boolean verificationViewJavaLangObjectNull = false;
         // verificationView
-        ProfileVerificationView verificationView = this.verificationView;
+        ProfileVerificationView verificationView = this.mVerificationView;
 
 
 

@@ -57,7 +57,7 @@ public class SinglelineEditBindingImpl extends SinglelineEditBinding implements 
 
                 boolean variableNotNull = (viewModel != null);
                 if (variableNotNull) {
-                    viewModel.onBackClick();
+                    viewModel.finishWithTransition();
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public class SinglelineEditBindingImpl extends SinglelineEditBinding implements 
 
                 boolean variableNotNull = (viewModel != null);
                 if (variableNotNull) {
-                    viewModel.onConfirmClick();
+                    viewModel.submitSingleline();
                 }
                 break;
             }

@@ -45,7 +45,7 @@ import navigation.ProfileStatusCallback;
 import org.greenrobot.eventbus.ThreadMode;
 
 import network.ApiCallBuilder;
-import verification.VerificationStatus;
+import de.garlania.almerioV2.ui.profile.ProfileVerificationStatus;
 
 import location.CameraPermissionHelper;
 
@@ -58,7 +58,6 @@ import org.greenrobot.eventbus.EventBus;
 import events.PictureObserver;
 import events.UserObserver;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -161,7 +160,7 @@ public class ProfileEditActivity extends BaseActivity implements
     private void refreshVerificationHeader() {
         infoAdapter.removeAllHeaderView();
         infoAdapter.notifyDataSetChanged();
-        switch (VerificationStatus.fromUser(user)) {
+        switch (ProfileVerificationStatus.fromUser(user)) {
             case UNVERIFIED:
                 infoAdapter.addHeaderView(new ProfileVerificationView(this), 0);
                 break;
@@ -302,7 +301,7 @@ public class ProfileEditActivity extends BaseActivity implements
                         // The loading indicator shown above stays up through compression and
                         // upload. The compression failure path hides it here, and uploadPicture
                         // hides it on both of its outcomes.
-                        new ImageCompressor(this, uri).compress(new ImageCompressor.Callback() {
+                        new ImageCompressor(this, uri).compressUri(new ImageCompressor.Callback() {
                             @Override
                             public void onSuccess(byte[] bytes) {
                                 uploadPicture(bytes, uri);

@@ -3,7 +3,7 @@ package de.garlania.almerioV2.ui.views.profile.single;
 import android.graphics.Color;
 import android.widget.ImageButton;
 
-import de.garlania.almerioV2.databinding.ProfileTabBinding;
+import app.databinding.ProfileTabBindingBase;
 import de.garlania.yocutiegoogle.R;
 
 /**
@@ -15,20 +15,20 @@ public enum ProfileTabItems
     {
         // Declared only in the constant body, so it cannot be reached through the ProfileTabItems
         // type from outside.
-        public ImageButton getButton(ProfileTabBinding binding)
+        public ImageButton getButton(ProfileTabBindingBase binding)
         {
-            return binding.infoButton;
+            return binding.firstButton;
         }
 
         @Override
-        public void setActive(ProfileTabBinding binding)
+        public void setActive(ProfileTabBindingBase binding)
         {
             getButton(binding).setImageResource(R.drawable.profile_tab_info_active);
             getButton(binding).setBackgroundColor(Color.WHITE);
         }
 
         @Override
-        public void setInactive(ProfileTabBinding binding)
+        public void setInactive(ProfileTabBindingBase binding)
         {
             getButton(binding).setImageResource(R.drawable.profile_tab_info_inactive);
             // The gray comes from the resources of the binding's root view. The other two tabs
@@ -38,20 +38,20 @@ public enum ProfileTabItems
     },
     PICTURES
     {
-        public ImageButton getButton(ProfileTabBinding binding)
+        public ImageButton getButton(ProfileTabBindingBase binding)
         {
-            return binding.picturesButton;
+            return binding.secondButton;
         }
 
         @Override
-        public void setActive(ProfileTabBinding binding)
+        public void setActive(ProfileTabBindingBase binding)
         {
             getButton(binding).setImageResource(R.drawable.profile_tab_pictures_active);
             getButton(binding).setBackgroundColor(Color.WHITE);
         }
 
         @Override
-        public void setInactive(ProfileTabBinding binding)
+        public void setInactive(ProfileTabBindingBase binding)
         {
             getButton(binding).setImageResource(R.drawable.profile_tab_pictures_inactive);
             getButton(binding).setBackgroundColor(binding.getRoot().getResources().getColor(R.color.colorYcGray));
@@ -59,20 +59,20 @@ public enum ProfileTabItems
     },
     VIDEOS
     {
-        public ImageButton getButton(ProfileTabBinding binding)
+        public ImageButton getButton(ProfileTabBindingBase binding)
         {
-            return binding.videosButton;
+            return binding.thirdButton;
         }
 
         @Override
-        public void setActive(ProfileTabBinding binding)
+        public void setActive(ProfileTabBindingBase binding)
         {
             getButton(binding).setImageResource(R.drawable.profile_tab_video_active);
             getButton(binding).setBackgroundColor(Color.WHITE);
         }
 
         @Override
-        public void setInactive(ProfileTabBinding binding)
+        public void setInactive(ProfileTabBindingBase binding)
         {
             getButton(binding).setImageResource(R.drawable.profile_tab_video_inactive);
             getButton(binding).setBackgroundColor(binding.getRoot().getResources().getColor(R.color.colorYcGray));
@@ -83,7 +83,7 @@ public enum ProfileTabItems
      * Making one tab active does not deactivate the others. The caller has to call setInactive on
      * them.
      */
-    public abstract void setActive(ProfileTabBinding binding);
+    public abstract void setActive(ProfileTabBindingBase binding);
 
-    public abstract void setInactive(ProfileTabBinding binding);
+    public abstract void setInactive(ProfileTabBindingBase binding);
 }
