@@ -22,9 +22,8 @@ import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 import retrofit2.HttpException;
 
 /**
@@ -53,15 +52,15 @@ public class EmailLoginActivity extends BaseActivity {
         String email = binding.emailInput.editText.getText().toString().trim();
         String password = binding.passwordInput.editText.getText().toString();
         RegistrationValidator validator = new RegistrationValidator(this);
-        if (!validator.validateEmail(email) || !validator.validateRequired(password)) {
+        // Both checks run, so the dialog names every wrong entry.
+        if (!(validator.validateEmail(email) & validator.validateRequired(password))) {
             validator.showErrors();
             return;
         }
         EmailLoginRequest request = new EmailLoginRequest(email, password, DialogUtils.getUniqueId(this),
                 DialogUtils.getDeviceId(), LoginActivity.CLIENT_VERSION);
         showLoading();
-        final Single<User> call = AlmeRioApp.getApi().loginWithEmail(request)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<User> call = new ApiCallBuilder<>(AlmeRioApp.getApi().loginWithEmail(request)).prepare().toRequest();
         call.subscribe(new UserObserver<User>(this, call) {
             @Override
             public void onSuccess(User user) {
@@ -88,7 +87,7 @@ public class EmailLoginActivity extends BaseActivity {
         String body = "";
         try {
             body = e.response().errorBody().string();
-        } catch (IOException | NullPointerException ignored) {
+        } catch (IOException ignored) {
         }
         DialogUtils.showAlert(new DialogParams(this, ErrorHandler.getErrorMessage(body, this)));
     }
