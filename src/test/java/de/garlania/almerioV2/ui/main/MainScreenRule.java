@@ -29,9 +29,9 @@ public class MainScreenRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = TestBackend.start();
-        me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-1-1");
-        alice = server.getStore().seedUser("alice@test.de", "secret12", "Alice", "female", "1992-5-5");
-        bella = server.getStore().seedUser("bella@test.de", "secret12", "Bella", "female", "1993-6-6");
+        me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-01-01");
+        alice = server.getStore().seedUser("alice@test.de", "secret12", "Alice", "female", "1992-05-05");
+        bella = server.getStore().seedUser("bella@test.de", "secret12", "Bella", "female", "1993-06-06");
         AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
         User user = AlmeRioApp.getApi().loginWithEmail(new EmailLoginRequest("max@test.de", "secret12", "u1", "u2", "2.1.86")).blockingGet();
         AlmeRioApp.getSession().saveUser(user);
