@@ -5,7 +5,8 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.formats.f_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import de.garlania.almerio.api.model.User;
 import config.AdConfig;
@@ -31,7 +32,7 @@ public class NativeAdManager {
      * again, allowing one new load per conversion.
      */
     private Boolean loading = true;
-    private List<f_2> nativeAds = new ArrayList<f_2>();
+    private List<UnifiedNativeAd> nativeAds = new ArrayList<UnifiedNativeAd>();
     private AdLoader adLoader;
 
     public NativeAdManager(Context context){
@@ -59,10 +60,10 @@ public class NativeAdManager {
                 // The count resets on a hit even when no ad is left, so that slot passes without
                 // an ad.
                 resetProfileCount();
-                Iterator<f_2> iterator = nativeAds.iterator();
+                Iterator<UnifiedNativeAd> iterator = nativeAds.iterator();
                 // Takes the oldest loaded ad. Each ad is used once and then removed from the list.
                 if (iterator.hasNext()) {
-                    f_2 ad = iterator.next();
+                    UnifiedNativeAd ad = iterator.next();
                     infos.add(new ProfileInfoBuilder(p, ad));
                     nativeAds.remove(ad);
                     Log.d("BrowseNativeAdManager", "Profile with ads:"+ p.getId());
@@ -85,9 +86,9 @@ public class NativeAdManager {
             loading = false;
             Log.d("BrowseNativeAdManager", "Preloading ads");
             AdLoader.Builder builder = new AdLoader.Builder(context, "YOUR_BROWSE_NATIVE_AD_UNIT_ID");
-            adLoader = builder.e(new f_2.a_2() {
+            adLoader = builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void j(f_2 nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     Log.d("BrowseNativeAdManager", "Load ad success");
                     // Loaded ads collect here until convertProfiles uses them.
                     nativeAds.add(nativeAd);
@@ -99,10 +100,10 @@ public class NativeAdManager {
                 }
             }).build();
 
-            o2.a_2 adOptions = new o2.a_2.a_3()
-                    .b(2)
-                    .a();
-            builder.g(adOptions);
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .setAdChoicesPlacement(2)
+                    .build();
+            builder.withNativeAdOptions(adOptions);
 
             // Several ads are requested in one call, with the count taken from AdConfig. The
             // request follows the non-personalized rule.

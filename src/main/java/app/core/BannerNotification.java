@@ -179,7 +179,7 @@ public class BannerNotification {
         BannerController.getInstance().getBannerView().setBackgroundColor(AlmeRioApp.getContext().getResources().getColor(R.color.transparent));
 
         // load the close remote config time
-        int timeToClose = (int) FirebaseRemoteConfig.getInstance().l("in_app_notification_close_time");
+        int timeToClose = (int) FirebaseRemoteConfig.getInstance().getLong("in_app_notification_close_time");
         // The remote config value is truncated to int and must be set before show() at the end.
         BannerController.getInstance().setCloseTime(timeToClose);
 

@@ -51,8 +51,8 @@ public class NativeAdBinding2 extends NativeAdBinding {
     }
 
     private NativeAdBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[6], (Button) bindings[8], (TextView) bindings[3], (MediaView) bindings[7], (TextView) bindings[9], (RatingBar) bindings[5], (TextView) bindings[10], (TextView) bindings[1], (UnifiedNativeAdView) bindings[0]);
-        this.nativeAdView.setTag(null);
+        super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4], (Button) bindings[8], (TextView) bindings[9], (MediaView) bindings[7], (TextView) bindings[6], (RatingBar) bindings[5], (TextView) bindings[10], (TextView) bindings[1], (UnifiedNativeAdView) bindings[0]);
+        this.adView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -79,7 +79,7 @@ public abstract class PremiumPayBinding extends ViewDataBinding {
   /**
    * Set through setActivity and null until then.
    */
-  protected PremiumPayActivity mActivity;
+  protected PremiumPayActivity activity;
 
   /**
    * Sets the {@link PremiumPayActivity} to be used in the layout.

@@ -1,18 +1,18 @@
 package app.story;
 
-import com.google.android.gms.ads.formats.f_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * List entry that wraps a native ad. Subclasses supply the item type.
  */
 public abstract class NativeAdItem extends MultiItemEntityBase {
-    private f_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
 
-    public NativeAdItem(f_2 nativeAd) {
+    public NativeAdItem(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public f_2 getNativeAd() {
+    public UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 }

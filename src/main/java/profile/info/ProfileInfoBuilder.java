@@ -2,7 +2,7 @@ package profile.info;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.formats.f_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.AlmeRioApp;
@@ -22,9 +22,9 @@ import location.LocationUtils;
 public class ProfileInfoBuilder {
     public User user;
     public List<ProfileInfoItem> items;
-    private f_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
 
-    public ProfileInfoBuilder(User user, f_2 nativeAd) {
+    public ProfileInfoBuilder(User user, UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
         this.user = user;
         items = new ArrayList<ProfileInfoItem>();
@@ -148,7 +148,7 @@ public class ProfileInfoBuilder {
         return Boolean.FALSE;
     }
 
-    public f_2 getNativeAd() {
+    public UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 

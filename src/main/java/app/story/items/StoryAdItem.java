@@ -1,13 +1,13 @@
 package app.story.items;
 
-import com.google.android.gms.ads.formats.f_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.story.NativeAdItem;
 import de.garlania.almerioV2.ui.views.ads.NativeStoryAdView;
 
 public class StoryAdItem extends NativeAdItem {
 
-    public StoryAdItem(f_2 nativeAd) {
+    public StoryAdItem(UnifiedNativeAd nativeAd) {
         super(nativeAd);
     }
 
