@@ -21,12 +21,12 @@ import de.garlania.almerioV2.ui.optional.UploadPictureActivity;
 import de.garlania.almerioV2.ui.registration.email.EmailRegistrationActivity;
 import de.garlania.yocutiegoogle.R;
 
-import e9.ProfileField;
+import de.garlania.almerio.api.utils.OptionalFieldsPicker;
 import network.ApiCallBuilder;
-import g9.AdConfig;
+import config.AdConfig;
 import io.reactivex.Single;
 import network.ApiRequest;
-import ua.LocationUtils;
+import location.LocationUtils;
 import va.SettingsApplier;
 import events.UserObserver;
 
@@ -76,22 +76,22 @@ public class OnboardingFlow {
 
         // Fetches a fresh location under a progress HUD only when permission is granted and
         // location services are on.
-        if (LocationUtils.hasLocationPermission(activity) && LocationUtils.isLocationEnabled(activity)) {
+        if (LocationUtils.isPermissionGranted(activity) && LocationUtils.isProviderEnabled(activity)) {
 
-            final KProgressHUD hud = DialogUtils.showProgressHud(activity);
+            final KProgressHUD hud = DialogUtils.createLoadingHud(activity);
 
             LocationUtils locationUtils = new LocationUtils(activity);
 
-            locationUtils.fetchLocation(new LocationUtils.LocationCallback() {
+            locationUtils.requestLocation(new LocationUtils.LocationCallback() {
                 @Override
-                public void onLocationReady() {
+                public void onLocationFound() {
                     hud.dismiss();
 
                     openMain(callback);
                 }
 
                 @Override
-                public void onTimeout() {
+                public void onLocationTimeout() {
                     // The timeout may not arrive on the UI thread, so the toast and the screen
                     // change are posted to it.
                     activity.runOnUiThread(new Runnable() {
@@ -111,7 +111,7 @@ public class OnboardingFlow {
                 }
             });
 
-        } else if (!LocationUtils.isLocationEnabled(activity) && !skipLocation) {
+        } else if (!LocationUtils.isProviderEnabled(activity) && !skipLocation) {
             // Services off and location not skipped leads to the permission screen. The remaining
             // cases (no permission but services on, or location skipped) go straight to main.
             openLocationPermission(callback);
@@ -122,7 +122,7 @@ public class OnboardingFlow {
     }
 
     private void requestLocation(final FlowCallback callback) {
-        if (LocationUtils.isLocationEnabled(activity)) {
+        if (LocationUtils.isProviderEnabled(activity)) {
 
             LocationUtils locationUtils = new LocationUtils(activity);
             locationUtils.requestLocationUpdates();
@@ -143,8 +143,8 @@ public class OnboardingFlow {
     private void routeNextStep(final FlowCallback callback) {
 
         // This reads the permission only, not whether location services are on.
-        boolean locationEnabled = LocationUtils.hasLocationPermission(activity);
-        ProfileField nextProfileField = AlmeRioApp.getSession().getMissingProfileField();
+        boolean locationEnabled = LocationUtils.isPermissionGranted(activity);
+        OptionalFieldsPicker nextProfileField = AlmeRioApp.getSession().getMissingProfileField();
         AlmeRioApp ycApp = (AlmeRioApp) activity.getApplication();
 
         if (AlmeRioApp.getSession().isLoggedIn() && AlmeRioApp.getSession().needsProfileCompletion()) {
@@ -304,7 +304,7 @@ public class OnboardingFlow {
             loadSettingsThen(new FlowCallback() {
                 @Override
                 public void onComplete() {
-                    FilterUtils.apply(AlmeRioApp.getSession().getUser(), activity, new FilterUtils.FilterCallback() {
+                    FilterUtils.applyFilter(AlmeRioApp.getSession().getUser(), activity, new FilterUtils.FilterCallback() {
                         @Override
                         public void onApplied() {
                             fetchUserThenAdvance();
