@@ -14,6 +14,8 @@ import app.core.ChatPusherManager;
 import app.core.ForegroundTracker;
 import app.prefs.AppPreferences;
 
+import config.AdConfig;
+
 import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.model.User;
 
@@ -48,6 +50,7 @@ public class AlmeRioApp extends Application {
         instance = this;
         session = new AppPreferences(this);
         crashlytics = FirebaseApp.initializeApp(this) == null ? null : FirebaseCrashlytics.getInstance();
+        AdConfig.getInstance();
         pusher = ChatPusherManager.getInstance();
         registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
