@@ -35,8 +35,6 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
 
     private final LinearLayout layout;
 
-    private final Button actionButton;
-
     private final View.OnClickListener callback3;
 
     private final View.OnClickListener callback4;
@@ -59,17 +57,14 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
     }
 
     private ChatTopBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (ImageButton) bindings[1], (LinearLayout) bindings[8], (ImageButton) bindings[4], (Button) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[3], (CircleImageView) bindings[2]);
-        this.closeButton.setTag(null);
+        super(bindingComponent, view, 0, (ImageButton) bindings[1], (LinearLayout) bindings[8], (ImageButton) bindings[4], (Button) bindings[6], (Button) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[3], (CircleImageView) bindings[2]);
+        this.backButton.setTag(null);
         this.menuButton.setTag(null);
         this.deleteButton.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
-        // Slot 5 is kept here rather than in the base binding, so only this class can attach its
-        // listener.
-        this.actionButton = (Button) bindings[5];
-        this.actionButton.setTag(null);
+        this.blockButton.setTag(null);
         this.avatarImage.setTag(null);
         setRootTag(view);
         this.callback3 = new ClickHandler(this, 3);
@@ -185,17 +180,17 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
         }
         // Listeners are fixed, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2) != 0) {
-            this.closeButton.setOnClickListener(this.callback1);
+            this.backButton.setOnClickListener(this.callback1);
             this.menuButton.setOnClickListener(this.callback3);
             this.deleteButton.setOnClickListener(this.callback5);
-            this.actionButton.setOnClickListener(this.callback4);
+            this.blockButton.setOnClickListener(this.callback4);
             this.avatarImage.setOnClickListener(this.callback2);
         }
         if ((dirtyFlags & 0x3) != 0) {
 
 
             // When chatTopBar is null, null is passed on as the name.
-            TextViewBindingAdapter.setText(this.nameText, chatTopBarViewDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, chatTopBarViewDisplayName);
         }
     }
 
