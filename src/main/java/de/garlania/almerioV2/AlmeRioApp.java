@@ -2,6 +2,7 @@ package de.garlania.almerioV2;
 
 import android.app.Application;
 import android.content.Context;
+import android.location.Location;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -12,6 +13,8 @@ import api.client.ApiClient;
 import app.core.ChatPusherManager;
 import app.core.ForegroundTracker;
 import app.prefs.AppPreferences;
+
+import config.AdConfig;
 
 import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.model.User;
@@ -39,6 +42,7 @@ public class AlmeRioApp extends Application {
     private boolean refreshPending = true;
     private boolean locationRequestPending = true;
     private long locationFetchedAt;
+    private Location location;
 
     @Override
     public void onCreate() {
@@ -46,6 +50,7 @@ public class AlmeRioApp extends Application {
         instance = this;
         session = new AppPreferences(this);
         crashlytics = FirebaseApp.initializeApp(this) == null ? null : FirebaseCrashlytics.getInstance();
+        AdConfig.getInstance();
         pusher = ChatPusherManager.getInstance();
         registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
@@ -123,6 +128,15 @@ public class AlmeRioApp extends Application {
     public void onLocationSkipped() {
         locationFetchedAt = 0;
         locationRequestPending = false;
+    }
+
+    /** The last location fix of this run, or null before the first. */
+    public Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(Location location) {
+        this.location = location;
     }
 
     public boolean hasLocationTimedOut() {
