@@ -424,6 +424,20 @@ public class AppPreferences {
     }
 
     /** In-app notifications are switched off for good (the snooze picker's "forever"). */
+    /**
+     * Whether the device's last location fix is not the position stored with the user, so the
+     * profiles browse shows were picked for another place. Without a fix or a position it is not.
+     */
+    public Boolean hasLocationChanged() {
+        User user = getUser();
+        android.location.Location location = de.garlania.almerioV2.AlmeRioApp.getInstance().getLocation();
+        if (user == null || user.getPosition() == null || location == null) {
+            return false;
+        }
+        return location.getLatitude() != user.getPosition().getLatitude()
+                || location.getLongitude() != user.getPosition().getLongitude();
+    }
+
     public boolean isNotificationsMuted() {
         Settings settings = getSettings();
         return settings != null && settings.getNotifications() != null && settings.getNotifications().getMain() != null
