@@ -92,6 +92,7 @@ class Views {
             videos.add(video(store.media.get(id)));
         }
         o.add("video", videos);
+        if (!o.has("info")) o.add("info", new JsonObject());
         Double km = viewer == null || viewer == a || !Api.bool(a.settings, "show_distance", true) ? null : distance(viewer, a);
         o.add("distance", km == null ? JsonNull.INSTANCE : new JsonPrimitive(Math.round(km * 10) / 10.0));
         o.add("_links", userLinks(a));

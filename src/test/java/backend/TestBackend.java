@@ -50,4 +50,24 @@ public final class TestBackend {
     public static void setMinAndroidVersion(BackendServer server, String version) {
         server.api.minAndroidVersion = version;
     }
+
+    public static JsonObject profile(BackendServer server, String user) {
+        return server.store.accounts.get(user).profile;
+    }
+
+    /** The user's picture ids, main first, or video ids. */
+    public static java.util.List<String> media(BackendServer server, String user, boolean pictures) {
+        Store.Account a = server.store.accounts.get(user);
+        return pictures ? a.pictures : a.videos;
+    }
+
+    public static String addPicture(BackendServer server, String user) {
+        String id = server.store.addMedia(user, "picture", new byte[]{1, 2, 3}).id;
+        server.store.accounts.get(user).pictures.add(id);
+        return id;
+    }
+
+    public static String verificationStatus(BackendServer server, String user) {
+        return server.store.accounts.get(user).verificationStatus;
+    }
 }

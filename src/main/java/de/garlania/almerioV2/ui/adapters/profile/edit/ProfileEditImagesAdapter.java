@@ -75,11 +75,9 @@ public class ProfileEditImagesAdapter extends BaseQuickAdapter<ProfileImageSecti
             return;
         }
         helper.getView(R.id.txtWaiting).setVisibility("waiting".equals(item.t.getStatus()) ? View.VISIBLE : View.GONE);
-        if (item.getUri() != null) {
-            image.setImageURI(item.getUri());
-        } else {
-            PictureLoader.loadPicture(item.t.getLinks().getPictureMedium().getHref(), image, R.drawable.ph_image);
-        }
+        // A picture just uploaded shows from its local file.
+        PictureLoader.loadPicture(item.getUri() != null ? item.getUri().toString()
+                : item.t.getLinks().getPictureMedium().getHref(), image, R.drawable.ph_image);
         helper.itemView.setOnClickListener(v -> showOptions(item));
         helper.itemView.setOnLongClickListener(v -> {
             ProfilePicturesSectionActivity.launch(activity, getPictures());
