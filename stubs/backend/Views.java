@@ -65,6 +65,7 @@ class Views {
 
     JsonObject user(Store.Account a, boolean embed) {
         JsonObject o = a.profile.deepCopy();
+        if (!o.has("info")) o.add("info", new JsonObject());
         o.addProperty("id", a.id);
         o.addProperty("type", a.kind);
         String birthdate = Api.str(a.profile, "birthdate");
