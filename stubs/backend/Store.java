@@ -21,7 +21,7 @@ import java.util.UUID;
  */
 public class Store {
 
-    static final String DEFAULT_SETTINGS = "{\"show_distance\":true,\"personalized_ads\":false,\"gdpr_country\":true,"
+    static final String DEFAULT_SETTINGS = "{\"show_distance\":true,\"personalized_ads\":null,\"gdpr_country\":true,"
             + "\"auto_create_stories\":true,\"restrict_age_filter\":false,\"newsletter\":false,\"notifications\":{}}";
     static final String[] NOTIFICATION_GROUPS = {"main", "system", "new_message", "new_darling", "new_match", "stories"};
 

@@ -23,12 +23,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.google.gson.Gson;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.prefs.AppPreferences;
 import backend.BackendServer;
-import de.garlania.almerio.api.model.Settings;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.signup.EmailSignupRequest;
 import de.garlania.almerioV2.AlmeRioApp;
@@ -78,7 +76,7 @@ public class OnboardingFlowTest {
     }
 
     @Test
-    public void grantedLocationLeadsThroughPermissionAndPictureStepsToMainWithThePositionSent() {
+    public void grantedLocationLeadsThroughTheStepsToMainWithThePositionSent() {
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         new OnboardingFlow(login).startFlow();
         LocationPermissionActivity permission = next(login, LocationPermissionActivity.class);
@@ -92,7 +90,10 @@ public class OnboardingFlowTest {
         UploadPictureActivity upload = next(permission, UploadPictureActivity.class);
 
         find(upload, ImageButton.class, null).performClick();
-        next(upload, MainActivity.class);
+        PersonalizedAdsQuestionActivity question = next(upload, PersonalizedAdsQuestionActivity.class);
+
+        click(question, "No");
+        next(question, MainActivity.class);
         assertEquals(52.52, AlmeRioApp.getApi().getCurrentUser().blockingGet().getPosition().getLatitude(), 0.001);
     }
 
@@ -131,10 +132,9 @@ public class OnboardingFlowTest {
 
     @Test
     public void personalizedAdsAnswerIsSavedToTheSettings() {
-        session.saveSettings(new Gson().fromJson("{\"gdpr_country\":true}", Settings.class));
         PersonalizedAdsQuestionActivity question = Robolectric.buildActivity(PersonalizedAdsQuestionActivity.class).setup().get();
         click(question, "Yes");
-        await(() -> session.getSettings().isPersonalizedAds() != null);
+        await(() -> session.getSettings() != null);
         assertTrue(session.getSettings().isPersonalizedAds());
         assertTrue(AlmeRioApp.getApi().getSettings().blockingGet().isPersonalizedAds());
     }
