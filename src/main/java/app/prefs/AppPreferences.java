@@ -423,6 +423,27 @@ public class AppPreferences {
         return gson.fromJson(inputJson, Settings.class);
     }
 
+    /** In-app notifications are switched off for good (the snooze picker's "forever"). */
+    /**
+     * Whether the device's last location fix is not the position stored with the user, so the
+     * profiles browse shows were picked for another place. Without a fix or a position it is not.
+     */
+    public Boolean hasLocationChanged() {
+        User user = getUser();
+        android.location.Location location = de.garlania.almerioV2.AlmeRioApp.getInstance().getLocation();
+        if (user == null || user.getPosition() == null || location == null) {
+            return false;
+        }
+        return location.getLatitude() != user.getPosition().getLatitude()
+                || location.getLongitude() != user.getPosition().getLongitude();
+    }
+
+    public boolean isNotificationsMuted() {
+        Settings settings = getSettings();
+        return settings != null && settings.getNotifications() != null && settings.getNotifications().getMain() != null
+                && Boolean.FALSE.equals(settings.getNotifications().getMain().isActiveInApp());
+    }
+
     public String getToken() {
         SharedPreferences pref = this.context.getSharedPreferences(tokenPrefKey, 0);
         // Falls back to an empty string, not null, when no token is stored.

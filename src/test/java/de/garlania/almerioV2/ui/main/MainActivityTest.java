@@ -112,16 +112,22 @@ public class MainActivityTest {
         TestBackend.setMinAndroidVersion(rule.server, "9.0.0");
         TestBackend.setProfile(rule.server, rule.me, "nickname", "Maximilian");
         MainActivity activity = start();
-        await(() -> "Maximilian".equals(AlmeRioApp.getSession().getUser().getNickname()) && ShadowAlertDialog.getLatestAlertDialog() != null);
+        String title = activity.getString(R.string.invalid_app_version_title);
+        await(() -> "Maximilian".equals(AlmeRioApp.getSession().getUser().getNickname()) && ShadowAlertDialog.getLatestAlertDialog() != null
+                && title.contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent store = shadowOf(activity).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent store = started[0];
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
     }
 
     private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> true);
+        return activity;
     }
 
     private static String shownFragment(MainActivity activity) {

@@ -15,11 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.DateUtils;
+import callback.NotificationCallback;
+import io.reactivex.Single;
+import network.ApiCallBuilder;
+import retrofit2.adapter.rxjava2.Result;
 import app.core.PictureLoader;
 import app.databinding.AbstractChatsBinding;
 import app.databinding.ChatDialogBinding;
 import de.garlania.almerio.api.model.Chat;
 import de.garlania.almerio.api.model.ChatMessage;
+import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.yocutiegoogle.R;
@@ -59,11 +64,19 @@ public class ChatsFragment extends Fragment {
         if (binding == null || getActivity() == null) {
             return;
         }
-        LOAD
+        Single<Result<List<Chat>>> request = new ApiCallBuilder<>(AlmeRioApp.getApi().getChats(QUANTITY)).prepare().toRequest();
+        request.subscribe(new NotificationCallback<List<Chat>>(getActivity(), request) {
+            @Override
+            public void onSuccess(Result<List<Chat>> result) {
+                binding.swipeRefreshLayout.setRefreshing(false);
+                if (isSuccessful(result)) {
+                    showChats(result.response().body());
+                }
+            }
+        });
     }
 
     private void showChats(List<Chat> result) {
-        binding.swipeRefreshLayout.setRefreshing(false);
         chats.clear();
         if (result != null) {
             chats.addAll(result);
@@ -104,7 +117,7 @@ public class ChatsFragment extends Fragment {
             row.setChat(chat);
             if (chat.getOtherUser() != null) {
                 row.name.setText(chat.getOtherUser().getNickname());
-                PictureLoader.loadUserPicture(chat.getOtherUser(), row.avatar, R.drawable.profile_icon);
+                PictureLoader.loadPicture(MyChatMessageResponse.pictureSmallOf(chat.getOtherUser()), row.avatar, R.drawable.profile_icon);
             } else {
                 row.name.setText(R.string.chat_delete_user);
                 row.avatar.setImageResource(R.drawable.profile_icon);
