@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.DialogParams;
 import app.core.DialogUtils;
+import app.core.ErrorHandler;
 import app.core.RegistrationValidator;
 import app.databinding.ForgotPasswordBinding;
 import de.garlania.almerio.api.request.ResetPasswordRequest;
@@ -16,9 +17,8 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.yocutiegoogle.R;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import observer.UserObserver;
+import network.ApiCallBuilder;
+import events.UserObserver;
 import retrofit2.Response;
 
 /**
@@ -52,12 +52,17 @@ public class ForgotPasswordActivity extends BaseActivity {
             return;
         }
         showLoading();
-        final Single<Response<Void>> call = AlmeRioApp.getApi().resetPassword(new ResetPasswordRequest(email))
-                .singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<Response<Void>> call = new ApiCallBuilder<>(
+                AlmeRioApp.getApi().resetPassword(new ResetPasswordRequest(email))).prepare().toRequest();
         call.subscribe(new UserObserver<Response<Void>>(this, call) {
             @Override
             public void onSuccess(Response<Void> response) {
                 hideLoading();
+                // A Response answer arrives here whatever its status.
+                if (!response.isSuccessful()) {
+                    new ErrorHandler<>(this, call, ForgotPasswordActivity.this, null).handleResponse(response);
+                    return;
+                }
                 DialogUtils.showAlertWithPositive(new DialogParams(ForgotPasswordActivity.this, R.string.password_reset_sent, false),
                         new DialogInterface.OnClickListener() {
                             @Override
