@@ -1,0 +1,130 @@
+package de.garlania.almerioV2.ui.chat;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.core.ChatPusherManager;
+import app.prefs.AppPreferences;
+import backend.BackendServer;
+import backend.Realtime;
+import com.pusher.client.Pusher;
+import de.garlania.almerio.api.model.Chat;
+import de.garlania.almerio.api.model.User;
+import de.garlania.almerio.api.request.EmailLoginRequest;
+import de.garlania.almerio.api.request.signup.EmailSignupRequest;
+import de.garlania.almerioV2.AlmeRioApp;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The backend and realtime stand-ins with Ann, the app's signed-in user, matched with Bob. Bob
+ * acts over plain HTTP with his own token.
+ */
+public class ChatWorld {
+    public final BackendServer server;
+    public final Realtime realtime;
+    public final AppPreferences session = AlmeRioApp.getSession();
+    public final User bob;
+    public final User ann;
+    public final Chat chat;
+    private final String bobToken;
+    private static Field PUSHER;
+
+    public ChatWorld() throws Exception {
+        PUSHER = ChatPusherManager.class.getDeclaredField("pusher");
+        server = new BackendServer(0).start();
+        realtime = Realtime.attach(server, 0);
+        session.setBaseUrl(server.getBaseUrl().replaceAll("/$", ""));
+        session.saveApiIndex(AlmeRioApp.getApi().fetchApiIndex().blockingFirst());
+        bob = signUp("bob@example.org", "Bob");
+        bobToken = session.getToken();
+        ann = signUp("ann@example.org", "Ann");
+        yo(bob);
+        logIn("bob@example.org");
+        yo(ann);
+        logIn("ann@example.org");
+        chat = AlmeRioApp.getApi().getChat(yoTarget(bob).getLinks().getOneToOneChat().getHref()).blockingGet();
+        if (pusher() != null) {
+            pusher().disconnect();
+        }
+        PUSHER.set(ChatPusherManager.getInstance(), null);
+    }
+
+    private static Pusher pusher() throws Exception {
+        PUSHER.setAccessible(true);
+        return (Pusher) PUSHER.get(ChatPusherManager.getInstance());
+    }
+
+    /** Whether the app's realtime client has joined the chat's channel. */
+    public boolean subscribed() throws Exception {
+        return pusher() != null && pusher().getPresenceChannel("presence-chat-" + chat.getId()) != null
+                && pusher().getPresenceChannel("presence-chat-" + chat.getId()).isSubscribed();
+    }
+
+    public User signUp(String email, String nickname) {
+        User user = AlmeRioApp.getApi().signUpWithEmail(new EmailSignupRequest(email, "secret1", nickname,
+                "female", "male", "1990-01-01", "uuid", "uuid2", "1.0")).blockingGet();
+        session.saveUser(user);
+        return user;
+    }
+
+    public void logIn(String email) {
+        session.saveUser(AlmeRioApp.getApi().loginWithEmail(new EmailLoginRequest(email, "secret1", "uuid", "uuid2", "1.0")).blockingGet());
+    }
+
+    private User yoTarget(User other) {
+        return AlmeRioApp.getApi().getUser(other.getId()).blockingGet();
+    }
+
+    /** The signed-in user sends a yo to the other user. */
+    public void yo(User other) {
+        AlmeRioApp.getApi().getDarlingDetails(yoTarget(other).getLinks().getYo().getHref()).blockingFirst();
+    }
+
+    public String messagesHref() {
+        return chat.getMembership().getLinks().getMessages().getHref();
+    }
+
+    public void bobSays(String text) throws Exception {
+        Request request = new Request.Builder().url(messagesHref()).header("Authorization", bobToken)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"text\":\"" + text + "\"}")).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Ann's chats as the server has them now. */
+    public List<Chat> chats() {
+        return AlmeRioApp.getApi().getChats("50").blockingGet().response().body();
+    }
+
+    /** The app's realtime client leaves first: the stand-in can't stop while a connection closes. */
+    public void stop() throws Exception {
+        if (pusher() != null) {
+            pusher().disconnect();
+        }
+        for (int i = 0; i < 100 && !realtime.connections().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        realtime.stop();
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, letting network threads answer meanwhile. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+}
