@@ -42,12 +42,10 @@ public class PersonalizedAdsQuestionActivity extends BaseActivity {
     }
 
     private void answer(boolean personalizedAds) {
-        showLoading();
         new ApiRequest<Settings>().execute(AlmeRioApp.getApi().updateSettings(new SettingsUpdateRequest().setAdsPrivacy(personalizedAds)),
                 new ApiRequest.ApiCallback<Settings>() {
                     @Override
                     public void onSuccess(Settings settings) {
-                        hideLoading();
                         AlmeRioApp.getSession().saveSettings(settings);
                         OnboardingSteps.next(PersonalizedAdsQuestionActivity.this, false);
                     }
