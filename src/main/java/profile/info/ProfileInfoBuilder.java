@@ -9,9 +9,7 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.yocutiegoogle.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.core.UnitUtils;
 import app.core.RegistrationValidator;
@@ -119,25 +117,24 @@ public class ProfileInfoBuilder {
         }
 
         // These rows are OPTIONAL and are added only when the key holds a non-empty value. The
-        // cast expects that value to be a String. A user without any of them has no info map.
-        Map<String, String> info = user.getInfo() != null ? user.getInfo() : new HashMap<>();
-        if (RegistrationValidator.hasNonEmptyValue("interests", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_interest_label), (String) info.get("interests"), R.drawable.interests_icon));
-        if (RegistrationValidator.hasNonEmptyValue("sports", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_sport_label), (String) info.get("sports"), R.drawable.sport_icon));
-        if (RegistrationValidator.hasNonEmptyValue("movies", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_movies_label), (String) info.get("movies"), R.drawable.movies_icon));
-        if (RegistrationValidator.hasNonEmptyValue("television", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_television_label), (String) info.get("television"), R.drawable.tv_icon));
-        if (RegistrationValidator.hasNonEmptyValue("books", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_books_label), (String) info.get("books"), R.drawable.book_icon));
-        if (RegistrationValidator.hasNonEmptyValue("music", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_music_label), (String) info.get("music"), R.drawable.music_icon));
-        if (RegistrationValidator.hasNonEmptyValue("games", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_games_label), (String) info.get("games"), R.drawable.games_icon));
+        // cast expects that value to be a String.
+        if (RegistrationValidator.hasNonEmptyValue("interests", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_interest_label), (String) user.getInfo().get("interests"), R.drawable.interests_icon));
+        if (RegistrationValidator.hasNonEmptyValue("sports", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_sport_label), (String) user.getInfo().get("sports"), R.drawable.sport_icon));
+        if (RegistrationValidator.hasNonEmptyValue("movies", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_movies_label), (String) user.getInfo().get("movies"), R.drawable.movies_icon));
+        if (RegistrationValidator.hasNonEmptyValue("television", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_television_label), (String) user.getInfo().get("television"), R.drawable.tv_icon));
+        if (RegistrationValidator.hasNonEmptyValue("books", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_books_label), (String) user.getInfo().get("books"), R.drawable.book_icon));
+        if (RegistrationValidator.hasNonEmptyValue("music", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_music_label), (String) user.getInfo().get("music"), R.drawable.music_icon));
+        if (RegistrationValidator.hasNonEmptyValue("games", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_games_label), (String) user.getInfo().get("games"), R.drawable.games_icon));
 
-        if (RegistrationValidator.hasNonEmptyValue("food_preferences", info))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.favorite_foods), (String) info.get("food_preferences"), R.drawable.food_icon));
+        if (RegistrationValidator.hasNonEmptyValue("food_preferences", user.getInfo()))
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.favorite_foods), (String) user.getInfo().get("food_preferences"), R.drawable.food_icon));
 
         return items;
     }
