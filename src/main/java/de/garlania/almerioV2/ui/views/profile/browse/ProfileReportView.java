@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import app.core.DialogUtils;
 import app.databinding.ProfileReportBinding;
 import app.databinding.ProfileReportBindingImpl;
