@@ -40,6 +40,11 @@ public class AdConfig {
         return (int) config().getLong("ads_interstitial_browse_min");
     }
 
+    /** Every how many app starts the onboarding asks for one missing optional profile field. */
+    public static String getOptionalFieldsCheck() {
+        return config().getString("onboarding_optional_fields_check");
+    }
+
     public static boolean isNativeAdsEnabled() {
         return config().getBoolean("ads_native_enabled");
     }

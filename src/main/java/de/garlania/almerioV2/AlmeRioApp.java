@@ -51,6 +51,8 @@ public class AlmeRioApp extends Application {
         session = new AppPreferences(this);
         crashlytics = FirebaseApp.initializeApp(this) == null ? null : FirebaseCrashlytics.getInstance();
         AdConfig.getInstance();
+        session.incrementAppStart();
+        session.setOptionalFieldsCheck(AdConfig.getOptionalFieldsCheck());
         pusher = ChatPusherManager.getInstance();
         registerActivityLifecycleCallbacks(new ForegroundTracker());
     }
