@@ -113,7 +113,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         if (chat.isLocked()) {
             binding.input.setVisibility(View.GONE);
             View border = LayoutInflater.from(this).inflate(R.layout.view_chat_locked, null);
-            binding.container.addView(border);
+            binding.chatTopBarContainer.addView(border);
         }
     }
 
@@ -155,7 +155,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     private void loadMessages(String url) {
         loading = true;
         showLoading();
-        Observable request = new ApiCallBuilder<ArrayList<ChatMessage>>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
+        Observable request = new ApiCallBuilder<Result<ArrayList<ChatMessage>>>(AlmeRioApp.getApi().getChatMessages(url)).prepare().toPictureRequest();
         request.subscribe(new ListObserver<ArrayList<ChatMessage>>(this, request) {
             @Override
             public void onResult(Result<ArrayList<ChatMessage>> response) {
@@ -202,7 +202,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         // onCreate subscribes and loads.
         chat = gson.fromJson(getIntent().getExtras().getString(INTENT_CHAT_KEY), Chat.class);
         messagesUrl = chat.getMembership().getLinks().getMessages().getHref();
-        binding.topBar.setContent(chat);
+        binding.chatTopBar.setContent(chat);
 
         MessagesList messagesList = binding.messagesList;
 
@@ -253,7 +253,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                binding.topBar.hideMenu();
+                binding.chatTopBar.hideMenu();
                 // Returning false leaves the touch unconsumed, so the list still scrolls.
                 return false;
             }
@@ -368,7 +368,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
     @Override
     public boolean onSubmit(CharSequence message) {
-        binding.topBar.hideMenu();
+        binding.chatTopBar.hideMenu();
         SendMessageRequest sendMessageRequest = new SendMessageRequest();
         sendMessageRequest.setText(message.toString());
         sendMessage(sendMessageRequest, messagesUrl);
@@ -381,7 +381,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         binding.setActivity(this);
 
-        binding.topBar.setNavigator(this);
+        binding.chatTopBar.setNavigator(this);
         binding.input.setInputListener(this);
         binding.input.setTypingListener(this);
         // Stays disabled until the first messages result arrives in loadMessages or
@@ -400,7 +400,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
             case SUPPORT:
                 // Hiding block Chat Action
 
-                binding.topBar.hideButton();
+                binding.chatTopBar.hideButton();
                 break;
             default:
                 break;
@@ -411,7 +411,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with subscribeToChat in onCreate, which uses the same chat id as the channel.
-        ChatPusherManager.getInstance().unsubscribe(chat.getId());
+        ChatPusherManager.getInstance().unsubscribeChannel(chat.getId());
     }
 
     @Override
@@ -427,7 +427,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
     @Override
     public void onDismiss() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboardFromFocus(this);
         finish();
     }
 
@@ -477,7 +477,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                     Analytics.getInstance().logEvent(R.string.event_chat_delete);
                     finish();
                 } else if (httpResponse.code() == 403) {
-                    DialogUtils.showDialog(new DialogParams(ChatActivity.this, AlmeRioApp.getInstance().getResources().getString(R.string.support_chat_error)));
+                    DialogUtils.showAlert(new DialogParams(ChatActivity.this, AlmeRioApp.getInstance().getResources().getString(R.string.support_chat_error)));
                 }
             }
 
@@ -516,7 +516,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     }
 
     public void subscribeToChat(String channel) {
-        AlmeRioApp.getPusher().subscribe(channel, new Consumer<String>() {
+        ChatPusherManager.getInstance().subscribePresenceWithUpdates(channel, new Consumer<String>() {
             @Override
             public void accept(String data) throws Exception {
                 Gson gson = new Gson();
