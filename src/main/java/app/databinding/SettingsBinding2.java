@@ -83,7 +83,7 @@ public class SettingsBinding2 extends SettingsBinding  {
     @Override
     public void setSettingsActivity(@Nullable SettingsActivity settingsActivity) {
         // Only stores the activity; it requests no rebind.
-        this.settingsActivity = settingsActivity;
+        this.mSettingsActivity = settingsActivity;
     }
 
     @Override
