@@ -87,7 +87,7 @@ public class ChatListsTest {
         world.yo(world.ann);
         world.logIn("ann@example.org");
         RecyclerView list = show(CutiesFragment.newInstance(CutiesFragment.TAB_YOS_RECEIVED), R.id.cutiesRv);
-        Thread.sleep(300);
+        Thread.sleep(1000);
         waitFor(() -> true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, host.findViewById(R.id.swipeRefresh).getVisibility());

@@ -17,6 +17,9 @@ import java.util.List;
 import app.core.DateUtils;
 import callback.NotificationCallback;
 import io.reactivex.Single;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import network.ApiCallBuilder;
 import retrofit2.adapter.rxjava2.Result;
 import app.core.PictureLoader;
@@ -27,6 +30,7 @@ import de.garlania.almerio.api.model.ChatMessage;
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
+import de.garlania.almerioV2.utils.rx.ViewState;
 import de.garlania.yocutiegoogle.R;
 
 /**
@@ -54,6 +58,26 @@ public class ChatsFragment extends Fragment {
         binding.swipeRefreshLayout.setOnRefreshListener(this::reload);
         reload();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** A chat screen that closes asks for the list again, with its reads, sends and deletes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onViewState(ViewState state) {
+        if (state == ViewState.OnChatListShouldRefresh) {
+            reload();
+        }
     }
 
     /**
