@@ -86,12 +86,6 @@ public class AlmeRioApp extends Application {
         return instance.pusher;
     }
 
-    /** Ends the session here: realtime is unsubscribed while the user is still known, then the stored session is cleared. */
-    public void logout() {
-        pusher.unsubscribeCurrentUser();
-        session.clearSession();
-    }
-
     public Settings getSettings() {
         return session.getSettings();
     }

@@ -117,9 +117,11 @@ public class SettingsActivity extends BaseActivity {
                 }, this);
     }
 
+    /** Realtime is unsubscribed while the user is still known, then the session is cleared. */
     private void endSession() {
         hideLoading();
-        AlmeRioApp.getInstance().logout();
+        AlmeRioApp.getPusher().unsubscribeCurrentUser();
+        AlmeRioApp.getSession().clearSession();
         LoginActivity.start(this);
         finish();
     }

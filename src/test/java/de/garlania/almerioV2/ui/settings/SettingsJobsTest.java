@@ -1,0 +1,223 @@
+package de.garlania.almerioV2.ui.settings;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.DialogUtils;
+import app.databinding.ForgotPasswordBinding;
+import backend.BackendServer;
+import backend.SettingsBackend;
+import backend.TestBackend;
+import de.garlania.almerio.api.model.ApiIndex;
+import de.garlania.almerio.api.model.AppInstanceType;
+import de.garlania.almerio.api.request.EmailLoginRequest;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.adapters.settings.SettingsDefault;
+import de.garlania.almerioV2.ui.adapters.settings.SettingsSection;
+import de.garlania.almerioV2.ui.chat.ChatActivity;
+import de.garlania.almerioV2.ui.login.ForgotPasswordActivity;
+import de.garlania.almerioV2.ui.login.LoginActivity;
+import de.garlania.yocutiegoogle.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The settings jobs for the user Max, logged in through the real login call on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class SettingsJobsTest {
+
+    private BackendServer server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        server = TestBackend.start();
+        me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-01-01");
+        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
+        ApiIndex index = AlmeRioApp.getApi().fetchApiIndex().blockingFirst();
+        AlmeRioApp.getApi().setApiIndex(index);
+        AlmeRioApp.getSession().saveApiIndex(index);
+        AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().loginWithEmail(
+                new EmailLoginRequest("max@test.de", "secret12", "u1", "u2", "2.1.86")).blockingGet());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void opensSettingsAndItsScreens() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        RecyclerView list = settings.findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        click(settings, SettingsDefault.NOTIFICATION);
+        assertEquals(NotificationSettingsActivity.class.getName(), next(settings).getComponent().getClassName());
+        click(settings, SettingsDefault.PRIVACY);
+        assertEquals(SettingsPrivacy.class.getName(), next(settings).getComponent().getClassName());
+    }
+
+    @Test
+    public void savesAPushSettingAndShowsItAgain() {
+        NotificationSettingsActivity screen = open(NotificationSettingsActivity.class);
+        CompoundButton mainPush = check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
+        assertTrue(mainPush.isChecked());
+        mainPush.performClick();
+        await(() -> !SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+                .getAsJsonObject("main").get("active").getAsBoolean());
+        assertFalse(check(open(NotificationSettingsActivity.class), R.id.rvNotificationsSettings, 1, R.id.checkSettings).isChecked());
+    }
+
+    @Test
+    public void savesAPrivacySettingAndShowsItAgain() {
+        SettingsPrivacy screen = open(SettingsPrivacy.class);
+        CompoundButton distance = check(screen, R.id.recyclerView, 0, R.id.viewPrivacyOption);
+        assertTrue(distance.isChecked());
+        distance.performClick();
+        await(() -> !SettingsBackend.settings(server, me).get("show_distance").getAsBoolean());
+        assertFalse(check(open(SettingsPrivacy.class), R.id.recyclerView, 0, R.id.viewPrivacyOption).isChecked());
+    }
+
+    @Test
+    public void opensHelpAndAboutPages() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        click(settings, SettingsDefault.HELP);
+        assertEquals(settings.getString(R.string.settings_help_url), loadedUrl(next(settings)));
+        click(settings, SettingsDefault.ABOUT);
+        assertEquals(settings.getString(R.string.settings_about_url), loadedUrl(next(settings)));
+    }
+
+    @Test
+    public void opensTheSupportChat() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        click(settings, SettingsDefault.SUPPORT);
+        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent chat = next(settings);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("INTENT_CHAT").contains("Support"));
+    }
+
+    @Test
+    public void sendsThePasswordMail() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        click(settings, SettingsDefault.CHANGE_PASSWORD);
+        ForgotPasswordActivity mail = Robolectric.buildActivity(ForgotPasswordActivity.class, next(settings)).setup().get();
+        ForgotPasswordBinding binding = DataBindingUtil.getBinding(((ViewGroup) mail.findViewById(android.R.id.content)).getChildAt(0));
+        binding.inputField.editText.setText("max@test.de");
+        binding.submitButton.performClick();
+        await(() -> SettingsBackend.passwordMailSent(server, "max@test.de"));
+    }
+
+    @Test
+    public void logsOut() {
+        String device = DialogUtils.getUniqueId(AlmeRioApp.getContext());
+        AlmeRioApp.getApi().fetchAppInstance(new AppInstanceType("token"), device).blockingGet();
+        SettingsActivity settings = open(SettingsActivity.class);
+        click(settings, SettingsDefault.LOGOUT);
+        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
+        assertFalse(SettingsBackend.hasAppInstance(server, me, device));
+        assertFalse(AlmeRioApp.getSession().hasUser());
+    }
+
+    @Test
+    public void deletesTheAccountOnlyWhenConfirmed() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        click(settings, SettingsDefault.DELETE_ACCOUNT);
+        button(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(SettingsBackend.exists(server, me));
+        assertEquals(null, shadowOf(settings).peekNextStartedActivity());
+
+        click(settings, SettingsDefault.DELETE_ACCOUNT);
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertFalse(SettingsBackend.exists(server, me));
+        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
+        assertFalse(AlmeRioApp.getSession().hasUser());
+    }
+
+    private static <A extends Activity> A open(Class<A> type) {
+        A activity = Robolectric.buildActivity(type).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void click(SettingsActivity settings, SettingsDefault row) {
+        RecyclerView list = settings.findViewById(R.id.recyclerView);
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((SettingsSection) rows.get(i)).t == row) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no row " + row);
+    }
+
+    /** The check box or switch of a list row, once the backend's settings are shown. */
+    private static CompoundButton check(Activity screen, int listId, int position, int viewId) {
+        RecyclerView list = screen.findViewById(listId);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    private static String loadedUrl(Intent page) {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        return shadowOf(((android.webkit.WebView) web.findViewById(R.id.webView))).getLastLoadedUrl();
+    }
+
+    private static void button(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}
