@@ -53,7 +53,7 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
 
     @Override
     public void setActivity(AddNewStoryActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -67,7 +67,7 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
         // image. A click while no activity is set does nothing.
         switch (sourceId) {
             case 1: {
-                AddNewStoryActivity activity = this.activity;
+                AddNewStoryActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -83,7 +83,7 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
                 break;
             }
             case 2: {
-                AddNewStoryActivity activity = this.activity;
+                AddNewStoryActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -99,7 +99,7 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
                 break;
             }
             case 3: {
-                AddNewStoryActivity activity = this.activity;
+                AddNewStoryActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
             mDirtyFlags = 0;
         }
         // Only bit 0x2 leads to view work. Bit 0x1 from setActivity is just cleared, because the
-        // listeners read this.activity at click time.
+        // listeners read this.mActivity at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.logoImage.setOnClickListener(mCallback3);
             this.submitButton.setOnClickListener(mCallback2);

@@ -52,8 +52,8 @@ public class ReportOtherStoryBinding extends ReportStoryBinding implements Click
 
     private ReportOtherStoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatButton) bindings[2], (ConstraintLayout) bindings[5], (ImageButton) bindings[1], (AppCompatEditText) bindings[4]);
-        this.button.setTag(null);
-        this.imageButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.backButton.setTag(null);
         this.layout = (ConstraintLayout) bindings[0];
         this.layout.setTag(null);
         setRootTag(view);
@@ -116,8 +116,8 @@ public class ReportOtherStoryBinding extends ReportStoryBinding implements Click
         }
         // Listeners are attached only on a full rebind, since they never change.
         if ((dirtyFlags & 0x2) != 0) {
-            this.button.setOnClickListener(this.callback2);
-            this.imageButton.setOnClickListener(this.callback1);
+            this.submitButton.setOnClickListener(this.callback2);
+            this.backButton.setOnClickListener(this.callback1);
         }
     }
 

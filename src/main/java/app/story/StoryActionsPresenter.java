@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import json.JsonMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import network.ApiRequest;
 
@@ -243,6 +243,11 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         return story;
     }
 
+    /** The story's text as the server renders it; setStoryText shows it plain or as HTML. */
+    public String getStoryDescription() {
+        return story.getRendered();
+    }
+
     public void bindLikeIcon(BaseViewHolder helper) {
 
         if (story.getEmbedded().getUserVote() != null) {
@@ -331,14 +336,14 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
     }
 
     /**
-     * The attachment is read as a single picture by converting the JsonMap through a Gson tree
+     * The attachment is read as a single picture by converting the JSON map through a Gson tree
      * into the typed model. Returns at most one element, or null when there is no attachment.
      */
     public List<Picture> getPictures() {
 
         if (story.getAttachment() != null) {
             if (story.getAttachment() != null) {
-                JsonMap pictures = (JsonMap)story.getAttachment();
+                LinkedTreeMap pictures = (LinkedTreeMap)story.getAttachment();
                 JsonObject jsonElement = new Gson().toJsonTree(pictures).getAsJsonObject();
                 Picture currentImage = new Gson().fromJson(jsonElement, Picture.class);
                 List<Picture> currentImages = new ArrayList<>();
@@ -357,7 +362,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         String imageUrl = null;
         if (story.getAttachment() != null) {
             if (story.getAttachment() != null) {
-                JsonMap pictures = (JsonMap)story.getAttachment();
+                LinkedTreeMap pictures = (LinkedTreeMap)story.getAttachment();
                 JsonObject jsonElement = new Gson().toJsonTree(pictures).getAsJsonObject();
                 Picture currentImage = new Gson().fromJson(jsonElement, Picture.class);
                 if (currentImage != null) {
@@ -377,7 +382,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         String videoUrl = null;
         if (story.getAttachment() != null) {
             if (story.getAttachment() != null) {
-                JsonMap videos = (JsonMap)story.getAttachment();
+                LinkedTreeMap videos = (LinkedTreeMap)story.getAttachment();
                 JsonObject jsonElement = new Gson().toJsonTree(videos).getAsJsonObject();
                 Video currentVideo = new Gson().fromJson(jsonElement, Video.class);
 
@@ -394,7 +399,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
 
         if (story.getAttachment() != null) {
             if (story.getAttachment() != null) {
-                JsonMap videos = (JsonMap)story.getAttachment();
+                LinkedTreeMap videos = (LinkedTreeMap)story.getAttachment();
                 JsonObject jsonElement = new Gson().toJsonTree(videos).getAsJsonObject();
                 Video currentVideo = new Gson().fromJson(jsonElement, Video.class);
                 return currentVideo;
@@ -407,7 +412,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         // un-yo darling
         new ApiRequest<Darling>()
                 .execute(
-                        AlmeRioApp.getApi().removeYo(story.getUser().getLinks().getYo().getHref()),
+                        AlmeRioApp.getApi().getMatch(story.getUser().getLinks().getYo().getHref()),
                         new ApiRequest.ApiCallback<Darling>() {
 
                             @Override

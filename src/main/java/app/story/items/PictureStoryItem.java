@@ -22,7 +22,7 @@ public class PictureStoryItem extends StoryActionsPresenter {
         super(story);
 
         // Starts loading the picture as soon as the item is built, before it is shown.
-        PictureLoader.preload(getPictureUrl());
+        PictureLoader.prefetch(getPictureUrl());
 
     }
 
@@ -50,8 +50,7 @@ public class PictureStoryItem extends StoryActionsPresenter {
 
     @Override
     public String getSubtitle() {
-        // Throws NullPointerException when the story has no up-vote count.
-        return getStory().getVotesUp().toString();
+        return String.valueOf(getStory().getVotesUp());
     }
 
     @Override
@@ -116,6 +115,6 @@ public class PictureStoryItem extends StoryActionsPresenter {
 
     private void onReportOptionSelected(Context context, DialogInterface dialog, int which) {
         // A which past the last index of the list throws IndexOutOfBoundsException.
-        report(getReportOptions().get(which), context);
+        handleReport(getReportOptions().get(which), context);
     }
 }

@@ -21,7 +21,7 @@ public class TextPictureStoryItem extends StoryActionsPresenter {
     public TextPictureStoryItem(Story story) {
         super(story);
         // Starts loading the picture as soon as the item is built, before it is shown.
-        PictureLoader.preload(getPictureUrl());
+        PictureLoader.prefetch(getPictureUrl());
     }
 
     @Override
@@ -48,8 +48,7 @@ public class TextPictureStoryItem extends StoryActionsPresenter {
 
     @Override
     public String getSubtitle() {
-        // Throws NullPointerException when the story has no up-vote count.
-        return getStory().getVotesUp().toString();
+        return String.valueOf(getStory().getVotesUp());
     }
 
     @Override
@@ -111,6 +110,6 @@ public class TextPictureStoryItem extends StoryActionsPresenter {
 
     private void onReportOptionSelected(Context context, DialogInterface dialog, int which) {
         // A which past the last index of the list throws IndexOutOfBoundsException.
-        report(getReportOptions().get(which), context);
+        handleReport(getReportOptions().get(which), context);
     }
 }

@@ -45,8 +45,7 @@ public class TextStoryItem extends StoryActionsPresenter {
 
     @Override
     public String getSubtitle() {
-        // Throws NullPointerException when the story has no up-vote count.
-        return getStory().getVotesUp().toString();
+        return String.valueOf(getStory().getVotesUp());
     }
 
     @Override
@@ -110,6 +109,6 @@ public class TextStoryItem extends StoryActionsPresenter {
 
     private void onReportOptionSelected(Context context, DialogInterface dialog, int which) {
         // A which past the last index of the list throws IndexOutOfBoundsException.
-        report(getReportOptions().get(which), context);
+        handleReport(getReportOptions().get(which), context);
     }
 }

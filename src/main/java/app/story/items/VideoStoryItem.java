@@ -21,7 +21,7 @@ public class VideoStoryItem extends StoryActionsPresenter {
     public VideoStoryItem(Story story) {
         super(story);
         // Passes the video URL, not a picture URL, to PictureLoader when the item is built.
-        PictureLoader.preload(getVideoUrl());
+        PictureLoader.prefetch(getVideoPreviewUrl());
     }
 
     @Override
@@ -47,8 +47,7 @@ public class VideoStoryItem extends StoryActionsPresenter {
 
     @Override
     public String getSubtitle() {
-        // Throws NullPointerException when the story has no up-vote count.
-        return getStory().getVotesUp().toString();
+        return String.valueOf(getStory().getVotesUp());
     }
 
     @Override
@@ -116,6 +115,6 @@ public class VideoStoryItem extends StoryActionsPresenter {
 
     private void onReportOptionSelected(Context context, DialogInterface dialog, int which) {
         // A which past the last index of the list throws IndexOutOfBoundsException.
-        report(getReportOptions().get(which), context);
+        handleReport(getReportOptions().get(which), context);
     }
 }

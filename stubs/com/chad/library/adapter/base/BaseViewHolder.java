@@ -38,4 +38,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setText(strId);
         return this;
     }
+
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        android.widget.ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
 }

@@ -201,15 +201,15 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         // If loading the profile picture throws, the placeholder icon is shown instead.
         try {
-            PictureLoader.load(presenter.getName(), viewHolder.getView(R.id.image_profile));
+            PictureLoader.loadUrl(presenter.getName(), viewHolder.getView(R.id.image_profile));
 
         } catch (Exception e) {
             Picasso.get().load(R.drawable.profile_icon).into(((ImageView) viewHolder.getView(R.id.image_profile)));
         }
 
         presenter.bindActionButton(((ImageButton) viewHolder.getView(R.id.btn_stories_yo_button)));
-        PictureLoader.load(presenter.getPictureUrl(), viewHolder.getView(R.id.image_description));
-        viewHolder.setText(R.id.tv_name, presenter.getLocation());
+        PictureLoader.loadUrl(presenter.getPictureUrl(), viewHolder.getView(R.id.image_description));
+        viewHolder.setText(R.id.tv_name, presenter.getImageUrl());
         viewHolder.setText(R.id.tv_time, DateUtils.timeAgo(mContext, presenter.getCreatedAt()));
         viewHolder.setText(R.id.tv_year, presenter.getThumbnailUrl() + " " + mContext.getResources().getString(R.string.story_user_years));
         viewHolder.setText(R.id.tv_distance, UnitUtils.formatDistance(presenter.getRating(), mContext));
@@ -241,7 +241,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         presenter.setLikeIcon(viewHolder.getView(R.id.image_like_stories));
 
         try {
-            PictureLoader.load(presenter.getName(), viewHolder.getView(R.id.image_profile));
+            PictureLoader.loadUrl(presenter.getName(), viewHolder.getView(R.id.image_profile));
 
         } catch (Exception e) {
             Picasso.get().load(R.drawable.profile_icon).into(((ImageView) viewHolder.getView(R.id.image_profile)));
@@ -249,7 +249,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         presenter.bindActionButton(((ImageButton) viewHolder.getView(R.id.btn_stories_yo_button)));
 
-        viewHolder.setText(R.id.tv_name, presenter.getLocation());
+        viewHolder.setText(R.id.tv_name, presenter.getImageUrl());
         viewHolder.setText(R.id.tv_time, DateUtils.timeAgo(mContext, presenter.getCreatedAt()));
         viewHolder.setText(R.id.tv_year, presenter.getThumbnailUrl() + " " + mContext.getResources().getString(R.string.story_user_years));
         viewHolder.setText(R.id.tv_likes_number, presenter.getSubtitle());
@@ -271,15 +271,15 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         presenter.setLikeIcon(viewHolder.getView(R.id.image_like_stories));
 
         try {
-            PictureLoader.load(presenter.getName(), viewHolder.getView(R.id.image_profile));
+            PictureLoader.loadUrl(presenter.getName(), viewHolder.getView(R.id.image_profile));
 
         } catch (Exception e) {
             Picasso.get().load(R.drawable.profile_icon).into(((ImageView) viewHolder.getView(R.id.image_profile)));
         }
 
         presenter.bindActionButton(((ImageButton) viewHolder.getView(R.id.btn_stories_yo_button)));
-        PictureLoader.load(presenter.getPictureUrl(), viewHolder.getView(R.id.image_description));
-        viewHolder.setText(R.id.tv_name, presenter.getLocation());
+        PictureLoader.loadUrl(presenter.getPictureUrl(), viewHolder.getView(R.id.image_description));
+        viewHolder.setText(R.id.tv_name, presenter.getImageUrl());
         viewHolder.setText(R.id.tv_time, DateUtils.timeAgo(mContext, presenter.getCreatedAt()));
         viewHolder.setText(R.id.tv_year, presenter.getThumbnailUrl() + " " + mContext.getResources().getString(R.string.story_user_years));
         viewHolder.setText(R.id.tv_distance, UnitUtils.formatDistance(presenter.getRating(), mContext));
@@ -302,15 +302,15 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
      */
     private void convertVideoStory(BaseViewHolder viewHolder, final StoryActionsPresenter presenter) {
         try {
-            PictureLoader.load(presenter.getName(), viewHolder.getView(R.id.image_profile));
+            PictureLoader.loadUrl(presenter.getName(), viewHolder.getView(R.id.image_profile));
 
         } catch (Exception e) {
             Picasso.get().load(R.drawable.profile_icon).into(((ImageView) viewHolder.getView(R.id.image_profile)));
         }
 
         presenter.bindActionButton(((ImageButton) viewHolder.getView(R.id.btn_stories_yo_button)));
-        PictureLoader.load(presenter.getVideoPreviewUrl(), viewHolder.getView(R.id.image_description_video));
-        viewHolder.setText(R.id.tv_name, presenter.getLocation());
+        PictureLoader.loadUrl(presenter.getVideoPreviewUrl(), viewHolder.getView(R.id.image_description_video));
+        viewHolder.setText(R.id.tv_name, presenter.getImageUrl());
         viewHolder.setText(R.id.tv_time, DateUtils.timeAgo(mContext, presenter.getCreatedAt()));
         viewHolder.setText(R.id.tv_year, presenter.getThumbnailUrl());
         viewHolder.setText(R.id.tv_distance, UnitUtils.formatDistance(presenter.getRating(), mContext));

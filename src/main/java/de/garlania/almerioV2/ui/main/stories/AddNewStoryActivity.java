@@ -2,11 +2,17 @@ package de.garlania.almerioV2.ui.main.stories;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.core.ImageCompressor;
+import app.core.ProfilePhotoPicker;
 import app.databinding.AbstractAddNewStoryBinding;
 import de.garlania.almerio.api.model.Story;
 import de.garlania.almerio.api.request.StoryRequest;
@@ -16,12 +22,13 @@ import de.garlania.yocutiegoogle.R;
 import network.ApiRequest;
 
 /**
- * Adds a story. Minimal form for the main screen's "add story": a text story is posted; the picture
- * choice belongs to the stories screens (issue 9), which extend this class.
+ * Adds a story: a text, a picture (from the camera or the gallery) or both.
  */
 public class AddNewStoryActivity extends BaseActivity {
 
     private AbstractAddNewStoryBinding binding;
+    private ProfilePhotoPicker photoPicker;
+    private byte[] picture;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, AddNewStoryActivity.class));
@@ -32,6 +39,7 @@ public class AddNewStoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_new_story);
         binding.setActivity(this);
+        photoPicker = new ProfilePhotoPicker(this);
         initWindow();
     }
 
@@ -40,13 +48,19 @@ public class AddNewStoryActivity extends BaseActivity {
         overridePendingTransition(R.anim.stay, R.anim.slide_out_down);
     }
 
-    /** Posts the text as a story and closes; an empty text posts nothing. */
+    /** Posts the text, the picture or both as a story and closes; with neither nothing is posted. */
     public void onSubmitButtonClick() {
         String text = binding.storyInput.getText() == null ? "" : binding.storyInput.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
+        StoryRequest request;
+        if (picture == null) {
+            if (TextUtils.isEmpty(text)) {
+                return;
+            }
+            request = new StoryRequest(text);
+        } else {
+            request = TextUtils.isEmpty(text) ? new StoryRequest(picture) : new StoryRequest(text, picture);
         }
-        new ApiRequest<Story>().execute(AlmeRioApp.getApi().uploadStory(new StoryRequest(text)), new ApiRequest.ApiCallback<Story>() {
+        new ApiRequest<Story>().execute(AlmeRioApp.getApi().uploadStory(request), new ApiRequest.ApiCallback<Story>() {
             @Override
             public void onSuccess(Story story) {
                 onBackButtonClick();
@@ -54,7 +68,24 @@ public class AddNewStoryActivity extends BaseActivity {
         }, this);
     }
 
-    /** The picture of a story is chosen on the stories screens (issue 9). */
+    /** Chooses the story's picture from the camera or the gallery. */
     public void onLogoImageClick() {
+        photoPicker.showUploadOptions();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        photoPicker.onActivityResult(requestCode, resultCode, data);
+        Uri uri = photoPicker.getPhotoUri();
+        if (resultCode != RESULT_OK || uri == null) {
+            return;
+        }
+        try (InputStream stream = getContentResolver().openInputStream(uri)) {
+            picture = new ImageCompressor(this, uri).readStream(stream);
+            binding.photoImage.setImageURI(uri);
+        } catch (IOException e) {
+            picture = null;
+        }
     }
 }

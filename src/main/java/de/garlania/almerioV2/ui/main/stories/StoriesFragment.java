@@ -7,15 +7,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 
+import app.databinding.StoriesBaseBinding;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.views.stories.StoriesView;
 import de.garlania.yocutiegoogle.R;
 
 /**
- * Stories tab of the main screen. Minimal form for the main screen's tabs: it shows the empty
- * stories view; the feed itself belongs to the stories screens (issue 9), which extend this class.
+ * Stories tab of the main screen: two pages, everyone's stories and the user's own, each a
+ * StoriesView.
  */
 public class StoriesFragment extends Fragment {
+
+    private StoriesView[] pages;
 
     public static StoriesFragment newInstance() {
         return new StoriesFragment();
@@ -24,10 +31,50 @@ public class StoriesFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.view_no_stories, container, false);
+        StoriesBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stories, container, false);
+        binding.setFragment(this);
+        pages = new StoriesView[]{new StoriesView(getContext(), ""), new StoriesView(getContext(), AlmeRioApp.getSession().getUser().getId())};
+        final int[] titles = {R.string.stories_tab_all, R.string.stories_tab_own};
+        binding.viewpager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup pager, int position) {
+                pager.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup pager, int position, @NonNull Object object) {
+                pager.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(titles[position]);
+            }
+        });
+        binding.tablayout.setupWithViewPager(binding.viewpager);
+        reload();
+        return binding.getRoot();
     }
 
-    /** Called each time the tab is opened; the feed reloads here once it exists. */
+    /** Called each time the tab is opened: both lists load again. */
     public void reload() {
+        if (pages == null) {
+            return;
+        }
+        for (StoriesView page : pages) {
+            page.load();
+        }
     }
 }
