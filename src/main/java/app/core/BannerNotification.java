@@ -22,6 +22,7 @@ import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.main.MainActivity;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -91,9 +92,7 @@ public class BannerNotification {
                     switch (message.getAttachment().getType()) {
                         // With only a default branch, every attachment type opens the profile.
                         default:
-                            // ProfileViewActivity is opened by its name until the profile screens are built.
-                            hostActivity.startActivity(new Intent().setClassName(hostActivity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity")
-                                    .putExtra("user", new Gson().toJson(user)).putExtra("title", R.string.title_cuties));
+                            ProfileViewActivity.start(hostActivity, user, R.string.title_cuties, null);
                     }
                 }
             }

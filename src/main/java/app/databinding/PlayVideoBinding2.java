@@ -24,7 +24,7 @@ public class PlayVideoBinding2 extends PlayVideoBinding {
 
     static {
         // Slots 1 to 6 are found by id. Slot 0 is the root FrameLayout, found by tag, which is why
-        // rootLayout's tag is cleared.
+        // playContainer (the root) has its tag cleared.
         sViewsWithIds.put(R.id.viewTopNavigation, 1);
         sViewsWithIds.put(R.id.video_view_online, 2);
         sViewsWithIds.put(R.id.camera_layer_top, 3);
@@ -45,7 +45,7 @@ public class PlayVideoBinding2 extends PlayVideoBinding {
 
     private PlayVideoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[4], (FrameLayout) bindings[3], (ImageView) bindings[5], (FrameLayout) bindings[0], (ImageView) bindings[6], (VideoView) bindings[2], (PlayVideoTopNavigationView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.playContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -71,9 +71,9 @@ public class ProfilePicturesBindingImpl2 extends ProfilePicturesBinding2 impleme
 
     @Override
     public void setActivity(de.garlania.almerioV2.ui.profile.ProfilePicturesActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
-            // Flag 0 is set, but executeBindings tests only flag 1. The click path reads mActivity
+            // Flag 0 is set, but executeBindings tests only flag 1. The click path reads the activity
             // when the click happens, so the listener stays as it is.
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ProfilePicturesBindingImpl2 extends ProfilePicturesBinding2 impleme
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
-        de.garlania.almerioV2.ui.profile.ProfilePicturesActivity activity = mActivity;
+        de.garlania.almerioV2.ui.profile.ProfilePicturesActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

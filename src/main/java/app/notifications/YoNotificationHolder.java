@@ -20,6 +20,7 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.main.MainActivity;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 
 import banner.BannerController;
@@ -77,9 +78,7 @@ public class YoNotificationHolder extends NotificationHolder {
                 binding.userPicture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // ProfileViewActivity is opened by its name until the profile screens are built.
-                        activity.startActivity(new Intent().setClassName(activity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity")
-                                .putExtra("user", new Gson().toJson(other)).putExtra("title", R.string.title_cuties));
+                        ProfileViewActivity.start(activity, other, R.string.title_cuties, null);
                     }
                 });
 

@@ -60,7 +60,7 @@ public class PictureAdapter extends BaseAdapter {
         pictureViewHolder.progress.setVisibility(View.VISIBLE);
         final PictureViewHolder current = pictureViewHolder;
         // Success and failure both hide the bar, so it never stays visible once the load ends.
-        PictureLoader.load(picture.getLinks().getPictureSmall().getHref(), pictureViewHolder.image, new CompletionCallback() {
+        PictureLoader.loadUrlWithCallback(picture.getLinks().getPictureSmall().getHref(), pictureViewHolder.image, new CompletionCallback() {
             @Override
             public void onComplete() {
                 current.progress.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.network.CompletionCallback;
+import app.core.PictureLoader;
 
 import com.squareup.picasso.Picasso;
 
@@ -61,7 +62,7 @@ public class VideoAdapter extends BaseAdapter {
             oldView.findViewById(R.id.txtWaiting).setVisibility(View.GONE);
             // Success and failure both hide the bar, so it never stays visible after the preview
             // load ends.
-            Picasso.get().load(video.getLinks().getPreview().getHref()).into(imageView, new CompletionCallback() {
+            PictureLoader.loadUrlWithCallback(video.getLinks().getPreview().getHref(), imageView, new CompletionCallback() {
                 @Override
                 public void onComplete() {
                     progressBar.setVisibility(View.GONE);
