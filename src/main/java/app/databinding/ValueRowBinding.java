@@ -40,7 +40,7 @@ public class ValueRowBinding extends ProfileActionsBinding  {
 
     private ValueRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButton) bindings[3], (LinearLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.actionsLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
