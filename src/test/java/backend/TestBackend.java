@@ -67,6 +67,12 @@ public final class TestBackend {
         return id;
     }
 
+    public static String addVideo(BackendServer server, String user) {
+        String id = server.store.addMedia(user, "video", new byte[]{0, 0, 0, 24}).id;
+        server.store.accounts.get(user).videos.add(id);
+        return id;
+    }
+
     public static String verificationStatus(BackendServer server, String user) {
         return server.store.accounts.get(user).verificationStatus;
     }

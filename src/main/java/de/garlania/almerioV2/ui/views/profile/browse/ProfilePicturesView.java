@@ -2,34 +2,40 @@ package de.garlania.almerioV2.ui.views.profile.browse;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.PictureLoader;
-import de.garlania.almerio.api.model.Picture;
+import androidx.databinding.DataBindingUtil;
+
+import java.util.ArrayList;
+
+import app.databinding.ProfilePicturesBinding;
+import app.databinding.ProfilePicturesBindingImpl;
 import de.garlania.almerio.api.model.User;
 import de.garlania.yocutiegoogle.R;
+import profile.media.PictureAdapter;
 
 /**
- * The user's further pictures, one below the other.
+ * The user's pictures in a grid; a tap shows them full screen.
  */
 public class ProfilePicturesView extends LinearLayout {
+
+    private final PictureAdapter adapter;
 
     public ProfilePicturesView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_profile_pictures, this, false);
+        addView(root);
+        ProfilePicturesBinding binding = new ProfilePicturesBindingImpl(DataBindingUtil.getDefaultComponent(), new View[]{root});
+        binding.setView(this);
+        adapter = new PictureAdapter(context, new ArrayList<>());
+        binding.picturesGrid.setAdapter(adapter);
     }
 
     public void setProfile(User user) {
-        removeAllViews();
-        if (user == null || user.getPictures() == null) {
-            return;
-        }
-        for (Picture picture : user.getPictures()) {
-            ImageView view = new ImageView(getContext());
-            view.setAdjustViewBounds(true);
-            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            PictureLoader.loadPicture(picture.getLinks().getPictureMedium().getHref(), view, R.drawable.ph_image);
-        }
+        adapter.setPictures(user == null || user.getPictures() == null ? new ArrayList<>() : user.getPictures());
+        adapter.notifyDataSetChanged();
     }
 }

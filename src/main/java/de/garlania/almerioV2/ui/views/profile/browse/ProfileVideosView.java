@@ -2,33 +2,40 @@ package de.garlania.almerioV2.ui.views.profile.browse;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.PictureLoader;
+import androidx.databinding.DataBindingUtil;
+
+import java.util.ArrayList;
+
+import app.databinding.ProfileVideosBinding;
+import app.databinding.ProfileVideosBindingImpl;
 import de.garlania.almerio.api.model.User;
-import de.garlania.almerio.api.model.Video;
 import de.garlania.yocutiegoogle.R;
+import profile.media.VideoAdapter;
 
 /**
- * Previews of the user's videos.
+ * Previews of the user's videos in a grid; a tap plays the video.
  */
 public class ProfileVideosView extends LinearLayout {
 
+    private final VideoAdapter adapter;
+
     public ProfileVideosView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_profile_videos, this, false);
+        addView(root);
+        ProfileVideosBinding binding = new ProfileVideosBindingImpl(DataBindingUtil.getDefaultComponent(), new View[]{root});
+        binding.setProfileVideosView(this);
+        adapter = new VideoAdapter(context, new ArrayList<>());
+        binding.videoGrid.setAdapter(adapter);
     }
 
     public void setProfile(User user) {
-        removeAllViews();
-        if (user == null || user.getVideo() == null) {
-            return;
-        }
-        for (Video video : user.getVideo()) {
-            ImageView view = new ImageView(getContext());
-            addView(view);
-            PictureLoader.loadPicture(video.getLinks().getPreview().getHref(), view, R.drawable.video_preview_placeholder);
-        }
+        adapter.setVideos(user == null || user.getVideo() == null ? new ArrayList<>() : user.getVideo());
+        adapter.notifyDataSetChanged();
     }
 }
