@@ -96,6 +96,18 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aGroupSwitchWhileMainIsOffAsksToTurnMainOn() {
+        SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active", false);
+        NotificationSettingsActivity screen = open(NotificationSettingsActivity.class);
+        check(screen, R.id.rvNotificationsSettings, 3, R.id.checkSettings).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+                .getAsJsonObject("main").get("active").getAsBoolean());
+        assertTrue(SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+                .getAsJsonObject("system").get("active").getAsBoolean());
+    }
+
+    @Test
     public void savesAPrivacySettingAndShowsItAgain() {
         SettingsPrivacy screen = open(SettingsPrivacy.class);
         CompoundButton distance = check(screen, R.id.recyclerView, 0, R.id.viewPrivacyOption);
