@@ -127,7 +127,7 @@ public class AddNewStoryBindingImpl extends AbstractAddNewStoryBinding implement
             mDirtyFlags = 0;
         }
         // Only bit 0x2 leads to view work. Bit 0x1 from setActivity is just cleared, because the
-        // listeners read this.activity at click time.
+        // listeners read this.mActivity at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.logoImage.setOnClickListener(mCallback3);
             this.submitButton.setOnClickListener(mCallback2);
