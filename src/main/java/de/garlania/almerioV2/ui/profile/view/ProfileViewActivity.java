@@ -73,7 +73,7 @@ public class ProfileViewActivity extends BaseActivity implements YoNavigator {
         ownProfile = user.getId().equals(AlmeRioApp.getSession().getUser().getId());
         binding.yoView.setNavigator(this);
         binding.yoView.setVisibility(ownProfile ? View.GONE : View.VISIBLE);
-        show(user);
+        profileBinding.reportView.setVisibility(ownProfile ? View.GONE : View.VISIBLE);
 
         new ApiRequest<User>().execute(AlmeRioApp.getApi().getUser(user.getId()), new ApiRequest.ApiCallback<User>() {
             @Override

@@ -34,6 +34,11 @@ public class IsolatedProfileImageView extends FrameLayout {
 
     public void setUser(User user) {
         this.user = user;
-        PictureLoader.loadUserPicture(user, picture, R.drawable.profile_icon);
+        // The profile binding hands on null until the user is loaded.
+        if (user == null) {
+            picture.setImageResource(R.drawable.profile_icon);
+        } else {
+            PictureLoader.loadUserPicture(user, picture, R.drawable.profile_icon);
+        }
     }
 }
