@@ -28,8 +28,12 @@ public class FMService extends FirebaseMessagingService {
         if (FirebaseApp.getApps(context).isEmpty()) {
             return;
         }
-        FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnSuccessListener(result -> sendToken(context, result.getToken()));
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        if (instanceId == null) {
+            // No instance-id service in this process (the Play services that deliver push are absent).
+            return;
+        }
+        instanceId.getInstanceId().addOnSuccessListener(result -> sendToken(context, result.getToken()));
     }
 
     /** The app instance is keyed by the device id, so a new token replaces the device's old one. */
