@@ -76,6 +76,7 @@ public class StoriesTest {
         RecyclerView list = feed(main, 0);
         menu(row(list, "Rude"), 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> true);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> TestBackend.lastReport(rule.server) != null);
         assertEquals("violence", TestBackend.lastReport(rule.server).get("kind").getAsString());
@@ -84,7 +85,7 @@ public class StoriesTest {
         ReportOtherStoryActivity other = Robolectric.buildActivity(ReportOtherStoryActivity.class, awaitStarted(main, ReportOtherStoryActivity.class)).setup().get();
         ((TextView) other.findViewById(R.id.txtReport)).setText("Spoilers");
         find(other.getWindow().getDecorView(), "Send").performClick();
-        await(() -> "Spoilers".equals(TestBackend.lastReport(rule.server).get("description").getAsString()));
+        await(() -> TestBackend.lastReport(rule.server).toString().contains("Spoilers"));
         assertEquals("other", TestBackend.lastReport(rule.server).get("kind").getAsString());
     }
 

@@ -64,7 +64,11 @@ public class StoriesFragment extends Fragment {
             }
         });
         binding.tablayout.setupWithViewPager(binding.viewpager);
-        reload();
+        // A new tab loads through reload(), which MainActivity calls once the tab is shown; a
+        // restored one loads here.
+        if (savedInstanceState != null) {
+            reload();
+        }
         return binding.getRoot();
     }
 
