@@ -118,6 +118,23 @@ public class StoriesTest {
         row(feed(main, 1), "Fresh news");
     }
 
+    @Test
+    public void addAPictureStoryFromTheGallery() throws Exception {
+        java.io.File file = java.io.File.createTempFile("story", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity main = start();
+        main.openAddStory();
+        AddNewStoryActivity add = Robolectric.buildActivity(AddNewStoryActivity.class, awaitStarted(main, AddNewStoryActivity.class)).setup().get();
+        add.onLogoImageClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        find(add.getWindow().getDecorView(), "Post").performClick();
+        await(add::isFinishing);
+        assertEquals("story_picture null true", StoriesBackend.newest(rule.server, rule.me));
+    }
+
     private MainActivity start() {
         AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().getCurrentUser().blockingGet());
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -2,6 +2,7 @@ package de.garlania.almerioV2.ui.main.stories;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public class AddNewStoryActivity extends BaseActivity {
         }
         try (InputStream stream = getContentResolver().openInputStream(uri)) {
             picture = new ImageCompressor(this, uri).readStream(stream);
-            binding.photoImage.setImageURI(uri);
+            binding.photoImage.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
         } catch (IOException e) {
             picture = null;
         }
