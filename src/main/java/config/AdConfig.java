@@ -40,9 +40,13 @@ public class AdConfig {
         return (int) config().getLong("ads_interstitial_browse_min");
     }
 
-    /** Every how many app starts the onboarding asks for one missing optional profile field. */
+    /**
+     * Every how many app starts the onboarding asks for one missing optional profile field: the
+     * remote value, else 3 (the defaults load asynchronously, so the app start may come first).
+     */
     public static String getOptionalFieldsCheck() {
-        return config().getString("onboarding_optional_fields_check");
+        String value = config().getString("onboarding_optional_fields_check");
+        return value.isEmpty() ? "3" : value;
     }
 
     public static boolean isNativeAdsEnabled() {
