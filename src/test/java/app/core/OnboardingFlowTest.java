@@ -93,7 +93,7 @@ public class OnboardingFlowTest {
         PersonalizedAdsQuestionActivity question = next(upload, PersonalizedAdsQuestionActivity.class);
 
         click(question, "No");
-        next(question, MainActivity.class);
+        awaitStarted(question, MainActivity.class);
         assertEquals(52.52, AlmeRioApp.getApi().getCurrentUser().blockingGet().getPosition().getLatitude(), 0.001);
     }
 
@@ -173,6 +173,10 @@ public class OnboardingFlowTest {
 
     /** Waits for the flow to start the next screen from the given one, and starts it. */
     private <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, awaitStarted(from, screen)).setup().get();
+    }
+
+    private static Intent awaitStarted(Activity from, Class<? extends Activity> screen) {
         ArrayList<Intent> started = new ArrayList<>();
         await(() -> {
             Intent intent = shadowOf(from).getNextStartedActivity();
@@ -181,7 +185,7 @@ public class OnboardingFlowTest {
             }
             return !started.isEmpty();
         });
-        return Robolectric.buildActivity(screen, started.get(0)).setup().get();
+        return started.get(0);
     }
 
     private static void await(BooleanSupplier done) {

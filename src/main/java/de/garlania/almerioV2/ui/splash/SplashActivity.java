@@ -9,6 +9,7 @@ import app.core.ChatMessageParser;
 import app.core.OnboardingFlow;
 import app.prefs.AppPreferences;
 import de.garlania.almerio.api.model.Chat;
+import de.garlania.almerio.api.model.UserMini;
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
@@ -45,7 +46,9 @@ public class SplashActivity extends BaseActivity {
             return;
         } else if (action == PushNotificationActions.OPEN_PROFILE) {
             MyChatMessageResponse message = new Gson().fromJson(notification.payload, MyChatMessageResponse.class);
-            ProfileViewActivity.start(this, ChatMessageParser.getChatUser(message), R.string.title_cuties, null);
+            // A chat message names its sender; a system message carries the user in its attachment.
+            UserMini user = message.getAttachment() == null ? message.getUserMini() : ChatMessageParser.getChatUser(message);
+            ProfileViewActivity.start(this, user, R.string.title_cuties, null);
         } else {
             new OnboardingFlow(this).startFlow();
         }
