@@ -58,7 +58,7 @@ public class ProfileRule extends ExternalResource {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -1,0 +1,90 @@
+package de.garlania.almerioV2.ui.main;
+
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.TestBackend;
+import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
+public class MainActivityPremiumTest {
+
+    @Rule
+    public MainScreenRule rule = new MainScreenRule();
+
+    /** Google Play's billing service is absent: the check on resume finds no purchase to verify. */
+    @Test
+    public void billingCheckOnResumeLeavesPremiumOff() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
+        long until = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > until);
+        assertFalse(AlmeRioApp.getSession().isPremiumUser());
+    }
+
+    /** With every roll hitting, a free user's yo is logged and ends in the premium offer. */
+    @Test
+    public void yoIsLoggedAndOffersPremium() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("ads_interstitial_enabled", true);
+        config.put("ads_interstitial_yo_min", 0);
+        config.put("ads_interstitial_yo_chance", 1.0);
+        config.put("ads_interstitial_premium_chance", 1.0);
+        await(() -> FirebaseRemoteConfig.getInstance().getLong("image_size") > 0);
+        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)::isComplete);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View browse = activity.getSupportFragmentManager().findFragmentByTag("BrowseFragment").getView();
+        await(() -> ((RecyclerView) browse).getChildCount() > 0);
+
+        findAll(activity.menuView).get(4).performClick();
+        await(() -> TestBackend.hasYo(rule.server, rule.me, rule.bella) && shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumPayActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ShadowFirebaseAnalytics.events.contains("event_yo:browse"));
+    }
+
+    private static List<View> findAll(View view) {
+        List<View> buttons = new ArrayList<>();
+        collect(view, buttons);
+        return buttons;
+    }
+
+    private static void collect(View view, List<View> buttons) {
+        if (view instanceof ImageButton) {
+            buttons.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), buttons);
+            }
+        }
+    }
+}
