@@ -42,8 +42,8 @@ public class BaseUrlActivity extends BaseActivity {
             validator.showErrors();
             return;
         }
-        // The API's paths are resolved against the address as a folder.
-        AlmeRioApp.getSession().setBaseUrl(url.endsWith("/") ? url : url + "/");
+        // Stored without a trailing slash: the app appends paths such as "/chat/<id>/message/" to it.
+        AlmeRioApp.getSession().setBaseUrl(url.replaceAll("/+$", ""));
         showLoading();
         final Single<ApiIndex> request = new ApiCallBuilder<>(AlmeRioApp.getApi().fetchApiIndex()).prepare().toRequest();
         request.subscribe(new UserObserver<ApiIndex>(this, request) {

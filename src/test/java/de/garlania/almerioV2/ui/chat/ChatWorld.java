@@ -36,10 +36,8 @@ public class ChatWorld {
     public final User ann;
     public final Chat chat;
     private final String bobToken;
-    private static Field PUSHER;
 
     public ChatWorld() throws Exception {
-        PUSHER = ChatPusherManager.class.getDeclaredField("pusher");
         server = new BackendServer(0).start();
         realtime = Realtime.attach(server, 0);
         session.setBaseUrl(server.getBaseUrl().replaceAll("/$", ""));
@@ -52,15 +50,25 @@ public class ChatWorld {
         yo(ann);
         logIn("ann@example.org");
         chat = AlmeRioApp.getApi().getChat(yoTarget(bob).getLinks().getOneToOneChat().getHref()).blockingGet();
+        resetPusher();
+    }
+
+    /** The app's realtime client goes: the next subscription connects to the realtime stand-in now in the API index. */
+    public static void resetPusher() throws Exception {
         if (pusher() != null) {
             pusher().disconnect();
         }
-        PUSHER.set(ChatPusherManager.getInstance(), null);
+        pusherField().set(ChatPusherManager.getInstance(), null);
     }
 
-    private static Pusher pusher() throws Exception {
-        PUSHER.setAccessible(true);
-        return (Pusher) PUSHER.get(ChatPusherManager.getInstance());
+    public static Pusher pusher() throws Exception {
+        return (Pusher) pusherField().get(ChatPusherManager.getInstance());
+    }
+
+    private static Field pusherField() throws Exception {
+        Field field = ChatPusherManager.class.getDeclaredField("pusher");
+        field.setAccessible(true);
+        return field;
     }
 
     /** Whether the app's realtime client has joined the chat's channel. */

@@ -39,7 +39,7 @@ public class MainScreenRule extends ExternalResource {
         me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-01-01");
         alice = server.getStore().seedUser("alice@test.de", "secret12", "Alice", "female", "1992-05-05");
         bella = server.getStore().seedUser("bella@test.de", "secret12", "Bella", "female", "1993-06-06");
-        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
+        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl().replaceAll("/$", ""));
         ApiIndex index = AlmeRioApp.getApi().fetchApiIndex().blockingFirst();
         AlmeRioApp.getApi().setApiIndex(index);
         AlmeRioApp.getSession().saveApiIndex(index);

@@ -21,12 +21,14 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
@@ -34,10 +36,12 @@ import java.util.Map;
 
 import app.databinding.NotificationBaseBinding;
 import backend.NotificationsBackend;
+import backend.Realtime;
 import backend.TestBackend;
 import banner.BannerController;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
+import de.garlania.almerioV2.ui.chat.ChatWorld;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 import de.garlania.almerioV2.utils.notifications.FMService;
 import de.garlania.yocutiegoogle.R;
@@ -53,6 +57,8 @@ public class NotificationsTest {
 
     @Rule
     public MainScreenRule rule = new MainScreenRule();
+    private Realtime realtime;
+    private ActivityController<MainActivity> screen;
 
     @Test
     public void listsTheNotificationsFromTheBackend() throws Exception {
@@ -97,14 +103,14 @@ public class NotificationsTest {
         ((NotificationBaseBinding) DataBindingUtil.getBinding(row(list, 0))).readChatButton.performClick();
         await(() -> NotificationsBackend.isRead(NotificationsBackend.lastNotification(rule.server, rule.me)));
         row(list, 0).findViewById(R.id.deleteOption).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(android.R.id.list);
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         shadowOf(menu).performItemClick(0);
         await(() -> NotificationsBackend.isDeleted(NotificationsBackend.lastNotification(rule.server, rule.me)) && list.getAdapter().getItemCount() == 0);
     }
 
     @Test
     public void aLiveNotificationShowsTheBannerUnlessSnoozed() throws Exception {
-        start();
+        startLive();
         yo(rule.alice, rule.me);
         await(() -> banner() != null && text(R.string.notifications_user_title_recived).equals(((TextView) banner().findViewById(R.id.bannerTitle)).getText().toString()));
         BannerController.getInstance().dismiss();
@@ -118,7 +124,7 @@ public class NotificationsTest {
 
     @Test
     public void snoozesBannersForAnHour() throws Exception {
-        start();
+        startLive();
         yo(rule.alice, rule.me);
         await(() -> banner() != null);
         long now = SystemClock.uptimeMillis();
@@ -201,11 +207,43 @@ public class NotificationsTest {
         call(rule.server, from, "PUT", "user/" + from + "/darling/" + to, "{}");
     }
 
+    /** The realtime stand-in joins the backend, and the screen starts once it has subscribed to the notifications. */
+    private void startLive() throws Exception {
+        realtime = Realtime.attach(rule.server, 0);
+        AlmeRioApp.getSession().saveApiIndex(AlmeRioApp.getApi().fetchApiIndex().blockingFirst());
+        ChatWorld.resetPusher();
+        start();
+        String channel = "presence-chat-" + NotificationsBackend.systemChat(rule.server, rule.me);
+        await(() -> {
+            try {
+                return ChatWorld.pusher() != null && ChatWorld.pusher().getPresenceChannel(channel) != null
+                        && ChatWorld.pusher().getPresenceChannel(channel).isSubscribed();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The screen leaves the front, so no later test's banner lands on it; the app's realtime client leaves before the stand-in stops. */
+    @After
+    public void stopRealtime() throws Exception {
+        if (screen != null) {
+            screen.pause();
+        }
+        if (realtime != null) {
+            ChatWorld.resetPusher();
+            for (int i = 0; i < 100 && !realtime.connections().isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            realtime.stop();
+        }
+    }
+
     private MainActivity start() {
         AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().getCurrentUser().blockingGet());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> true);
-        return activity;
+        return screen.get();
     }
 
     private static RecyclerView openList(MainActivity activity) {
