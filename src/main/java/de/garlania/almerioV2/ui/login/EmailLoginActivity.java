@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.io.IOException;
 
+import app.core.Analytics;
 import app.core.DialogParams;
 import app.core.DialogUtils;
 import app.core.ErrorHandler;
@@ -66,6 +67,7 @@ public class EmailLoginActivity extends BaseActivity {
             public void onSuccess(User user) {
                 hideLoading();
                 AlmeRioApp.getSession().saveUser(user);
+                Analytics.getInstance().logFirstLogin(user, R.string.event_origin_email);
                 new OnboardingFlow(EmailLoginActivity.this).startFlow();
                 finish();
             }

@@ -7,6 +7,7 @@ import static de.garlania.almerioV2.ui.login.StartScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.BaseUrlBinding;
@@ -23,9 +25,11 @@ import app.databinding.EmailLoginBinding;
 import app.databinding.ForgotPasswordBinding;
 import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.main.ShadowFirebaseAnalytics;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
 public class StartJobsTest {
     private StartScreens screens;
 
@@ -56,10 +60,10 @@ public class StartJobsTest {
         BaseUrlActivity screen = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), BaseUrlActivity.class);
         String url = screens.server.getBaseUrl();
         BaseUrlBinding binding = binding(screen);
-        binding.includedText.editText.setText(url.substring(0, url.length() - 1));
+        binding.includedText.editText.setText(url);
         binding.button.performClick();
         next(screen, LoginActivity.class);
-        assertEquals(url, AlmeRioApp.getSession().getBaseUrl());
+        assertEquals(url.substring(0, url.length() - 1), AlmeRioApp.getSession().getBaseUrl());
         assertNotNull(AlmeRioApp.getSession().getApiIndex());
     }
 
@@ -74,6 +78,7 @@ public class StartJobsTest {
         logIn(binding, "secret1");
         await(() -> AlmeRioApp.getSession().hasUser());
         assertNotNull(AlmeRioApp.getSession().getToken());
+        assertTrue(ShadowFirebaseAnalytics.events.contains("login:email"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import java.util.List;
 @Implements(FirebaseAnalytics.class)
 public class ShadowFirebaseAnalytics {
 
-    static final List<String> events = new ArrayList<>();
+    public static final List<String> events = new ArrayList<>();
 
     @Implementation
     protected void logEvent(String name, Bundle params) {
