@@ -68,7 +68,7 @@ public class EmailLoginActivity extends BaseActivity {
                 hideLoading();
                 AlmeRioApp.getSession().saveUser(user);
                 Analytics.getInstance().logFirstLogin(user, R.string.event_origin_email);
-                new OnboardingFlow(EmailLoginActivity.this).startFlow();
+                new OnboardingFlow(EmailLoginActivity.this).startFlowWithPermissionCheck();
                 finish();
             }
 

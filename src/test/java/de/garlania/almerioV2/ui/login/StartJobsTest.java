@@ -79,6 +79,7 @@ public class StartJobsTest {
         await(() -> AlmeRioApp.getSession().hasUser());
         assertNotNull(AlmeRioApp.getSession().getToken());
         assertTrue(ShadowFirebaseAnalytics.events.contains("login:email"));
+        await(() -> AlmeRioApp.getSession().isFilterFetched() && AlmeRioApp.getSession().getFilterSetting().getAge() != null);
     }
 
     @Test

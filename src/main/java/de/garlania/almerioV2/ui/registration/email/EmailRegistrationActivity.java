@@ -148,7 +148,7 @@ public class EmailRegistrationActivity extends BaseActivity {
             public void onSuccess(User user) {
                 hideLoading();
                 AlmeRioApp.getSession().saveUser(user);
-                new OnboardingFlow(EmailRegistrationActivity.this).startFlow();
+                new OnboardingFlow(EmailRegistrationActivity.this).startFlowWithPermissionCheck();
                 finish();
             }
 

@@ -62,6 +62,7 @@ public class EmailRegistrationTest {
         await(() -> AlmeRioApp.getSession().hasUser());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Dora", AlmeRioApp.getSession().getUser().getNickname());
+        await(() -> AlmeRioApp.getSession().isFilterFetched() && AlmeRioApp.getSession().getFilterSetting().getAge() != null);
         screens.stop();
     }
 }
