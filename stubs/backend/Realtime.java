@@ -26,7 +26,10 @@ public class Realtime extends WebSocketServer implements BackendServer.Events {
     private final BackendServer backend;
     private final Random random = new Random();
     private final Map<WebSocket, String> sockets = new HashMap<>();
-    /** channel -> subscribed connection -> its presence member ({"user_id","user_info"}, or empty). */
+    /**
+     * channel -> subscribed connection -> its presence member ({"user_id","user_info"}, or empty). Also the lock of
+     * the handlers: WebSocketServer.stop holds the server's own lock while it waits for connections to close.
+     */
     private final Map<String, Map<WebSocket, JsonObject>> channels = new HashMap<>();
 
     private Realtime(BackendServer backend, int port) {
@@ -62,48 +65,50 @@ public class Realtime extends WebSocketServer implements BackendServer.Events {
             return;
         }
         String socketId = random.nextInt(1000000) + "." + random.nextInt(1000000);
-        synchronized (this) {
+        synchronized (channels) {
             sockets.put(ws, socketId);
         }
         ws.send(message("pusher:connection_established", null, "{\"socket_id\":\"" + socketId + "\",\"activity_timeout\":120}").toString());
     }
 
     @Override
-    public synchronized void onMessage(WebSocket ws, String text) {
-        JsonObject msg;
-        try {
-            msg = JsonParser.parseString(text).getAsJsonObject();
-        } catch (RuntimeException e) {
-            ws.send(message("pusher:error", null, "{\"code\":4200,\"message\":\"Invalid message\"}").toString());
-            return;
-        }
-        String event = Api.str(msg, "event");
-        JsonElement data = msg.get("data");
-        if (data != null && data.isJsonPrimitive()) {
+    public void onMessage(WebSocket ws, String text) {
+        synchronized (channels) {
+            JsonObject msg;
             try {
-                data = JsonParser.parseString(data.getAsString());
-            } catch (RuntimeException ignored) {
-                // client event payloads may be plain text
-            }
-        }
-        JsonObject body = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
-        if ("pusher:ping".equals(event)) {
-            ws.send(message("pusher:pong", null, "{}").toString());
-        } else if ("pusher:subscribe".equals(event)) {
-            subscribe(ws, Api.str(body, "channel"), Api.str(body, "auth"), Api.str(body, "channel_data"));
-        } else if ("pusher:unsubscribe".equals(event)) {
-            unsubscribe(ws, Api.str(body, "channel"));
-        } else if (event != null && event.startsWith("client-")) {
-            String channel = Api.str(msg, "channel");
-            Map<WebSocket, JsonObject> members = channel == null ? null : channels.get(channel);
-            if (members == null || !members.containsKey(ws) || !(channel.startsWith("private-") || channel.startsWith("presence-"))) {
-                ws.send(message("pusher:error", null, "{\"code\":null,\"message\":\"Client event rejected - only supported on private and presence channels\"}").toString());
+                msg = JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                ws.send(message("pusher:error", null, "{\"code\":4200,\"message\":\"Invalid message\"}").toString());
                 return;
             }
-            JsonObject out = message(event, channel, msg.get("data") == null ? "{}" : msg.get("data").isJsonPrimitive() ? msg.get("data").getAsString() : msg.get("data").toString());
-            if (members.get(ws).has("user_id")) out.add("user_id", members.get(ws).get("user_id"));
-            for (WebSocket other : members.keySet()) {
-                if (other != ws) other.send(out.toString());
+            String event = Api.str(msg, "event");
+            JsonElement data = msg.get("data");
+            if (data != null && data.isJsonPrimitive()) {
+                try {
+                    data = JsonParser.parseString(data.getAsString());
+                } catch (RuntimeException ignored) {
+                    // client event payloads may be plain text
+                }
+            }
+            JsonObject body = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+            if ("pusher:ping".equals(event)) {
+                ws.send(message("pusher:pong", null, "{}").toString());
+            } else if ("pusher:subscribe".equals(event)) {
+                subscribe(ws, Api.str(body, "channel"), Api.str(body, "auth"), Api.str(body, "channel_data"));
+            } else if ("pusher:unsubscribe".equals(event)) {
+                unsubscribe(ws, Api.str(body, "channel"));
+            } else if (event != null && event.startsWith("client-")) {
+                String channel = Api.str(msg, "channel");
+                Map<WebSocket, JsonObject> members = channel == null ? null : channels.get(channel);
+                if (members == null || !members.containsKey(ws) || !(channel.startsWith("private-") || channel.startsWith("presence-"))) {
+                    ws.send(message("pusher:error", null, "{\"code\":null,\"message\":\"Client event rejected - only supported on private and presence channels\"}").toString());
+                    return;
+                }
+                JsonObject out = message(event, channel, msg.get("data") == null ? "{}" : msg.get("data").isJsonPrimitive() ? msg.get("data").getAsString() : msg.get("data").toString());
+                if (members.get(ws).has("user_id")) out.add("user_id", members.get(ws).get("user_id"));
+                for (WebSocket other : members.keySet()) {
+                    if (other != ws) other.send(out.toString());
+                }
             }
         }
     }
@@ -180,10 +185,12 @@ public class Realtime extends WebSocketServer implements BackendServer.Events {
     }
 
     @Override
-    public synchronized void onClose(WebSocket ws, int code, String reason, boolean remote) {
-        sockets.remove(ws);
-        for (String channel : new java.util.ArrayList<>(channels.keySet())) {
-            unsubscribe(ws, channel);
+    public void onClose(WebSocket ws, int code, String reason, boolean remote) {
+        synchronized (channels) {
+            sockets.remove(ws);
+            for (String channel : new java.util.ArrayList<>(channels.keySet())) {
+                unsubscribe(ws, channel);
+            }
         }
     }
 
@@ -194,14 +201,16 @@ public class Realtime extends WebSocketServer implements BackendServer.Events {
 
     /** Delivers a backend event to every connection subscribed to the channel. */
     @Override
-    public synchronized void trigger(String channel, String event, JsonElement data) {
-        Map<WebSocket, JsonObject> members = channels.get(channel);
-        if (members == null) {
-            return;
-        }
-        String text = message(event, channel, data.toString()).toString();
-        for (WebSocket ws : members.keySet()) {
-            if (ws.isOpen()) ws.send(text);
+    public void trigger(String channel, String event, JsonElement data) {
+        synchronized (channels) {
+            Map<WebSocket, JsonObject> members = channels.get(channel);
+            if (members == null) {
+                return;
+            }
+            String text = message(event, channel, data.toString()).toString();
+            for (WebSocket ws : members.keySet()) {
+                if (ws.isOpen()) ws.send(text);
+            }
         }
     }
 }

@@ -69,7 +69,7 @@ public class SystemNotificationsManager {
         // fetch the notifications data from server
         String url = AlmeRioApp.getSession().getUser().getLinks().getNotifications().getHref();
         Single request = new ApiCallBuilder<>(AlmeRioApp.getApi().getSystemNotifications(url))
-                .toRequest();
+                .prepare().toRequest();
 
         request.subscribe(new NotificationCallback<SystemNotifications>(context, request) {
             @Override

@@ -94,7 +94,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
 
             Log.d(TAG, url);
 
-            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).toRequest();
+            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).prepare().toRequest();
             requestor.subscribe(new UserObserver<Response<Void>>(this, requestor) {
 
                 @Override
@@ -303,7 +303,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         int end = href.lastIndexOf("message");
         if (end > -1) {
             String url = href.substring(0, end) + "read";
-            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).toRequest();
+            Single<Response<Void>> requestor = new ApiCallBuilder<>(AlmeRioApp.getApi().clearChat(url)).prepare().toRequest();
             requestor.subscribe(new UserObserver<Response<Void>>(this, requestor) {
                 @Override
                 public void onSuccess(Response<Void> data) {
@@ -464,7 +464,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
         // For ".../chat/7/message/" the delete URL is ".../chat/7".
         int endIndex = messagesUrl.lastIndexOf("/message/");
         final String url = messagesUrl.substring(0, endIndex);
-        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteResource(url)).toPictureRequest();
+        Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteResource(url)).prepare().toPictureRequest();
         request.subscribe(new PictureObserver<Response<Void>>(this, request) {
             @Override
             public void onResult(Response httpResponse) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.lang.reflect.Field;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,12 @@ public class ChatActivityTest {
         controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         list = controller.get().findViewById(R.id.messagesList);
         waitFor(() -> list.getAdapter().getItemCount() == messages);
+        // The screen reloads its messages once its realtime channel is joined: a test acts after that answer.
+        waitFor(world::subscribed);
+        Thread.sleep(100);
+        Field loading = ChatActivity.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        waitFor(() -> !loading.getBoolean(controller.get()));
         return controller.get();
     }
 
@@ -91,7 +98,6 @@ public class ChatActivityTest {
     @Test
     public void receivesTheOtherUsersMessageLive() throws Exception {
         open(0);
-        waitFor(world::subscribed);
         world.bobSays("Are you there?");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Are you there?", text(0));

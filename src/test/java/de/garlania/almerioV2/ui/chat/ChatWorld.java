@@ -112,14 +112,9 @@ public class ChatWorld {
         return AlmeRioApp.getApi().getChats("50").blockingGet().response().body();
     }
 
-    /** The app's realtime client leaves first: the stand-in can't stop while a connection closes. */
+    /** The app's realtime client leaves first, so it doesn't try the stopped stand-in again. */
     public void stop() throws Exception {
-        if (pusher() != null) {
-            pusher().disconnect();
-        }
-        for (int i = 0; i < 100 && !realtime.connections().isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        resetPusher();
         realtime.stop();
         server.stop();
     }

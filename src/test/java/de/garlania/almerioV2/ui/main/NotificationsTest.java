@@ -224,7 +224,7 @@ public class NotificationsTest {
         });
     }
 
-    /** The screen leaves the front, so no later test's banner lands on it; the app's realtime client leaves before the stand-in stops. */
+    /** The screen leaves the front, so no later test's banner lands on it; the app's realtime client leaves with the stand-in. */
     @After
     public void stopRealtime() throws Exception {
         if (screen != null) {
@@ -232,9 +232,6 @@ public class NotificationsTest {
         }
         if (realtime != null) {
             ChatWorld.resetPusher();
-            for (int i = 0; i < 100 && !realtime.connections().isEmpty(); i++) {
-                Thread.sleep(20);
-            }
             realtime.stop();
         }
     }
