@@ -63,7 +63,9 @@ public class NotificationsTest {
     @Test
     public void listsTheNotificationsFromTheBackend() throws Exception {
         yo(rule.alice, rule.me);
-        RecyclerView list = openList(start());
+        MainActivity activity = start();
+        await(() -> "1".equals(((TextView) activity.findViewById(R.id.userNotificationsBadge)).getText().toString()));
+        RecyclerView list = openList(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(text(R.string.notifications_user_title_recived), ((TextView) row(list, 0).findViewById(R.id.notificationsUserTitle)).getText().toString());
     }
