@@ -1,5 +1,6 @@
 package app.core;
 
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.prefs.AppPreferences;
 import backend.BackendServer;
-import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.signup.EmailSignupRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.login.LocationPermissionActivity;
@@ -41,7 +41,6 @@ import de.garlania.almerioV2.ui.optional.UploadPictureActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,24 +185,6 @@ public class OnboardingFlowTest {
             return !started.isEmpty();
         });
         return started.get(0);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void click(Activity activity, String text) {

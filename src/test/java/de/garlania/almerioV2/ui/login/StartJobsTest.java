@@ -1,6 +1,6 @@
 package de.garlania.almerioV2.ui.login;
 
-import static de.garlania.almerioV2.ui.login.StartScreens.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static de.garlania.almerioV2.ui.login.StartScreens.binding;
 import static de.garlania.almerioV2.ui.login.StartScreens.dialogMessage;
 import static de.garlania.almerioV2.ui.login.StartScreens.next;

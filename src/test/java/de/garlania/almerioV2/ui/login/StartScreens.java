@@ -1,13 +1,12 @@
 package de.garlania.almerioV2.ui.login;
 
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +19,6 @@ import app.databinding.LoginBinding2;
 import backend.BackendServer;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,24 +54,6 @@ public final class StartScreens {
     public static String dialogMessage() {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
-    }
-
-    /** Runs the main looper, frames included, until the condition holds; the network answers meanwhile. */
-    public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        fail("timed out" + (dialog instanceof AlertDialog && dialog.isShowing()
-                ? ", showing: " + shadowOf((AlertDialog) dialog).getMessage() : ""));
     }
 
     /** Waits for the activity to start the next screen, then starts that one. */

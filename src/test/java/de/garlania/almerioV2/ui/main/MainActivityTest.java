@@ -1,13 +1,11 @@
 package de.garlania.almerioV2.ui.main;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +27,8 @@ import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.yocutiegoogle.R;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,27 +172,5 @@ public class MainActivityTest {
                 collect(((ViewGroup) view).getChildAt(i), buttons);
             }
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Intent awaitStarted(Activity activity, Class<?> target) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(target.getName(), started[0].getComponent().getClassName());
-        return started[0];
     }
 }

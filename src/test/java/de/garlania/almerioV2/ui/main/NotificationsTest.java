@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -48,6 +47,9 @@ import de.garlania.yocutiegoogle.R;
 
 import static backend.NotificationsBackend.call;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +95,7 @@ public class NotificationsTest {
         match.findViewById(R.id.notificationsUserAvatar).performClick();
         assertStarted(activity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity");
         withText(match, text(R.string.notifications_chat)).performClick();
-        awaitStarted(activity, ChatActivity.class.getName());
+        awaitStarted(activity, ChatActivity.class);
         withText(rowWith(list, text(R.string.story_likes_view)), text(R.string.story_likes_view)).performClick();
         assertStarted(activity, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity");
     }
@@ -279,44 +281,5 @@ public class NotificationsTest {
 
     private static void assertStarted(android.app.Activity activity, String name) {
         assertEquals(name, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Intent awaitStarted(android.app.Activity activity, String name) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        if (name != null) {
-            assertEquals(name, started[0].getComponent().getClassName());
-        }
-        return started[0];
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package de.garlania.almerioV2.ui.main;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,6 +28,9 @@ import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.yocutiegoogle.R;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +86,7 @@ public class StoriesTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         ReportOtherStoryActivity other = Robolectric.buildActivity(ReportOtherStoryActivity.class, awaitStarted(main, ReportOtherStoryActivity.class)).setup().get();
         ((TextView) other.findViewById(R.id.txtReport)).setText("Spoilers");
-        find(other.getWindow().getDecorView(), "Send").performClick();
+        withText(other.getWindow().getDecorView(), "Send").performClick();
         await(() -> TestBackend.lastReport(rule.server).toString().contains("Spoilers"));
         assertEquals("other", TestBackend.lastReport(rule.server).get("kind").getAsString());
     }
@@ -103,7 +105,7 @@ public class StoriesTest {
         MainActivity main = start();
         row(feed(main, 1), "Liked").findViewById(R.id.tvViewLikes).performClick();
         StoryLikesActivity likes = Robolectric.buildActivity(StoryLikesActivity.class, awaitStarted(main, StoryLikesActivity.class)).setup().get();
-        await(() -> find(likes.getWindow().getDecorView(), "Alice") != null);
+        await(() -> withText(likes.getWindow().getDecorView(), "Alice") != null);
     }
 
     @Test
@@ -112,7 +114,7 @@ public class StoriesTest {
         main.openAddStory();
         AddNewStoryActivity add = Robolectric.buildActivity(AddNewStoryActivity.class, awaitStarted(main, AddNewStoryActivity.class)).setup().get();
         ((TextView) add.findViewById(R.id.txtStoryContent)).setText("Fresh news");
-        find(add.getWindow().getDecorView(), "Post").performClick();
+        withText(add.getWindow().getDecorView(), "Post").performClick();
         await(add::isFinishing);
         assertEquals("story_text Fresh news false", StoriesBackend.newest(rule.server, rule.me));
         row(feed(main, 1), "Fresh news");
@@ -130,7 +132,7 @@ public class StoriesTest {
         add.onLogoImageClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-        find(add.getWindow().getDecorView(), "Post").performClick();
+        withText(add.getWindow().getDecorView(), "Post").performClick();
         await(add::isFinishing);
         assertEquals("story_picture null true", StoriesBackend.newest(rule.server, rule.me));
     }
@@ -161,7 +163,7 @@ public class StoriesTest {
         View[] row = new View[1];
         await(() -> {
             for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
-                row[0] = find(list.getChildAt(i), text) == null ? null : list.getChildAt(i);
+                row[0] = withText(list.getChildAt(i), text) == null ? null : list.getChildAt(i);
             }
             return row[0] != null;
         });
@@ -175,38 +177,5 @@ public class StoriesTest {
         ListView items = find(popup.getContentView(), ListView.class);
         items.performItemClick(null, item, 0);
         await(() -> true);
-    }
-
-    private static Intent awaitStarted(android.app.Activity activity, Class<?> type) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

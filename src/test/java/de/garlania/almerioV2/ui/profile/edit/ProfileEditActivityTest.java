@@ -2,7 +2,6 @@ package de.garlania.almerioV2.ui.profile.edit;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +41,8 @@ import de.garlania.almerioV2.ui.views.profile.single.ProfileVerificationView;
 import de.garlania.yocutiegoogle.R;
 import profilebase.ProfileField;
 
-import static de.garlania.almerioV2.ui.profile.edit.ProfileRule.await;
-import static de.garlania.almerioV2.ui.profile.edit.ProfileRule.awaitStarted;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +106,7 @@ public class ProfileEditActivityTest {
     public void savesTheNicknameTheValidatorAccepts() {
         ProfileEditActivity activity = start();
         ((ViewGroup) activity.findViewById(R.id.txtName).getParent()).getChildAt(1).performClick();
-        Intent started = awaitStarted(activity);
+        Intent started = awaitStarted(activity, null);
         ProfileNicknameEditActivity edit = Robolectric.buildActivity(ProfileNicknameEditActivity.class, started).setup().get();
         TextView input = (TextView) withText(edit.getWindow().getDecorView(), "Max");
         input.setText("M");
@@ -130,8 +128,8 @@ public class ProfileEditActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         File picked = new File(activity.getCacheDir(), "picked.jpg");
         ProfileRule.writePicture(activity, Uri.fromFile(picked));
-        shadowOf(activity).receiveResult(awaitStarted(activity), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent cropIntent = awaitStarted(activity);
+        shadowOf(activity).receiveResult(awaitStarted(activity, null), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent cropIntent = awaitStarted(activity, null);
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
         withText(crop.getWindow().getDecorView(), activity.getString(R.string.btn_upload_title)).performClick();
         shadowOf(activity).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
@@ -153,7 +151,7 @@ public class ProfileEditActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(second, first)));
         list.getChildAt(1).performLongClick();
-        ProfilePicturesSectionActivity order = Robolectric.buildActivity(ProfilePicturesSectionActivity.class, awaitStarted(activity)).setup().get();
+        ProfilePicturesSectionActivity order = Robolectric.buildActivity(ProfilePicturesSectionActivity.class, awaitStarted(activity, null)).setup().get();
         order.onPictureMoved(1, 0);
         ((ViewGroup) order.findViewById(R.id.rvPictures).getParent()).getChildAt(0).performClick();
         await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(first, second)) && order.isFinishing());
@@ -165,12 +163,12 @@ public class ProfileEditActivityTest {
         ProfileEditActivity activity = start();
         RecyclerView list = showTab(activity, 2);
         list.getChildAt(0).performClick();
-        VideoRecordingActivity recording = Robolectric.buildActivity(VideoRecordingActivity.class, awaitStarted(activity)).setup().get();
-        Intent capture = awaitStarted(recording);
+        VideoRecordingActivity recording = Robolectric.buildActivity(VideoRecordingActivity.class, awaitStarted(activity, null)).setup().get();
+        Intent capture = awaitStarted(recording, null);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         ProfileRule.writePicture(recording, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(recording).receiveResult(capture, Activity.RESULT_OK, null);
-        Intent waiting = awaitStarted(recording);
+        Intent waiting = awaitStarted(recording, null);
         assertEquals(ProfileWaitingVideoActivity.class.getName(), waiting.getComponent().getClassName());
         Robolectric.buildActivity(ProfileWaitingVideoActivity.class, waiting).setup();
         await(() -> TestBackend.media(rule.server, rule.me, false).size() == 1 && list.getChildCount() == 2);
@@ -187,10 +185,10 @@ public class ProfileEditActivityTest {
         ViewGroup headers = (ViewGroup) list.getChildAt(0);
         View verify = find(headers, ProfileVerificationView.class);
         withText(verify, "Verify").performClick();
-        Intent started = awaitStarted(activity);
+        Intent started = awaitStarted(activity, null);
         VerificationPictureActivity verification = Robolectric.buildActivity(VerificationPictureActivity.class, started).setup().get();
         withText(verification.getWindow().getDecorView(), "Take picture").performClick();
-        Intent capture = awaitStarted(verification);
+        Intent capture = awaitStarted(verification, null);
         ProfileRule.writePicture(verification, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(verification).receiveResult(capture, Activity.RESULT_OK, null);
         await(verification::isFinishing);
@@ -232,7 +230,7 @@ public class ProfileEditActivityTest {
     }
 
     private void editText(ProfileEditActivity activity, Class<? extends Activity> screen, String text) {
-        Intent started = awaitStarted(activity);
+        Intent started = awaitStarted(activity, null);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         Activity edit = Robolectric.buildActivity(screen, started).setup().get();
         TextView input = find(edit.getWindow().getDecorView(), android.widget.EditText.class);

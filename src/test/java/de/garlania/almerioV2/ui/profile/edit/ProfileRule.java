@@ -1,10 +1,8 @@
 package de.garlania.almerioV2.ui.profile.edit;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -15,7 +13,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -23,8 +20,6 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A backend stand-in with the user "Max", logged in through the real login call.
@@ -54,28 +49,6 @@ public class ProfileRule extends ExternalResource {
 
     String profile(String key) {
         return TestBackend.profile(server, me).has(key) ? TestBackend.profile(server, me).get(key).getAsString() : null;
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("condition not met in time");
-    }
-
-    static Intent awaitStarted(Activity activity) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** What the camera app does: writes a picture where the app asked it to. */

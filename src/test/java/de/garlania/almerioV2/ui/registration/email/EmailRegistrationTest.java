@@ -1,6 +1,6 @@
 package de.garlania.almerioV2.ui.registration.email;
 
-import static de.garlania.almerioV2.ui.login.StartScreens.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static de.garlania.almerioV2.ui.login.StartScreens.binding;
 import static de.garlania.almerioV2.ui.login.StartScreens.next;
 import static org.junit.Assert.assertEquals;
