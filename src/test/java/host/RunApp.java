@@ -34,7 +34,7 @@ public class RunApp {
     public void run() throws Exception {
         BackendServer server = new BackendServer(Integer.getInteger("backend.port", 0)).start();
         System.out.println("Backend stand-in at " + server.getBaseUrl());
-        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
+        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl().replaceAll("/$", ""));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
