@@ -211,8 +211,9 @@ public class NotificationsTest {
         call(rule.server, from, "PUT", "user/" + from + "/darling/" + to, "{}");
     }
 
-    /** The realtime stand-in joins the backend, and the screen starts once it has subscribed to the notifications. */
+    /** The realtime stand-in joins the backend, and the screen starts, with no banner, once it has subscribed to the notifications. */
     private void startLive() throws Exception {
+        BannerController.getInstance().dismiss(); // the banner an earlier test left
         realtime = Realtime.attach(rule.server, 0);
         AlmeRioApp.getSession().saveApiIndex(AlmeRioApp.getApi().fetchApiIndex().blockingFirst());
         ChatWorld.resetPusher();
