@@ -149,7 +149,8 @@ public class ProfileEditActivityTest {
         await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(second, first, third)));
         list.getChildAt(3).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(second, first)));
+        await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(second, first))
+                && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         list.getChildAt(1).performLongClick();
         ProfilePicturesSectionActivity order = Robolectric.buildActivity(ProfilePicturesSectionActivity.class, awaitStarted(activity, null)).setup().get();
         order.onPictureMoved(1, 0);
