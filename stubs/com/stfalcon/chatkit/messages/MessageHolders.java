@@ -62,9 +62,13 @@ public class MessageHolders {
 
         boolean isSelected;
         protected ImageLoader imageLoader;
+        protected ViewGroup bubble;
+        protected TextView text;
 
         public BaseMessageViewHolder(View itemView) {
             super(itemView);
+            bubble = findByName("bubble");
+            text = findByName("messageText");
         }
 
         public boolean isSelected() {
@@ -80,6 +84,16 @@ public class MessageHolders {
         protected <V extends View> V findByName(String idName) {
             int id = itemView.getResources().getIdentifier(idName, "id", itemView.getContext().getPackageName());
             return id == 0 ? null : (V) itemView.findViewById(id);
+        }
+
+        /** Shows the message's text; its bubble is marked while the message is selected. */
+        void bindText(MESSAGE message) {
+            if (bubble != null) {
+                bubble.setSelected(isSelected());
+            }
+            if (text != null) {
+                text.setText(message.getText());
+            }
         }
 
         static String formatTime(IMessage message) {
@@ -135,47 +149,27 @@ public class MessageHolders {
 
     public static class IncomingTextMessageViewHolder<MESSAGE extends IMessage> extends BaseIncomingMessageViewHolder<MESSAGE> {
 
-        protected ViewGroup bubble;
-        protected TextView text;
-
         public IncomingTextMessageViewHolder(View itemView) {
             super(itemView);
-            bubble = findByName("bubble");
-            text = findByName("messageText");
         }
 
         @Override
         public void onBind(MESSAGE message) {
             super.onBind(message);
-            if (bubble != null) {
-                bubble.setSelected(isSelected());
-            }
-            if (text != null) {
-                text.setText(message.getText());
-            }
+            bindText(message);
         }
     }
 
     public static class OutcomingTextMessageViewHolder<MESSAGE extends IMessage> extends BaseOutcomingMessageViewHolder<MESSAGE> {
 
-        protected ViewGroup bubble;
-        protected TextView text;
-
         public OutcomingTextMessageViewHolder(View itemView) {
             super(itemView);
-            bubble = findByName("bubble");
-            text = findByName("messageText");
         }
 
         @Override
         public void onBind(MESSAGE message) {
             super.onBind(message);
-            if (bubble != null) {
-                bubble.setSelected(isSelected());
-            }
-            if (text != null) {
-                text.setText(message.getText());
-            }
+            bindText(message);
         }
     }
 }
