@@ -59,8 +59,11 @@ public class ChatPusherManager {
         HttpAuthorizer authorizer = new HttpAuthorizer(apiIndex.getPusher().getLinks().getAuth().getHref());
         authorizer.setHeaders(headers);
 
-        PusherOptions options = new PusherOptions().setCluster(apiIndex.getPusher().getCluster()).setAuthorizer(authorizer)
-                .setHost(apiIndex.getPusher().getHost()).setWsPort(apiIndex.getPusher().getWsPort()).setEncrypted(apiIndex.getPusher().isEncrypted());
+        PusherOptions options = new PusherOptions().setCluster(apiIndex.getPusher().getCluster()).setAuthorizer(authorizer);
+        // An index that names its own host (a self-hosted Pusher-protocol server) overrides the cluster's.
+        if (apiIndex.getPusher().getHost() != null) {
+            options.setHost(apiIndex.getPusher().getHost()).setWsPort(apiIndex.getPusher().getWsPort()).setEncrypted(apiIndex.getPusher().isEncrypted());
+        }
         this.pusher = new Pusher(apiIndex.getPusher().getKey(), options);
         pusher.connect(new ConnectionEventListener() {
             @Override
