@@ -21,13 +21,13 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.main.MainActivity;
+import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
 import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.gson.Gson;
 
 import snooze.SnoozeAction;
 import banner.BannerController;
@@ -266,9 +266,7 @@ public class BannerNotification {
 
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // StoryLikesActivity is opened by its name until the stories screens are built.
-                hostActivity.startActivity(new Intent().setClassName(hostActivity, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity")
-                        .putExtra("title", hostActivity.getResources().getString(R.string.story_likes_title)).putExtra("story", new Gson().toJson(story)));
+                StoryLikesActivity.start(hostActivity, hostActivity.getResources().getString(R.string.story_likes_title), story);
                 Analytics.getInstance().logEventWithOrigin(R.string.event_story_likes_view, R.string.event_origin_in_app);
             }
         });

@@ -1,7 +1,6 @@
 package app.notifications;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -10,12 +9,11 @@ import app.core.DateUtils;
 import app.core.DialogUtils;
 import app.core.PictureLoader;
 
-import com.google.gson.Gson;
-
 import app.databinding.NotificationStoryLikesBinding;
 
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.yocutiegoogle.R;
 
 /**
@@ -93,9 +91,7 @@ public class StoryLikesNotificationHolder extends NotificationHolder {
             public void onClick(View v) {
 
                 String title = AlmeRioApp.getContext().getResources().getString(R.string.story_likes_title);
-                // StoryLikesActivity is opened by its name until the stories screens are built.
-                context.startActivity(new Intent().setClassName(context, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity")
-                        .putExtra("title", title).putExtra("story", new Gson().toJson(messageResponse.getStoryAttachment())));
+               StoryLikesActivity.start(AlmeRioApp.getContext(),title,messageResponse.getStoryAttachment());
 
                 Analytics.getInstance().logEventWithOrigin(R.string.event_story_likes_view, R.string.event_origin_system);
             }

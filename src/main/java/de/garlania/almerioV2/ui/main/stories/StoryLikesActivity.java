@@ -35,8 +35,10 @@ public class StoryLikesActivity extends BaseActivity {
     private StoriesLikesBinding binding;
     private final List<VoteFull> likes = new ArrayList<>();
 
+    /** NEW_TASK allows starting from a non-activity context, as the story-likes notification row does. */
     public static void start(Context context, String title, Story story) {
-        context.startActivity(new Intent(context, StoryLikesActivity.class).putExtra("title", title).putExtra("story", new Gson().toJson(story)));
+        context.startActivity(new Intent(context, StoryLikesActivity.class).putExtra("title", title).putExtra("story", new Gson().toJson(story))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
