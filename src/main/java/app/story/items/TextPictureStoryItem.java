@@ -48,7 +48,8 @@ public class TextPictureStoryItem extends StoryActionsPresenter {
 
     @Override
     public String getSubtitle() {
-        return String.valueOf(getStory().getVotesUp());
+        // Throws NullPointerException when the story has no up-vote count.
+        return getStory().getVotesUp().toString();
     }
 
     @Override

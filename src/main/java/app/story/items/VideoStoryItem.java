@@ -47,7 +47,8 @@ public class VideoStoryItem extends StoryActionsPresenter {
 
     @Override
     public String getSubtitle() {
-        return String.valueOf(getStory().getVotesUp());
+        // Throws NullPointerException when the story has no up-vote count.
+        return getStory().getVotesUp().toString();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class Story {
     @SerializedName("user")
     private User user;
     @SerializedName("votes_up")
-    private int votesUp;
+    private Integer votesUp;
 
     public String getId() {
         return id;
@@ -55,11 +55,11 @@ public class Story {
         return user;
     }
 
-    public int getVotesUp() {
+    public Integer getVotesUp() {
         return votesUp;
     }
 
-    public void setVotesUp(int votesUp) {
+    public void setVotesUp(Integer votesUp) {
         this.votesUp = votesUp;
     }
 
