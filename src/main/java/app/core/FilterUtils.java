@@ -231,6 +231,7 @@ public class FilterUtils {
         if ((filterSetting.getDistance() == null || filterSetting.getDistance().intValue() == 0) && storedDistance.intValue() == 0) {
 
             resetDistance();
+            AlmeRioApp.getSession().setDistanceInitialized(true);
 
             return true;
         }

@@ -43,6 +43,7 @@ public class AppPreferences {
     private static String filterApiFetchCheckKey = "AlmeRio_FILTER_API_FETCH_CHECK";
     private static String filterApiKey = "AlmeRio_FILTER_API";
     private static String filterDistanceKey = "AlmeRio_FILTER_DISTANCE";
+    private static String distanceInitializedKey = "AlmeRio_DISTANCE_INITIALIZED";
     private static String reportInstructionKey = "AlmeRio_REPORT_INSTRUCTION";
     private static String settingsKey = "AlmeRio_SETTINGS";
     private static String backgroundKey = "AlmeRio_BACKGROUND";
@@ -225,6 +226,13 @@ public class AppPreferences {
         // Stored as an int, so fractions are cut off: 12.7 is saved as 12. A null argument throws
         // NullPointerException.
         editor.putInt(filterDistanceKey, distance.intValue());
+        editor.commit();
+    }
+
+    public void setDistanceInitialized(Boolean initialized) {
+        SharedPreferences myPrefs = this.context.getSharedPreferences(distanceInitializedKey, 0);
+        SharedPreferences.Editor editor = myPrefs.edit();
+        editor.putBoolean(distanceInitializedKey, initialized);
         editor.commit();
     }
 
@@ -423,7 +431,6 @@ public class AppPreferences {
         return gson.fromJson(inputJson, Settings.class);
     }
 
-    /** In-app notifications are switched off for good (the snooze picker's "forever"). */
     /**
      * Whether the device's last location fix is not the position stored with the user, so the
      * profiles browse shows were picked for another place. Without a fix or a position it is not.
@@ -438,6 +445,7 @@ public class AppPreferences {
                 || location.getLongitude() != user.getPosition().getLongitude();
     }
 
+    /** In-app notifications are switched off for good (the snooze picker's "forever"). */
     public boolean isNotificationsMuted() {
         Settings settings = getSettings();
         return settings != null && settings.getNotifications() != null && settings.getNotifications().getMain() != null
