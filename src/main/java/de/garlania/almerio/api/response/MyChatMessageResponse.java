@@ -77,8 +77,10 @@ public class MyChatMessageResponse extends ChatMessage {
         return small instanceof Map ? String.valueOf(((Map<?, ?>) small).get("href")) : null;
     }
 
+    /** The user's small picture, or "" when there is none (its callers show the placeholder then). */
     public String getUserPictureSmall(UserMini user) {
-        return pictureSmallOf(user);
+        String href = pictureSmallOf(user);
+        return href == null ? "" : href;
     }
 
     public static String pictureSmallOf(UserMini user) {

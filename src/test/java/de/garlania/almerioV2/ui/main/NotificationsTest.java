@@ -127,6 +127,14 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aLiveMatchWithAUserWithoutAPictureShowsTheBanner() throws Exception {
+        yo(rule.alice, rule.me);
+        startLive();
+        yo(rule.me, rule.alice);
+        await(() -> banner() != null && banner().getVisibility() == View.VISIBLE && text(R.string.notifications_user_title_match).equals(((TextView) banner().findViewById(R.id.bannerTitle)).getText().toString()));
+    }
+
+    @Test
     public void snoozesBannersForAnHour() throws Exception {
         startLive();
         yo(rule.alice, rule.me);
