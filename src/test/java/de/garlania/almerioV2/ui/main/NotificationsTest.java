@@ -73,6 +73,16 @@ public class NotificationsTest {
     }
 
     @Test
+    public void deletedNotificationsStayOffTheList() throws Exception {
+        yo(rule.alice, rule.me);
+        yo(rule.bella, rule.me);
+        String chat = NotificationsBackend.systemChat(rule.server, rule.me);
+        String id = JsonParser.parseString(lastMessage(chat)).getAsJsonObject().get("id").getAsString();
+        call(rule.server, rule.me, "PATCH", "chat/" + chat + "/message/" + id, "{\"deleted\":true}");
+        assertEquals(1, openList(start()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void yoBackFromARowMakesAMatch() throws Exception {
         NotificationsBackend.setPremium(rule.server, rule.me);
         yo(rule.alice, rule.me);

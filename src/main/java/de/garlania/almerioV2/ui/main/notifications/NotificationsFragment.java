@@ -81,6 +81,7 @@ public class NotificationsFragment extends Fragment implements NotificationHolde
                     if (isSuccessful(result)) {
                         messages.clear();
                         messages.addAll(result.response().body());
+                        messages.removeIf(message -> message.getDeletedAt() != null);
                         showMessages();
                     }
                 }
