@@ -52,6 +52,7 @@ import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,9 @@ public class NotificationsTest {
         await(() -> "1".equals(((TextView) activity.findViewById(R.id.userNotificationsBadge)).getText().toString()));
         RecyclerView list = openList(activity);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(text(R.string.notifications_user_title_recived), ((TextView) row(list, 0).findViewById(R.id.notificationsUserTitle)).getText().toString());
+        TextView title = row(list, 0).findViewById(R.id.notificationsUserTitle);
+        assertEquals(text(R.string.notifications_user_title_recived), title.getText().toString());
+        assertTrue("the row's text is laid out", title.getWidth() > 0);
     }
 
     @Test
