@@ -21,7 +21,11 @@ public final class PayloadClassResolver {
     private PayloadClassResolver() {
     }
 
+    /** A push without payload_type can't be typed: it parses as a system push, which isValid() then drops. */
     public static Class<? extends PushNotificationBase> fromMap(Map<String, String> data) {
+        if (data.get("payload_type") == null) {
+            return PushNotificationSystem.class;
+        }
         return ofSystemMessage(PushNotificationTypes.classOfMap(data), data.get("payload"));
     }
 

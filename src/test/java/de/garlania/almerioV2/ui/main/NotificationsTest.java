@@ -191,6 +191,15 @@ public class NotificationsTest {
         assertEquals("de.garlania.almerioV2.ui.profile.view.ProfileViewActivity", tap(manager, "new_message_notification", 0).getComponent().getClassName());
     }
 
+    @Test
+    public void aPushWithoutATypeIsDropped() {
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_title", "Title");
+        Robolectric.setupService(FMService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+        NotificationManager manager = (NotificationManager) AlmeRioApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
     private boolean hasAppInstance(String token) {
         try {
             return token.equals(NotificationsBackend.appInstance(rule.server, rule.me).get("token").getAsString());
