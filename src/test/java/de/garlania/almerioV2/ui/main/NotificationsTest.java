@@ -52,6 +52,7 @@ import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,19 @@ public class NotificationsTest {
         await(() -> "1".equals(((TextView) activity.findViewById(R.id.userNotificationsBadge)).getText().toString()));
         RecyclerView list = openList(activity);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(text(R.string.notifications_user_title_recived), ((TextView) row(list, 0).findViewById(R.id.notificationsUserTitle)).getText().toString());
+        TextView title = row(list, 0).findViewById(R.id.notificationsUserTitle);
+        assertEquals(text(R.string.notifications_user_title_recived), title.getText().toString());
+        assertTrue("the row's text is laid out", title.getWidth() > 0);
+    }
+
+    @Test
+    public void deletedNotificationsStayOffTheList() throws Exception {
+        yo(rule.alice, rule.me);
+        yo(rule.bella, rule.me);
+        String chat = NotificationsBackend.systemChat(rule.server, rule.me);
+        String id = JsonParser.parseString(lastMessage(chat)).getAsJsonObject().get("id").getAsString();
+        call(rule.server, rule.me, "PATCH", "chat/" + chat + "/message/" + id, "{\"deleted\":true}");
+        assertEquals(1, openList(start()).getAdapter().getItemCount());
     }
 
     @Test
@@ -127,6 +140,14 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aLiveMatchWithAUserWithoutAPictureShowsTheBanner() throws Exception {
+        yo(rule.alice, rule.me);
+        startLive();
+        yo(rule.me, rule.alice);
+        await(() -> banner() != null && banner().getVisibility() == View.VISIBLE && text(R.string.notifications_user_title_match).equals(((TextView) banner().findViewById(R.id.bannerTitle)).getText().toString()));
+    }
+
+    @Test
     public void snoozesBannersForAnHour() throws Exception {
         startLive();
         yo(rule.alice, rule.me);
@@ -168,6 +189,15 @@ public class NotificationsTest {
         await(() -> hasAppInstance("token-1"));
         assertEquals(ChatActivity.class.getName(), tap(manager, "darling_match_notification", 0).getComponent().getClassName());
         assertEquals("de.garlania.almerioV2.ui.profile.view.ProfileViewActivity", tap(manager, "new_message_notification", 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushWithoutATypeIsDropped() {
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_title", "Title");
+        Robolectric.setupService(FMService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+        NotificationManager manager = (NotificationManager) AlmeRioApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 
     private boolean hasAppInstance(String token) {
