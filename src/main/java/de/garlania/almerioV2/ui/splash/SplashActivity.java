@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
         } else if (action == PushNotificationActions.OPEN_PROFILE) {
             MyChatMessageResponse message = new Gson().fromJson(notification.payload, MyChatMessageResponse.class);
             // A chat message names its sender; a system message carries the user in its attachment.
-            UserMini user = message.getAttachment() == null ? message.getUserMini() : ChatMessageParser.getChatUser(message);
+            UserMini user = message.getAttachment() == null ? message.getSender() : ChatMessageParser.getChatUser(message);
             ProfileViewActivity.start(this, user, R.string.title_cuties, null);
         } else {
             new OnboardingFlow(this).startFlow();

@@ -41,6 +41,7 @@ import banner.BannerController;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.chat.ChatWorld;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 import de.garlania.almerioV2.utils.notifications.FMService;
 import de.garlania.yocutiegoogle.R;
@@ -167,7 +168,8 @@ public class NotificationsTest {
         service.onNewToken("token-1");
         await(() -> hasAppInstance("token-1"));
         assertEquals(ChatActivity.class.getName(), tap(manager, "darling_match_notification", 0).getComponent().getClassName());
-        assertEquals("de.garlania.almerioV2.ui.profile.view.ProfileViewActivity", tap(manager, "new_message_notification", 0).getComponent().getClassName());
+        ProfileViewActivity sender = Robolectric.buildActivity(ProfileViewActivity.class, tap(manager, "new_message_notification", 0)).setup().get();
+        await(() -> withText(sender.getWindow().getDecorView(), "Alice") != null);
     }
 
     private boolean hasAppInstance(String token) {
