@@ -1,6 +1,7 @@
 package de.garlania.almerioV2.ui.login;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static de.garlania.almerioV2.ui.login.StartScreens.binding;
 import static de.garlania.almerioV2.ui.login.StartScreens.dialogMessage;
 import static de.garlania.almerioV2.ui.login.StartScreens.next;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.widget.LinearLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +67,14 @@ public class StartJobsTest {
         next(screen, LoginActivity.class);
         assertEquals(url.substring(0, url.length() - 1), AlmeRioApp.getSession().getBaseUrl());
         assertNotNull(AlmeRioApp.getSession().getApiIndex());
+    }
+
+    @Test
+    public void showsTheRegisteredUsers() {
+        screens.seedUser("anna@example.com", "secret1");
+        screens.seedUser("ben@example.com", "secret1");
+        LinearLayout rows = StartScreens.loginView(screens.openLogin()).includeRegistered.registeredItemsLayout;
+        await(() -> rows.getChildCount() == 1 && withText(rows, "2") != null);
     }
 
     @Test

@@ -7,14 +7,18 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LoginBinding2;
+import app.databinding.ValueRowBinding;
+import de.garlania.almerio.api.model.AppStats;
+import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.login.LoginActivity;
 import de.garlania.almerioV2.ui.views.BaseView;
 import de.garlania.yocutiegoogle.R;
+import network.ApiRequest;
 import signin.FacebookSignIn;
 
 /**
  * The content of the login screen (view_login): the login paths, which open once the privacy
- * policy is accepted.
+ * policy is accepted, and the platform's count of registered users.
  */
 public class LoginView extends BaseView<LoginActivity> {
 
@@ -39,6 +43,21 @@ public class LoginView extends BaseView<LoginActivity> {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_login, this, true);
         binding.setLoginView(this);
         setLoginEnabled(false);
+        showRegisteredUsers();
+    }
+
+    /** The registered users as a row (item_user_registred) of the registered-items container, once the stats arrive. */
+    private void showRegisteredUsers() {
+        new ApiRequest<AppStats>().executeQuietly(AlmeRioApp.getApi().getAppStats().singleOrError(), new ApiRequest.ApiCallback<AppStats>() {
+            @Override
+            public void onSuccess(AppStats stats) {
+                ValueRowBinding row = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_user_registred,
+                        binding.includeRegistered.registeredItemsLayout, true);
+                row.firstText.setText(R.string.login_registered_users);
+                row.secondText.setText(String.valueOf(stats.getUsers()));
+                row.primaryButton.setVisibility(GONE);
+            }
+        }, getContext());
     }
 
     private void setLoginEnabled(boolean enabled) {
