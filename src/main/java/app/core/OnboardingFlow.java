@@ -11,6 +11,7 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.login.LocationPermissionActivity;
 import de.garlania.almerioV2.ui.main.MainActivity;
+import de.garlania.almerioV2.ui.main.SwipeTutorialActivity;
 import de.garlania.almerioV2.ui.optional.AboutMeActivity;
 import de.garlania.almerioV2.ui.optional.BodyTypeActivity;
 import de.garlania.almerioV2.ui.optional.HeightActivity;
@@ -262,6 +263,10 @@ public class OnboardingFlow {
     public void openMain(FlowCallback callback) {
 
         MainActivity.start(activity);
+        // Main opens on browse; the first time, the swipe tutorial comes on top of it.
+        if (!AlmeRioApp.getSession().isSwipeTutorialShown()) {
+            SwipeTutorialActivity.start(activity);
+        }
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
         completeStep(callback);
     }

@@ -26,12 +26,15 @@ import android.widget.ImageButton;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import app.databinding.SwipeImageBinding;
 import app.prefs.AppPreferences;
 import backend.BackendServer;
 import de.garlania.almerio.api.request.signup.EmailSignupRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.login.LocationPermissionActivity;
+import de.garlania.almerioV2.ui.login.StartScreens;
 import de.garlania.almerioV2.ui.main.MainActivity;
+import de.garlania.almerioV2.ui.main.SwipeTutorialActivity;
 import de.garlania.almerioV2.ui.optional.AboutMeActivity;
 import de.garlania.almerioV2.ui.optional.InviteFriendsActivity;
 import de.garlania.almerioV2.ui.optional.JobActivity;
@@ -94,6 +97,20 @@ public class OnboardingFlowTest {
         click(question, "No");
         awaitStarted(question, MainActivity.class);
         assertEquals(52.52, AlmeRioApp.getApi().getCurrentUser().blockingGet().getPosition().getLatitude(), 0.001);
+    }
+
+    @Test
+    public void mainOpensWithTheSwipeTutorialOnlyTheFirstTime() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new OnboardingFlow(from).openMain(null);
+        SwipeTutorialActivity tutorial = next(from, SwipeTutorialActivity.class);
+        StartScreens.<SwipeImageBinding>binding(tutorial).container.performClick();
+        assertTrue(tutorial.isFinishing());
+
+        shadowOf(from).clearNextStartedActivities();
+        new OnboardingFlow(from).openMain(null);
+        assertEquals(MainActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(from).getNextStartedActivity());
     }
 
     @Test
