@@ -10,12 +10,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.core.DateUtils;
 import app.core.DialogUtils;
 import app.core.OnboardingFlow;
 import app.core.RegistrationValidator;
 import app.databinding.EmailRegistrationBindingBase;
+import app.prefs.AppPreferences;
 import de.garlania.almerio.api.model.User;
+import de.garlania.almerio.api.request.profile.ProfileUpdateRequest;
 import de.garlania.almerio.api.request.signup.EmailSignupRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.base.BaseActivity;
@@ -32,7 +37,9 @@ import network.ApiCallBuilder;
 
 /**
  * E-mail sign-up in five steps (EmailRegistrationFragments). Next checks the current step's entry
- * and moves on; after the last step the account is created and the onboarding flow starts.
+ * and moves on; after the last step the account is created and the onboarding flow starts. With a
+ * session user (the onboarding flow sends one whose profile lacks fields) only the missing steps
+ * show, and their values are saved on that user's account.
  */
 public class EmailRegistrationActivity extends BaseActivity {
 
@@ -41,6 +48,10 @@ public class EmailRegistrationActivity extends BaseActivity {
     /** The steps in EmailRegistrationFragments order; after a restart, the ones the pager restored. */
     private final Fragment[] steps = {new EmailInputEmailRegistration(), new PasswordInputEmailRegistration(),
             new NickNameInputEmailRegistration(), new GenderLookingInputEmailRegistration(), new BirthdateInputEmailRegistration()};
+
+    /** The steps the pager shows, in order: all for a sign-up, the missing ones for a session user. */
+    private final List<EmailRegistrationFragments> shown = new ArrayList<>();
+    private boolean completing;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, EmailRegistrationActivity.class));
@@ -52,25 +63,45 @@ public class EmailRegistrationActivity extends BaseActivity {
         prepareInputScreen();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_registration);
         binding.setActivity(this);
-        binding.viewPager.setOffscreenPageLimit(steps.length - 1);
+        completing = AlmeRioApp.getSession().hasUser();
+        for (EmailRegistrationFragments step : EmailRegistrationFragments.values()) {
+            if (!completing || isMissing(step, AlmeRioApp.getSession())) {
+                shown.add(step);
+            }
+        }
+        binding.viewPager.setOffscreenPageLimit(shown.size() - 1);
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return steps[position];
+                return steps[shown.get(position).ordinal()];
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                steps[position] = (Fragment) super.instantiateItem(container, position);
-                return steps[position];
+                steps[shown.get(position).ordinal()] = (Fragment) super.instantiateItem(container, position);
+                return steps[shown.get(position).ordinal()];
             }
 
             @Override
             public int getCount() {
-                return steps.length;
+                return shown.size();
             }
         });
+    }
+
+    /** Whether the session user lacks what the step asks; e-mail and password belong to the account. */
+    private static boolean isMissing(EmailRegistrationFragments step, AppPreferences session) {
+        switch (step) {
+            case NICKNAME_FRAGMENT:
+                return !session.hasNickname();
+            case GENDER_FRAGMENT:
+                return !session.hasGender() || !session.hasLookingFor();
+            case BIRTHDATE_FRAGMENT:
+                return !session.hasBirthdate();
+            default:
+                return false;
+        }
     }
 
     private String email() {
@@ -94,7 +125,7 @@ public class EmailRegistrationActivity extends BaseActivity {
     }
 
     private EmailRegistrationFragments currentStep() {
-        return EmailRegistrationFragments.values()[binding.viewPager.getCurrentItem()];
+        return shown.get(binding.viewPager.getCurrentItem());
     }
 
     private boolean validate(EmailRegistrationFragments step, RegistrationValidator validator) {
@@ -117,10 +148,12 @@ public class EmailRegistrationActivity extends BaseActivity {
         RegistrationValidator validator = new RegistrationValidator(this);
         if (!validate(step, validator)) {
             validator.showErrors();
-        } else if (step == EmailRegistrationFragments.BIRTHDATE_FRAGMENT) {
-            signUp();
+        } else if (binding.viewPager.getCurrentItem() < shown.size() - 1) {
+            binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+        } else if (completing) {
+            completeProfile();
         } else {
-            binding.viewPager.setCurrentItem(step.ordinal() + 1);
+            signUp();
         }
     }
 
@@ -141,8 +174,28 @@ public class EmailRegistrationActivity extends BaseActivity {
         EmailSignupRequest request = new EmailSignupRequest(email(), password(), nickname(),
                 gender().getGender(), gender().getLookingFor(), DateUtils.formatDate(DateUtils.getDateFromPicker(birthdate())),
                 DialogUtils.getUniqueId(this), DialogUtils.getDeviceId(), LoginActivity.CLIENT_VERSION);
+        send(AlmeRioApp.getApi().signUpWithEmail(request));
+    }
+
+    /** Saves the values of the shown steps on the session user's account. */
+    private void completeProfile() {
+        ProfileUpdateRequest update = new ProfileUpdateRequest();
+        for (EmailRegistrationFragments step : shown) {
+            if (step == EmailRegistrationFragments.NICKNAME_FRAGMENT) {
+                update.defaultUpdate("nickname", nickname());
+            } else if (step == EmailRegistrationFragments.GENDER_FRAGMENT) {
+                update.defaultUpdate("gender", gender().getGender()).defaultUpdate("looking_for", gender().getLookingFor());
+            } else {
+                update.defaultUpdate("birthdate", DateUtils.formatDate(DateUtils.getDateFromPicker(birthdate())));
+            }
+        }
+        send(AlmeRioApp.getApi().updateProfile(update).singleOrError());
+    }
+
+    /** Sends the account's call; its user becomes the session user and the onboarding flow goes on. */
+    private void send(Single<User> request) {
         showLoading();
-        final Single<User> call = new ApiCallBuilder<>(AlmeRioApp.getApi().signUpWithEmail(request)).prepare().toRequest();
+        final Single<User> call = new ApiCallBuilder<>(request).prepare().toRequest();
         call.subscribe(new UserObserver<User>(this, call) {
             @Override
             public void onSuccess(User user) {

@@ -6,6 +6,8 @@ import static de.garlania.almerioV2.ui.login.StartScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -13,15 +15,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.OnboardingFlow;
 import app.databinding.BirthdateInputBinding;
 import app.databinding.EmailInputBinding;
 import app.databinding.EmailRegistrationBindingBase;
 import app.databinding.GenderLookingInputBindingBase;
 import app.databinding.NickNameInputBinding;
 import app.databinding.PasswordInputEmailBinding;
+import backend.TestBackend;
+import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.login.LoginActivity;
 import de.garlania.almerioV2.ui.login.StartScreens;
@@ -63,6 +69,33 @@ public class EmailRegistrationTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Dora", AlmeRioApp.getSession().getUser().getNickname());
         await(() -> AlmeRioApp.getSession().isFilterFetched() && AlmeRioApp.getSession().getFilterSetting().getAge() != null);
+        screens.stop();
+    }
+
+    @Test
+    public void completesTheMissingFieldsOnTheLoggedInAccount() throws Exception {
+        StartScreens screens = new StartScreens();
+        String eva = screens.seedUser("eva@example.com", "secret1");
+        TestBackend.profile(screens.server, eva).remove("nickname");
+        TestBackend.profile(screens.server, eva).remove("birthdate");
+        AlmeRioApp.getSession().setBaseUrl(screens.server.getBaseUrl());
+        AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().loginWithEmail(
+                new EmailLoginRequest("eva@example.com", "secret1", "u1", "u2", LoginActivity.CLIENT_VERSION)).blockingGet());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new OnboardingFlow(from).startFlow();
+        EmailRegistrationActivity screen = next(from, EmailRegistrationActivity.class);
+        EmailRegistrationBindingBase binding = binding(screen);
+        List<Fragment> steps = screen.getSupportFragmentManager().getFragments();
+        assertEquals(2, binding.viewPager.getAdapter().getCount());
+
+        DataBindingUtil.<NickNameInputBinding>getBinding(steps.get(0).getView()).textInput.editText.setText("Eva");
+        binding.btnNext.performClick();
+        DataBindingUtil.<BirthdateInputBinding>getBinding(steps.get(1).getView()).datePicker.updateDate(1995, 2, 20);
+        binding.btnNext.performClick();
+
+        await(() -> "Eva".equals(AlmeRioApp.getSession().getUser().getNickname()));
+        assertEquals(eva, AlmeRioApp.getSession().getUser().getId());
+        assertEquals("1995-03-20", TestBackend.profile(screens.server, eva).get("birthdate").getAsString());
         screens.stop();
     }
 }
