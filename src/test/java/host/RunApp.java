@@ -1,5 +1,6 @@
 package host;
 
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,13 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.BaseUrlBinding;
 import backend.BackendServer;
-import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.login.BaseUrlActivity;
+import de.garlania.almerioV2.ui.login.StartScreens;
 
 /**
- * The program's host: `mvn test -Dtest=RunApp` starts the backend stand-in on this machine, points
- * the app's backend setting at it, launches the manifest's launcher activity under Robolectric and
- * prints every screen it reaches with the texts on it. -Dbackend.port picks the port (default: any).
+ * The program's host: `mvn test -Dtest=RunApp` starts the backend stand-in on this machine, launches
+ * the manifest's launcher activity under Robolectric, enters the stand-in's address on the app's
+ * base-URL screen as a user would (which also stores the API index), and prints every screen it
+ * reaches with the texts on it. -Dbackend.port picks the port (default: any).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -34,7 +38,6 @@ public class RunApp {
     public void run() throws Exception {
         BackendServer server = new BackendServer(Integer.getInteger("backend.port", 0)).start();
         System.out.println("Backend stand-in at " + server.getBaseUrl());
-        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl().replaceAll("/$", ""));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -43,9 +46,14 @@ public class RunApp {
             Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (screen instanceof BaseUrlActivity) {
+                BaseUrlBinding binding = StartScreens.binding(screen);
+                binding.includedText.editText.setText(server.getBaseUrl());
+                binding.button.performClick();
+            }
             System.out.println("== " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView());
-            intent = shadowOf(screen).getNextStartedActivity();
+            intent = screen instanceof BaseUrlActivity ? awaitStarted(screen, null) : shadowOf(screen).getNextStartedActivity();
         }
         server.stop();
     }
