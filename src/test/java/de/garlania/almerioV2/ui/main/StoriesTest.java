@@ -111,7 +111,8 @@ public class StoriesTest {
     @Test
     public void addATextStoryAndFindItInTheFeed() {
         MainActivity main = start();
-        main.openAddStory();
+        main.showStories();
+        withText(main.findViewById(R.id.frameContainer), "New story").performClick();
         AddNewStoryActivity add = Robolectric.buildActivity(AddNewStoryActivity.class, awaitStarted(main, AddNewStoryActivity.class)).setup().get();
         ((TextView) add.findViewById(R.id.txtStoryContent)).setText("Fresh news");
         withText(add.getWindow().getDecorView(), "Post").performClick();

@@ -15,10 +15,11 @@ import app.databinding.StoriesBaseBinding;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.views.stories.StoriesView;
 import de.garlania.yocutiegoogle.R;
+import navigation.ScreenNavigator;
 
 /**
  * Stories tab of the main screen: two pages, everyone's stories and the user's own, each a
- * StoriesView.
+ * StoriesView, and the button that adds a story.
  */
 public class StoriesFragment extends Fragment {
 
@@ -33,6 +34,7 @@ public class StoriesFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         StoriesBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stories, container, false);
         binding.setFragment(this);
+        binding.getRoot().findViewById(R.id.addStoryButton).setOnClickListener(v -> ((ScreenNavigator) getActivity()).openAddStory());
         pages = new StoriesView[]{new StoriesView(getContext(), ""), new StoriesView(getContext(), AlmeRioApp.getSession().getUser().getId())};
         final int[] titles = {R.string.stories_tab_all, R.string.stories_tab_own};
         binding.viewpager.setAdapter(new PagerAdapter() {
