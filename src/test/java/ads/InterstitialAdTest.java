@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
@@ -25,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+import de.garlania.yocutiegoogle.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
@@ -32,21 +32,29 @@ public class InterstitialAdTest {
     private Activity host;
     private int shown;
 
-    /**
-     * Remote config as the server could send it: every yo rolls, and every roll hits. It replaces
-     * the app's defaults once those are in (image_size is one of them).
-     */
+    /** Every yo rolls, and every roll hits. */
     @Before
     public void setUp() {
-        await(() -> FirebaseRemoteConfig.getInstance().getLong("image_size") > 0);
-        Map<String, Object> config = new HashMap<>();
-        config.put("ads_interstitial_enabled", true);
-        config.put("ads_interstitial_yo_min", 0);
-        config.put("ads_interstitial_yo_chance", 1.0);
-        config.put("ads_interstitial_premium_chance", 1.0);
-        Task<Void> task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
-        await(task::isComplete);
+        remoteConfig("ads_interstitial_yo_min", 0, "ads_interstitial_yo_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * Remote config as the server could send it: the app's defaults (res/xml/remote_config_defaults)
+     * with the given keys and values in their place. The config outlives the test, so without
+     * arguments this sets the app's defaults back.
+     */
+    public static void remoteConfig(Object... keysAndValues) {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        // The app sets its defaults at its first start; that comes first, so these stay.
+        await(() -> config.getLong("image_size") > 0);
+        await(config.setDefaultsAsync(R.xml.remote_config_defaults)::isComplete);
+        Map<String, Object> values = new HashMap<>();
+        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            values.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        await(config.setDefaultsAsync(values)::isComplete);
     }
 
     static void await(BooleanSupplier condition) {

@@ -13,8 +13,6 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
+import ads.InterstitialAdTest;
 import backend.TestBackend;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
@@ -52,13 +49,7 @@ public class MainActivityPremiumTest {
     /** With every roll hitting, a free user's yo is logged and ends in the premium offer. */
     @Test
     public void yoIsLoggedAndOffersPremium() {
-        Map<String, Object> config = new HashMap<>();
-        config.put("ads_interstitial_enabled", true);
-        config.put("ads_interstitial_yo_min", 0);
-        config.put("ads_interstitial_yo_chance", 1.0);
-        config.put("ads_interstitial_premium_chance", 1.0);
-        await(() -> FirebaseRemoteConfig.getInstance().getLong("image_size") > 0);
-        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)::isComplete);
+        InterstitialAdTest.remoteConfig("ads_interstitial_yo_min", 0, "ads_interstitial_yo_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View browse = activity.getSupportFragmentManager().findFragmentByTag("BrowseFragment").getView();
         await(() -> ((RecyclerView) browse).getChildCount() > 0);
@@ -69,6 +60,19 @@ public class MainActivityPremiumTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PremiumPayActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ShadowFirebaseAnalytics.events.contains("event_yo:browse"));
+    }
+
+    /** With every roll hitting from the first vote on, a no in browse ends in the premium offer. */
+    @Test
+    public void voteInBrowseOffersPremium() {
+        InterstitialAdTest.remoteConfig("ads_interstitial_browse_min", 1, "ads_interstitial_browse_chance", 1.0,
+                "ads_interstitial_premium_chance", 1.0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView browse = (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("BrowseFragment").getView();
+        await(() -> browse.getChildCount() > 0);
+
+        MainScreenRule.withText(browse.getChildAt(0), "Nope").performClick();
+        MainScreenRule.awaitStarted(activity, PremiumPayActivity.class);
     }
 
     private static List<View> findAll(View view) {

@@ -19,6 +19,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.BaseInterstitialAd;
+import ads.BrowseInterstitialAd;
+import ads.NativeAdManager;
 import app.databinding.BrowseFragmentBinding;
 import browse.BrowseCallbacks;
 import de.garlania.almerioV2.utils.rx.ViewState;
@@ -45,9 +48,18 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
     private BrowseAdapter adapter;
     private LinearLayoutManager layoutManager;
     private int position;
+    private NativeAdManager nativeAdManager;
+    private BrowseInterstitialAd interstitialAd;
 
     public static BrowseFragment newInstance() {
         return new BrowseFragment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        nativeAdManager = new NativeAdManager(getActivity());
+        interstitialAd = new BrowseInterstitialAd(getActivity(), (BaseInterstitialAd.InterstitialListener) getActivity());
     }
 
     @Nullable
@@ -92,9 +104,7 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
                 super.onResult(result);
                 profiles.clear();
                 if (result.response() != null && result.response().body() != null) {
-                    for (User user : result.response().body()) {
-                        profiles.add(new ProfileInfoBuilder(user));
-                    }
+                    profiles.addAll(nativeAdManager.convertProfiles(result.response().body()));
                 }
                 position = 0;
                 adapter.notifyDataSetChanged();
@@ -138,12 +148,15 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
             onProfileShown();
         } else if (event == ViewState.OnBrowseShouldRefresh) {
             reload();
+        } else if (event == ViewState.OnPreloadBrowseNativeAds) {
+            nativeAdManager.preloadAds();
         }
     }
 
     /** Yes: the host sends the yo for the profile on screen. */
     @Override
     public void onVoteYes(User user) {
+        interstitialAd.onBrowseEvent(1);
         if (getActivity() instanceof YoNavigator) {
             ((YoNavigator) getActivity()).onStateChanged(YoView.YoState.YO_ACTIVE);
         }
@@ -152,6 +165,7 @@ public class BrowseFragment extends Fragment implements ProfileInfoView.VoteList
     /** No: the profile is marked seen and leaves the list; the next one comes up. */
     @Override
     public void onVoteNo(User user) {
+        interstitialAd.onBrowseEvent(-1);
         Observable<Response<Void>> call = new ApiCallBuilder<>(AlmeRioApp.getApi().dislikeUser(user.getLinks().getSeen().getHref()))
                 .prepare()
                 .toPictureRequest();
