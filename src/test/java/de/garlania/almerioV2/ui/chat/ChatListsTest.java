@@ -2,8 +2,10 @@ package de.garlania.almerioV2.ui.chat;
 
 import static de.garlania.almerioV2.ui.chat.ChatWorld.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.InterstitialAdTest;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.ui.main.chats.ChatsFragment;
 import de.garlania.almerioV2.ui.main.cuties.CutiesFragment;
+import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 
 import org.junit.After;
@@ -36,6 +41,7 @@ public class ChatListsTest {
 
     @After
     public void tearDown() throws Exception {
+        InterstitialAdTest.remoteConfig();
         world.stop();
     }
 
@@ -43,6 +49,21 @@ public class ChatListsTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host.findViewById(listId);
+    }
+
+    /** Taps the given view of the list's only row. */
+    private void tap(RecyclerView list, int viewId) throws Exception {
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
+    }
+
+    /** The screen started last that the test has not taken yet, which must be of the given class. */
+    private Intent started(Class<?> screen) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private String row(RecyclerView list, int position, int viewId) {
@@ -60,6 +81,15 @@ public class ChatListsTest {
         assertEquals("Bob", row(list, 0, R.id.dialogName));
         assertEquals("Still there?", row(list, 0, R.id.dialogLastMessage));
         assertEquals("2", row(list, 0, R.id.dialogUnreadBubble));
+    }
+
+    /** A tap opens the chat; the tab's interstitial, every roll hitting here, then offers premium. */
+    @Test
+    public void openingAChatBringsTheChatsInterstitial() throws Exception {
+        InterstitialAdTest.remoteConfig("ads_interstitial_chats_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
+        tap(show(ChatsFragment.newInstance(), R.id.mesaggesRv), R.id.dialogContainer);
+        started(PremiumPayActivity.class);
+        started(ChatActivity.class);
     }
 
     /** Ann (premium here) gets a yo from Dora, sends one to Carl and has matched Bob. */
@@ -82,15 +112,31 @@ public class ChatListsTest {
     }
 
     @Test
-    public void whoSentAYoStaysLockedForAFreeUser() throws Exception {
+    public void whoSentAYoStaysLockedForAFreeUserWithTheWayToPremium() throws Exception {
         world.signUp("dora@example.org", "Dora");
         world.yo(world.ann);
         world.logIn("ann@example.org");
-        RecyclerView list = show(CutiesFragment.newInstance(CutiesFragment.TAB_YOS_RECEIVED), R.id.cutiesRv);
+        CutiesFragment cuties = CutiesFragment.newInstance(CutiesFragment.TAB_YOS_RECEIVED);
+        RecyclerView list = show(cuties, R.id.cutiesRv);
         Thread.sleep(1000);
         waitFor(() -> true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, host.findViewById(R.id.swipeRefresh).getVisibility());
-        assertNotNull(host.findViewById(R.id.premiumButton));
+        // The tab left and shown again, as the main screen does, has its offer too.
+        host.getSupportFragmentManager().beginTransaction().detach(cuties).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(cuties).commitNow();
+        host.findViewById(R.id.premiumButton).performClick();
+        started(PremiumPayActivity.class);
+    }
+
+    /** A free user's match opens Bob's profile under the cuties title; the tab's interstitial then offers premium. */
+    @Test
+    public void aCutieOpensTheProfileAndBringsTheCutiesInterstitial() throws Exception {
+        InterstitialAdTest.remoteConfig("ads_interstitial_cuties_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
+        tap(show(CutiesFragment.newInstance(CutiesFragment.TAB_MATCHES), R.id.cutiesRv), R.id.itemContainer);
+        started(PremiumPayActivity.class);
+        Intent profile = started(ProfileViewActivity.class);
+        assertEquals(R.string.title_cuties, profile.getIntExtra("title", 0));
+        assertTrue(profile.getStringExtra("user").contains(world.bob.getId()));
     }
 }

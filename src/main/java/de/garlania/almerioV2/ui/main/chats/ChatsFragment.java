@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.ChatsInterstitialAd;
 import app.core.DateUtils;
 import callback.NotificationCallback;
 import io.reactivex.Single;
@@ -35,7 +36,7 @@ import de.garlania.yocutiegoogle.R;
 
 /**
  * The chats tab: the user's chats with the last message and the unread count, newest first as the
- * server sends them. A tap opens the chat.
+ * server sends them. A tap opens the chat, and may bring the tab's interstitial.
  */
 public class ChatsFragment extends Fragment {
 
@@ -44,9 +45,16 @@ public class ChatsFragment extends Fragment {
     private AbstractChatsBinding binding;
     private final List<Chat> chats = new ArrayList<>();
     private final ChatsAdapter adapter = new ChatsAdapter();
+    private ChatsInterstitialAd interstitialAd;
 
     public static ChatsFragment newInstance() {
         return new ChatsFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        interstitialAd = new ChatsInterstitialAd(getActivity());
     }
 
     @Override
@@ -128,7 +136,7 @@ public class ChatsFragment extends Fragment {
         }
     }
 
-    private static class ChatHolder extends RecyclerView.ViewHolder {
+    private class ChatHolder extends RecyclerView.ViewHolder {
 
         private final ChatDialogBinding row;
 
@@ -154,7 +162,10 @@ public class ChatsFragment extends Fragment {
             row.unreadBubble.setText(String.valueOf(unread));
             row.unreadBubble.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             row.chatLocked.setVisibility(chat.isLocked() ? View.VISIBLE : View.GONE);
-            row.container.setOnClickListener(v -> ChatActivity.start(v.getContext(), chat));
+            row.container.setOnClickListener(v -> {
+                ChatActivity.start(v.getContext(), chat);
+                interstitialAd.showInterstitial();
+            });
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.CutiesInterstitialAd;
 import app.core.PictureLoader;
 import events.ListObserver;
 import io.reactivex.Observable;
@@ -27,12 +28,15 @@ import app.databinding.TimerPremiumBinding;
 import de.garlania.almerio.api.model.Darling;
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 
 /**
  * The cuties tab with three lists: who sent the user a yo, the user's own yos, and the matches.
  * Who sent a yo is shown to premium users only, as in the notifications; a free user sees the
- * premium offer in its place.
+ * premium offer in its place. A tap on a row opens that user's profile, and may bring the tab's
+ * interstitial.
  */
 public class CutiesFragment extends Fragment {
 
@@ -48,6 +52,7 @@ public class CutiesFragment extends Fragment {
     private int tab;
     private final List<Darling> darlings = new ArrayList<>();
     private final DarlingsAdapter adapter = new DarlingsAdapter();
+    private CutiesInterstitialAd interstitialAd;
 
     public static CutiesFragment newInstance(int tab) {
         CutiesFragment fragment = new CutiesFragment();
@@ -61,12 +66,15 @@ public class CutiesFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tab = getArguments() != null ? getArguments().getInt(ARG_TAB) : TAB_YOS_RECEIVED;
+        interstitialAd = new CutiesInterstitialAd(getActivity());
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CutiesFragmentBinding.inflate(inflater, container, false);
         binding.setFragment(this);
+        // A view made again (the tab shown again) gets its own premium offer.
+        premiumLock = null;
         binding.cutiesList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.cutiesList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this::reload);
@@ -107,6 +115,7 @@ public class CutiesFragment extends Fragment {
             binding.emptyText.setText(R.string.premium_notifications_received_yo_premium_only);
             if (premiumLock == null) {
                 premiumLock = DataBindingUtil.inflate(getLayoutInflater(), R.layout.cuties_premium, binding.emptyLayout, true);
+                premiumLock.premiumButton.setOnClickListener(v -> PremiumPayActivity.start(getActivity()));
             }
             darlings.clear();
             adapter.notifyDataSetChanged();
@@ -168,7 +177,7 @@ public class CutiesFragment extends Fragment {
         }
     }
 
-    private static class DarlingHolder extends RecyclerView.ViewHolder {
+    private class DarlingHolder extends RecyclerView.ViewHolder {
 
         private final DarlingItemBinding row;
 
@@ -182,6 +191,10 @@ public class CutiesFragment extends Fragment {
             row.subtitle.setText(darling.getDarling().getNickname());
             PictureLoader.loadPicture(MyChatMessageResponse.pictureSmallOf(darling.getDarling()), row.avatar, R.drawable.profile_icon);
             row.icon.setVisibility(darling.getMatchedAt() != null ? View.VISIBLE : View.INVISIBLE);
+            row.container.setOnClickListener(v -> {
+                ProfileViewActivity.start(getActivity(), darling.getDarling(), R.string.title_cuties, null);
+                interstitialAd.showInterstitial();
+            });
         }
     }
 }
