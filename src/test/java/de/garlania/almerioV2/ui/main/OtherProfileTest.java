@@ -29,6 +29,7 @@ import de.garlania.almerioV2.ui.profile.ProfileVideoActivity;
 import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.almerioV2.ui.views.CustomVideoView;
 import de.garlania.almerioV2.ui.views.main.YoView;
+import de.garlania.almerioV2.ui.views.profile.browse.ProfileAttributesView;
 import de.garlania.almerioV2.ui.views.profile.browse.ProfileReportView;
 import de.garlania.almerioV2.ui.views.profile.browse.ProfileVideosView;
 import de.garlania.almerioV2.ui.views.profile.view.IsolatedProfileImageView;
@@ -62,6 +63,15 @@ public class OtherProfileTest {
         ProfileViewActivity profile = openAlice();
         View top = find(profile.getWindow().getDecorView(), IsolatedProfileTopNavigationView.class, null);
         assertTrue(find(top, TextView.class, "Cuties") != null);
+    }
+
+    @Test
+    public void profileShowsItsInfoRowsAndOnlyTheScreensYoButton() {
+        View decor = openAlice().getWindow().getDecorView();
+        ProfileAttributesView rows = find(decor, ProfileAttributesView.class, null);
+        assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("Age: "));
+        assertEquals(View.GONE, find(decor, TextView.class, "Nope").getVisibility());
+        assertEquals(View.GONE, find(decor, TextView.class, "Yo").getVisibility());
     }
 
     @Test

@@ -74,6 +74,8 @@ public class ProfileViewActivity extends BaseActivity implements YoNavigator {
         binding.yoView.setNavigator(this);
         binding.yoView.setVisibility(ownProfile ? View.GONE : View.VISIBLE);
         profileBinding.reportView.setVisibility(ownProfile ? View.GONE : View.VISIBLE);
+        // The yo goes by the screen's own yo button; the card's yes and no are browse's.
+        profileBinding.infoView.hideVoteButtons();
 
         new ApiRequest<User>().execute(AlmeRioApp.getApi().getUser(user.getId()), new ApiRequest.ApiCallback<User>() {
             @Override
@@ -86,7 +88,9 @@ public class ProfileViewActivity extends BaseActivity implements YoNavigator {
     private void show(User shown) {
         user = shown;
         binding.topNavigation.setUser(shown, getIntent().getIntExtra("title", R.string.title_cuties), ownProfile);
-        profileBinding.setProfile(new ProfileInfoBuilder(shown));
+        ProfileInfoBuilder profile = new ProfileInfoBuilder(shown);
+        profileBinding.setProfile(profile);
+        profileBinding.viewProfileAttributes.setProfile(profile);
         // Without a darling from the caller, the viewer's yo that the server embeds in the user.
         if (darling == null && shown.getEmbedded() != null) {
             darling = shown.getEmbedded().getDarling();

@@ -46,6 +46,12 @@ public class ProfileInfoView extends BaseView<ProfileInfoView.VoteListener> {
         binding.aboutMeText.setText(user == null || user.getInfo() == null ? null : user.getInfo().get("about_me"));
     }
 
+    /** Hides the yes and no buttons, for a screen that has its own yo button. */
+    public void hideVoteButtons() {
+        binding.firstActionButton.setVisibility(GONE);
+        binding.secondActionButton.setVisibility(GONE);
+    }
+
     /** The yo button. */
     public void onFirstActionClick() {
         if (getNavigator() != null && user != null) {
