@@ -243,9 +243,9 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         return story;
     }
 
-    /** The story's text as the server renders it; setStoryText shows it plain or as HTML. */
+    /** The story's text: the server's rendered HTML as plain text, which setStoryText shows trimmed. */
     public String getStoryDescription() {
-        return story.getRendered();
+        return DialogUtils.fromHtml(story.getRendered()).toString();
     }
 
     public void bindLikeIcon(BaseViewHolder helper) {

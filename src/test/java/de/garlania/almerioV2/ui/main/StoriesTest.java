@@ -49,6 +49,12 @@ public class StoriesTest {
     }
 
     @Test
+    public void textStoryShowsTheServersHtmlAsText() {
+        StoriesBackend.post(rule.server, rule.alice, "Fish & chips\nat the lake");
+        row(feed(start(), 0), "Fish & chips\nat the lake");
+    }
+
+    @Test
     public void likeAndUnlikeAStory() {
         String story = StoriesBackend.post(rule.server, rule.alice, "Like me");
         View heart = row(feed(start(), 0), "Like me").findViewById(R.id.image_like_stories);
