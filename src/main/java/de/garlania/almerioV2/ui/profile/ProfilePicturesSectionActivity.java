@@ -38,10 +38,13 @@ public class ProfilePicturesSectionActivity extends BaseActivity {
     private final List<Picture> pictures = new ArrayList<>();
     private BaseQuickAdapter<Picture, BaseViewHolder> adapter;
 
+    /** The request code of the reorder screen: RESULT_OK once the server has the new order. */
+    public static final int REQUEST_REORDER = 6;
+
     public static void launch(Activity activity, List<Picture> pictures) {
         Intent intent = new Intent(activity, ProfilePicturesSectionActivity.class);
         intent.putExtra("pictures", new Gson().toJson(pictures));
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_REORDER);
     }
 
     @Override
@@ -93,6 +96,7 @@ public class ProfilePicturesSectionActivity extends BaseActivity {
             @Override
             public void onResult(Response<Void> response) {
                 hideLoading();
+                setResult(RESULT_OK);
                 finish();
             }
 

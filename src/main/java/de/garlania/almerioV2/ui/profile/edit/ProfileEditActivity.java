@@ -20,6 +20,7 @@ import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditImagesAdapter;
 import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditInfoAdapter;
 import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditVideosAdapter;
 import de.garlania.almerioV2.ui.base.BaseActivity;
+import de.garlania.almerioV2.ui.profile.ProfilePicturesSectionActivity;
 import de.garlania.almerioV2.ui.profile.VideoRecordingActivity;
 import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.almerioV2.ui.settings.SettingsActivity;
@@ -63,7 +64,8 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Profile editing screen for the signed-in user. It shows the cached session user at once, then
  * refreshes from the API. Results arrive by request code: 1 is an info field, 2 the nickname, 3
- * and 4 a photo to crop, 203 the crop result, and 5 the updated user as JSON.
+ * and 4 a photo to crop, 203 the crop result, 5 the updated user as JSON, and 6 a saved picture
+ * order.
  */
 public class ProfileEditActivity extends BaseActivity implements
         ProfileInfoCallback, ProfileStatusCallback, PictureVideoCallback, ProfileEditNavigator {
@@ -318,14 +320,19 @@ public class ProfileEditActivity extends BaseActivity implements
                     break;
                 }
                 case 5: {
-                    // The whole user comes back serialized as JSON in the "user" extra. Only the
-                    // verification header is refreshed from it.
+                    // The whole user comes back serialized as JSON in the "user" extra. The
+                    // verification header is refreshed from it, then the premium header it cleared.
                     String userJson = data.getStringExtra("user");
                     User user = new Gson().fromJson(userJson, User.class);
                     setUser(user);
                     refreshVerificationHeader();
+                    refreshPremiumHeader();
                     break;
                 }
+                case ProfilePicturesSectionActivity.REQUEST_REORDER:
+                    // The pictures in the order the server now holds.
+                    fetchUser();
+                    break;
             }
         }
     }

@@ -36,6 +36,7 @@ import de.garlania.almerioV2.ui.profile.ProfilePicturesSectionActivity;
 import de.garlania.almerioV2.ui.profile.ProfileWaitingVideoActivity;
 import de.garlania.almerioV2.ui.profile.VerificationPictureActivity;
 import de.garlania.almerioV2.ui.profile.VideoRecordingActivity;
+import de.garlania.almerioV2.ui.views.profile.single.ProfilePremiumView;
 import de.garlania.almerioV2.ui.views.profile.single.ProfileVerificationInProcessView;
 import de.garlania.almerioV2.ui.views.profile.single.ProfileVerificationView;
 import de.garlania.yocutiegoogle.R;
@@ -152,10 +153,13 @@ public class ProfileEditActivityTest {
         await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(second, first))
                 && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         list.getChildAt(1).performLongClick();
-        ProfilePicturesSectionActivity order = Robolectric.buildActivity(ProfilePicturesSectionActivity.class, awaitStarted(activity, null)).setup().get();
+        Intent reorder = awaitStarted(activity, null);
+        ProfilePicturesSectionActivity order = Robolectric.buildActivity(ProfilePicturesSectionActivity.class, reorder).setup().get();
         order.onPictureMoved(1, 0);
         ((ViewGroup) order.findViewById(R.id.rvPictures).getParent()).getChildAt(0).performClick();
         await(() -> TestBackend.media(rule.server, rule.me, true).equals(Arrays.asList(first, second)) && order.isFinishing());
+        shadowOf(activity).receiveResult(reorder, shadowOf(order).getResultCode(), shadowOf(order).getResultIntent());
+        await(() -> first.equals(((ProfileEditImagesAdapter) list.getAdapter()).getData().get(1).t.getId()));
     }
 
     @Test
@@ -195,7 +199,8 @@ public class ProfileEditActivityTest {
         await(verification::isFinishing);
         assertEquals("waiting", TestBackend.verificationStatus(rule.server, rule.me));
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(verification).getResultIntent());
-        await(() -> find((ViewGroup) list.getChildAt(0), ProfileVerificationInProcessView.class) != null);
+        await(() -> find((ViewGroup) list.getChildAt(0), ProfileVerificationInProcessView.class) != null
+                && find((ViewGroup) list.getChildAt(0), ProfilePremiumView.class) != null);
     }
 
     private ProfileEditActivity start() {
