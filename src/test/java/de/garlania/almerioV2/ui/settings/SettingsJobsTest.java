@@ -96,6 +96,22 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void theInAppTabSavesAnInAppSwitchAndTheEmailTabHasNone() {
+        NotificationSettingsActivity screen = open(NotificationSettingsActivity.class);
+        check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.notificationSettingsTabView)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        CompoundButton mainInApp = check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
+        assertEquals("In-app notification", ((android.widget.TextView) ((ViewGroup) mainInApp.getParent()).findViewById(R.id.txtSettingsOption)).getText().toString());
+        mainInApp.performClick();
+        await(() -> !SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+                .getAsJsonObject("main").get("active_in_app").getAsBoolean());
+        assertTrue(SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").get("active").getAsBoolean());
+        tabs.getChildAt(0).performClick();
+        assertEquals(null, ((RecyclerView) screen.findViewById(R.id.rvNotificationsSettings)).getAdapter());
+    }
+
+    @Test
     public void aGroupSwitchWhileMainIsOffAsksToTurnMainOn() {
         SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active", false);
         NotificationSettingsActivity screen = open(NotificationSettingsActivity.class);

@@ -30,17 +30,29 @@ import items.NotificationSettingItem;
 import network.ApiRequest;
 
 /**
- * Variant with only the push option per group. reload() builds six sections, each a header and one
- * "active" row, giving 12 entries. Main's header is at 0 and its row at 1.
+ * Variant with only the push option per group, or the in-app one (key "active_in_app"). reload()
+ * builds six sections, each a header and one row on the key, giving 12 entries. Main's header is at
+ * 0 and its row at 1.
  */
 public class NotificationSettingsOAdapter extends BaseSectionQuickAdapter<NotificationSettingItem, BaseViewHolder> {
 
     private Settings settings;
+    /** The channel's key in each group: "active" for push, "active_in_app" for in-app. */
+    private final String key;
 
     public NotificationSettingsOAdapter(Context mContext, Settings settings) {
+        this(mContext, settings, "active");
+    }
+
+    public NotificationSettingsOAdapter(Context mContext, Settings settings, String key) {
         super(R.layout.item_settings_notifications, R.layout.item_profile_pictures_header, null);
         this.mContext = mContext;
         this.settings = settings;
+        this.key = key;
+    }
+
+    private Boolean isActive(Settings.NotificationSetting setting) {
+        return "active".equals(key) ? setting.isActive() : setting.isActiveInApp();
     }
 
     /**
@@ -49,10 +61,10 @@ public class NotificationSettingsOAdapter extends BaseSectionQuickAdapter<Notifi
      */
     private List<NotificationSettingItem> createOptions(int header, Boolean active, String group) {
         return new ArrayList<>(Arrays.asList(createHeader(header),
-                createItem(R.string.notification_settings_option_push,
+                createItem("active".equals(key) ? R.string.notification_settings_option_push : R.string.notification_settings_option_in_app,
                         active,
                         group,
-                        "active")));
+                        key)));
     }
 
     @Override
@@ -141,27 +153,27 @@ public class NotificationSettingsOAdapter extends BaseSectionQuickAdapter<Notifi
         // "main" must stay first, because convert reads its row at index 1. Settings and each
         // group must be non-null.
         items.addAll(createOptions(R.string.notification_settings_header_general,
-                settings.getNotifications().getMain().isActive(),
+                isActive(settings.getNotifications().getMain()),
                 "main"));
 
         items.addAll(createOptions(R.string.notification_settings_header_system,
-                settings.getNotifications().getSystem().isActive(),
+                isActive(settings.getNotifications().getSystem()),
                 "system"));
 
         items.addAll(createOptions(R.string.notification_settings_header_message,
-                settings.getNotifications().getNewMessage().isActive(),
+                isActive(settings.getNotifications().getNewMessage()),
                 "new_message"));
 
         items.addAll(createOptions(R.string.notification_settings_header_yo,
-                settings.getNotifications().getNewDarling().isActive(),
+                isActive(settings.getNotifications().getNewDarling()),
                 "new_darling"));
 
         items.addAll(createOptions(R.string.notification_settings_header_match,
-                settings.getNotifications().getNewMatch().isActive(),
+                isActive(settings.getNotifications().getNewMatch()),
                 "new_match"));
 
         items.addAll(createOptions(R.string.menu_item_stories,
-                settings.getNotifications().getStories().isActive(),
+                isActive(settings.getNotifications().getStories()),
                 "stories"));
 
         replaceData(items);
