@@ -574,7 +574,7 @@ class Api {
         }
         String wanted = str(me.profile, "looking_for"), gender = str(me.profile, "gender");
         List<Account> found = new ArrayList<>();
-        Map<String, Double> km = new HashMap<>();
+        Map<String, Double> metres = new HashMap<>();
         for (Account a : store.accounts.values()) {
             if (a == me || !"user".equals(a.kind) || me.seen.contains(a.id) || me.ignored.contains(a.id) || a.ignored.contains(me.id)
                     || store.yo(me.id, a.id) != null) continue;
@@ -587,10 +587,10 @@ class Api {
             if (distance != null && (d == null || d > distance)) continue;
             if (!flagMatches(r, "smoker", a, "cigarettes") || !flagMatches(r, "children", a, "children")) continue;
             if ("1".equals(r.query.get("only_active")) && System.currentTimeMillis() - a.lastActive.getTime() > Views.ACTIVE_MILLIS) continue;
-            km.put(a.id, d == null ? Double.MAX_VALUE : d);
+            metres.put(a.id, d == null ? Double.MAX_VALUE : d);
             found.add(a);
         }
-        found.sort(Comparator.comparing((Account a) -> km.get(a.id)).thenComparing(a -> -Long.parseLong(a.id)));
+        found.sort(Comparator.comparing((Account a) -> metres.get(a.id)).thenComparing(a -> -Long.parseLong(a.id)));
         return server.page(r, found, a -> a.id, a -> views(r).user(a));
     }
 

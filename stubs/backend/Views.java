@@ -47,7 +47,7 @@ class Views {
         return birthdate == null ? null : Period.between(LocalDate.parse(birthdate), LocalDate.now(ZoneOffset.UTC)).getYears();
     }
 
-    /** Great-circle distance in km, or null when either position is unknown. */
+    /** Great-circle distance in metres, or null when either position is unknown. */
     static Double distance(Store.Account a, Store.Account b) {
         JsonObject p = Api.obj(a.profile, "position"), q = Api.obj(b.profile, "position");
         if (p == null || q == null) {
@@ -56,7 +56,7 @@ class Views {
         double lat1 = Math.toRadians(p.get("latitude").getAsDouble()), lat2 = Math.toRadians(q.get("latitude").getAsDouble());
         double dLon = Math.toRadians(q.get("longitude").getAsDouble() - p.get("longitude").getAsDouble());
         double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
+        return 6371000 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
     JsonObject user(Store.Account a) {
@@ -94,8 +94,8 @@ class Views {
         }
         o.add("video", videos);
         if (!o.has("info")) o.add("info", new JsonObject());
-        Double km = viewer == null || viewer == a || !Api.bool(a.settings, "show_distance", true) ? null : distance(viewer, a);
-        o.add("distance", km == null ? JsonNull.INSTANCE : new JsonPrimitive(Math.round(km * 10) / 10.0));
+        Double metres = viewer == null || viewer == a || !Api.bool(a.settings, "show_distance", true) ? null : distance(viewer, a);
+        o.add("distance", metres == null ? JsonNull.INSTANCE : new JsonPrimitive(Math.round(metres)));
         o.add("_links", userLinks(a));
         if (embed && viewer != null && viewer != a) {
             JsonObject embedded = new JsonObject();

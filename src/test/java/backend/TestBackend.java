@@ -39,6 +39,13 @@ public final class TestBackend {
         }
     }
 
+    public static void setPosition(BackendServer server, String user, double latitude, double longitude) {
+        JsonObject position = new JsonObject();
+        position.addProperty("latitude", latitude);
+        position.addProperty("longitude", longitude);
+        server.store.accounts.get(user).profile.add("position", position);
+    }
+
     public static JsonObject filter(BackendServer server, String user) {
         return server.store.accounts.get(user).filter;
     }

@@ -1,5 +1,6 @@
 package de.garlania.almerioV2.ui.main;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,13 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.UnitUtils;
 import backend.TestBackend;
+import de.garlania.almerio.api.model.FilterSetting;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.yocutiegoogle.R;
@@ -105,6 +109,21 @@ public class MainActivityTest {
         assertTrue(TestBackend.filter(rule.server, rule.me).get("smoker").getAsBoolean());
         shadowOf(activity).receiveResult(forResult.intent, shadowOf(filter).getResultCode(), null);
         await(() -> cardShows(activity, "Alice") && browseCards(activity).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void browseKeepsToTheFilterDistanceAndShowsItInTheLocalesUnit() {
+        TestBackend.setPosition(rule.server, rule.me, 52.52, 13.405);
+        TestBackend.setPosition(rule.server, rule.alice, 52.3906, 13.0645);
+        TestBackend.setPosition(rule.server, rule.bella, 53.5511, 9.9937);
+        FilterSetting filter = AlmeRioApp.getSession().getFilterSetting();
+        filter.setDistance(UnitUtils.milesToMeters(20));
+        AlmeRioApp.getSession().saveFilterSetting(filter);
+        AlmeRioApp.getSession().setFilterDistanceAll(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = start();
+        await(() -> cardShows(activity, "Alice") && browseCards(activity).getAdapter().getItemCount() == 1);
+        assertTrue(withText(card(activity), "Distance: 17 mi") != null);
     }
 
     @Test
