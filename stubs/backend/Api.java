@@ -920,7 +920,7 @@ class Api {
             return views(r).video(m);
         }
         if ("verification".equals(kind)) {
-            m.status = "pending";
+            m.status = "waiting";
             me.verificationStatus = "waiting";
         } else {
             me.pictures.add(m.id);

@@ -55,7 +55,7 @@ public class Store {
         JsonObject filter = new JsonObject();
         Date createdAt = new Date(), lastActive = new Date();
         boolean premium;
-        String verificationStatus = "none";
+        String verificationStatus = "no";
         final List<String> pictures = new ArrayList<>(), videos = new ArrayList<>();
         final Map<String, JsonObject> appInstances = new LinkedHashMap<>();
         final Set<String> ignored = new HashSet<>(), seen = new HashSet<>();
@@ -64,7 +64,7 @@ public class Store {
     }
 
     public static class Media {
-        String id, owner, kind, contentType, status = "accepted";
+        String id, owner, kind, contentType, status = "online";
         byte[] bytes;
         Date createdAt = new Date();
     }

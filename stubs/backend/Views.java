@@ -79,7 +79,7 @@ class Views {
         o.add("created_at", date(a.createdAt));
         o.addProperty("is_active", System.currentTimeMillis() - a.lastActive.getTime() < ACTIVE_MILLIS);
         o.addProperty("premium", a.premium);
-        o.addProperty("verified", "verified".equals(a.verificationStatus));
+        o.addProperty("verified", "yes".equals(a.verificationStatus));
         o.addProperty("verification_status", a.verificationStatus);
         o.addProperty("third_party_id", a.id);
         JsonArray pictures = new JsonArray();

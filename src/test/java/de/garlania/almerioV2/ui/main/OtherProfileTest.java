@@ -3,6 +3,7 @@ package de.garlania.almerioV2.ui.main;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import backend.TestBackend;
 import de.garlania.almerio.api.model.UserMini;
@@ -80,6 +83,12 @@ public class OtherProfileTest {
         TestBackend.addPicture(rule.server, rule.alice);
         ProfileViewActivity profile = openAlice();
         View image = find(profile.getWindow().getDecorView(), IsolatedProfileImageView.class, null);
+        ImageView main = find(image, ImageView.class, null);
+        // Her main picture replaces the placeholder; Picasso hands it over after a delay on the looper's clock.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shadowOf(main.getDrawable()).getCreatedFromResId() != R.drawable.profile_icon;
+        });
         await(() -> {
             find(image, ImageView.class, null).performClick();
             return shadowOf(profile).peekNextStartedActivity() != null;
