@@ -530,7 +530,6 @@ class Api {
             return null;
         }
         JsonObject body = r.object();
-        if (!a.appInstances.containsKey(id)) id = store.nextId();
         JsonObject instance = body.deepCopy();
         instance.addProperty("id", id);
         instance.add("updated_at", Views.date(new Date()));

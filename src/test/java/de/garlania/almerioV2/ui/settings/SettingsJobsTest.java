@@ -31,7 +31,6 @@ import backend.BackendServer;
 import backend.SettingsBackend;
 import backend.TestBackend;
 import de.garlania.almerio.api.model.ApiIndex;
-import de.garlania.almerio.api.model.AppInstanceType;
 import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.adapters.settings.SettingsDefault;
@@ -39,6 +38,7 @@ import de.garlania.almerioV2.ui.adapters.settings.SettingsSection;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.login.ForgotPasswordActivity;
 import de.garlania.almerioV2.ui.login.LoginActivity;
+import de.garlania.almerioV2.utils.notifications.FMService;
 import de.garlania.yocutiegoogle.R;
 
 import static org.junit.Assert.assertEquals;
@@ -150,7 +150,8 @@ public class SettingsJobsTest {
     @Test
     public void logsOut() {
         String device = DialogUtils.getUniqueId(AlmeRioApp.getContext());
-        AlmeRioApp.getApi().fetchAppInstance(new AppInstanceType("token"), device).blockingGet();
+        Robolectric.setupService(FMService.class).onNewToken("token");
+        await(() -> SettingsBackend.hasAppInstance(server, me, device));
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.LOGOUT);
         await(() -> shadowOf(settings).peekNextStartedActivity() != null);
