@@ -46,7 +46,7 @@ public class MainActivityTest {
         String[][] steps = {{"0", "ChatsFragment"}, {"cuties", "CutiesFragment"}, {"2", "StoriesFragment"},
                 {"1", "NotificationsFragment"}, {"3", "BrowseFragment"}};
         for (String[] step : steps) {
-            View button = step[0].equals("cuties") ? menuButtons(activity).get(1) : topBar.getChildAt(Integer.parseInt(step[0]));
+            View button = step[0].equals("cuties") ? menuButtons(activity).get(1) : ((ViewGroup) topBar.getChildAt(Integer.parseInt(step[0]))).getChildAt(0);
             button.performClick();
             await(() -> step[1].equals(shownFragment(activity)));
         }
