@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.lang.reflect.Field;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.stfalcon.chatkit.messages.MessageInput;
+
+import app.databinding.ChatTopBarBinding;
 
 import de.garlania.almerio.api.model.Chat;
 import de.garlania.almerio.api.model.ChatMessage;
@@ -129,7 +132,7 @@ public class ChatActivityTest {
     @Test
     public void topBarDeletesTheChat() throws Exception {
         ChatActivity activity = open(0);
-        ((ViewGroup) activity.findViewById(R.id.chatTopBar)).getChildAt(3).performClick();
+        DataBindingUtil.<ChatTopBarBinding>getBinding((View) activity.findViewById(R.id.chatTopBar).getParent()).menuButton.performClick();
         ((ViewGroup) activity.findViewById(R.id.chatMenu)).getChildAt(1).performClick();
         waitFor(activity::isFinishing);
         assertTrue(world.chats().isEmpty());
@@ -138,7 +141,7 @@ public class ChatActivityTest {
     @Test
     public void topBarBlocksTheUser() throws Exception {
         ChatActivity activity = open(0);
-        ((ViewGroup) activity.findViewById(R.id.chatTopBar)).getChildAt(3).performClick();
+        DataBindingUtil.<ChatTopBarBinding>getBinding((View) activity.findViewById(R.id.chatTopBar).getParent()).menuButton.performClick();
         ((ViewGroup) activity.findViewById(R.id.chatMenu)).getChildAt(0).performClick();
         waitFor(activity::isFinishing);
         Chat chat = world.chats().get(0);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Arrays;
 
+import app.databinding.ProfileTabBindingBase;
 import backend.TestBackend;
 import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditImagesAdapter;
@@ -60,13 +62,13 @@ public class ProfileEditActivityTest {
     public void opensOnItsThreeTabs() {
         ProfileEditActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.rvProfileView);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.profileTabView)).getChildAt(0);
+        ProfileTabBindingBase tabs = tabs(activity);
         assertTrue(list.getAdapter() instanceof ProfileEditInfoAdapter);
-        tabs.getChildAt(1).performClick();
+        tabs.secondButton.performClick();
         assertTrue(list.getAdapter() instanceof ProfileEditImagesAdapter);
-        tabs.getChildAt(2).performClick();
+        tabs.thirdButton.performClick();
         assertTrue(list.getAdapter() instanceof ProfileEditVideosAdapter);
-        tabs.getChildAt(0).performClick();
+        tabs.firstButton.performClick();
         assertTrue(list.getAdapter() instanceof ProfileEditInfoAdapter);
         assertEquals("Max", ((TextView) activity.findViewById(R.id.txtName)).getText().toString());
     }
@@ -124,7 +126,7 @@ public class ProfileEditActivityTest {
     @Test
     public void addsAGalleryPictureCroppedAndCompressed() throws Exception {
         ProfileEditActivity activity = start();
-        RecyclerView list = showTab(activity, 1);
+        RecyclerView list = showTab(activity, tabs(activity).secondButton);
         list.getChildAt(0).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         File picked = new File(activity.getCacheDir(), "picked.jpg");
@@ -143,7 +145,7 @@ public class ProfileEditActivityTest {
         String second = TestBackend.addPicture(rule.server, rule.me);
         String third = TestBackend.addPicture(rule.server, rule.me);
         ProfileEditActivity activity = start();
-        RecyclerView list = showTab(activity, 1);
+        RecyclerView list = showTab(activity, tabs(activity).secondButton);
         await(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
         list.getChildAt(2).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -166,7 +168,7 @@ public class ProfileEditActivityTest {
     public void recordsUploadsAndDeletesAVideo() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ProfileEditActivity activity = start();
-        RecyclerView list = showTab(activity, 2);
+        RecyclerView list = showTab(activity, tabs(activity).thirdButton);
         list.getChildAt(0).performClick();
         VideoRecordingActivity recording = Robolectric.buildActivity(VideoRecordingActivity.class, awaitStarted(activity, null)).setup().get();
         Intent capture = awaitStarted(recording, null);
@@ -210,8 +212,12 @@ public class ProfileEditActivityTest {
         return activity;
     }
 
-    private RecyclerView showTab(ProfileEditActivity activity, int tab) {
-        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.profileTabView)).getChildAt(0)).getChildAt(tab).performClick();
+    private static ProfileTabBindingBase tabs(ProfileEditActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(R.id.profileTabView)).getChildAt(0));
+    }
+
+    private RecyclerView showTab(ProfileEditActivity activity, View tab) {
+        tab.performClick();
         RecyclerView list = activity.findViewById(R.id.rvProfileView);
         await(() -> list.getChildCount() > 0);
         return list;
