@@ -290,6 +290,8 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
             actionButton.setImageResource(R.drawable.check_button);
 
         }
+        // The button's word shows only with it.
+        ((View) actionButton.getParent()).findViewById(R.id.storyYoLabel).setVisibility(actionButton.getVisibility());
     }
 
     public void sendYo(final Context context, final OnActionDone onActionDone) {

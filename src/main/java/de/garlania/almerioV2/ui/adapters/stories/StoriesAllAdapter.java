@@ -182,6 +182,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         } else {
             viewHolder.getView(R.id.storyMenuIcon).setVisibility(View.INVISIBLE);
         }
+        viewHolder.getView(R.id.storyMenuLabel).setVisibility(viewHolder.getView(R.id.storyMenuIcon).getVisibility());
 
 
         viewHolder.getView(R.id.tvViewLikes).setOnClickListener(new View.OnClickListener() {
