@@ -50,7 +50,7 @@ public class MainActivityTest {
         String[][] steps = {{"0", "ChatsFragment"}, {"cuties", "CutiesFragment"}, {"2", "StoriesFragment"},
                 {"1", "NotificationsFragment"}, {"3", "BrowseFragment"}};
         for (String[] step : steps) {
-            View button = step[0].equals("cuties") ? menuButtons(activity).get(1) : ((ViewGroup) topBar.getChildAt(Integer.parseInt(step[0]))).getChildAt(0);
+            View button = step[0].equals("cuties") ? menuButton(activity, "Cuties") : ((ViewGroup) topBar.getChildAt(Integer.parseInt(step[0]))).getChildAt(0);
             button.performClick();
             await(() -> step[1].equals(shownFragment(activity)));
         }
@@ -95,7 +95,7 @@ public class MainActivityTest {
         TestBackend.setProfile(rule.server, rule.bella, "cigarettes", false);
         MainActivity activity = start();
         await(() -> cardShows(activity, "Bella"));
-        menuButtons(activity).get(3).performClick();
+        menuButton(activity, "Filter").performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SearchFilterActivity.class.getName(), forResult.intent.getComponent().getClassName());
         SearchFilterActivity filter = Robolectric.buildActivity(SearchFilterActivity.class, forResult.intent).setup().get();
@@ -177,6 +177,11 @@ public class MainActivityTest {
         List<View> buttons = new ArrayList<>();
         collect(activity.menuView, buttons);
         return buttons;
+    }
+
+    /** The menu button above the given word. */
+    private static View menuButton(MainActivity activity, String word) {
+        return ((ViewGroup) withText(activity.menuView, word).getParent()).getChildAt(0);
     }
 
     private static View yoButton(MainActivity activity) {

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.databinding.NotificationBaseBinding;
 import backend.NotificationsBackend;
 import backend.Realtime;
 import backend.TestBackend;
@@ -118,7 +116,7 @@ public class NotificationsTest {
     public void marksARowReadAndDeletesIt() throws Exception {
         yo(rule.alice, rule.me);
         RecyclerView list = openList(start());
-        ((NotificationBaseBinding) DataBindingUtil.getBinding(row(list, 0))).readChatButton.performClick();
+        withText(row(list, 0), text(R.string.mark_read)).performClick();
         await(() -> NotificationsBackend.isRead(NotificationsBackend.lastNotification(rule.server, rule.me)));
         row(list, 0).findViewById(R.id.deleteOption).performClick();
         ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);

@@ -50,6 +50,7 @@ public class TopView extends BaseView<MainActivity> {
         binding.storiesIcon.setSelected("StoriesFragment".equals(name));
         binding.notificationsLayout.setSelected("NotificationsFragment".equals(name));
         binding.chatMenuButton.setVisibility("ChatsFragment".equals(name) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.chatMenuLabel).setVisibility(binding.chatMenuButton.getVisibility());
         closeChatMenu();
     }
 
