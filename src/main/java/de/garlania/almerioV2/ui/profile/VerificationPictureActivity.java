@@ -58,7 +58,7 @@ public class VerificationPictureActivity extends BaseActivity {
     public void onActionButtonClick() {
         CameraPermissionHelper.requestCamera(this, () -> {
             try {
-                photoFile = File.createTempFile("VERIFY_", ".jpg", directory());
+                photoFile = File.createTempFile("VERIFY_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             } catch (IOException e) {
                 return;
             }
@@ -121,12 +121,5 @@ public class VerificationPictureActivity extends BaseActivity {
                 super.onError(error);
             }
         });
-    }
-
-    /** The folder the FileProvider shares, made if missing. */
-    private File directory() {
-        File directory = new File(getExternalFilesDir(null), Environment.DIRECTORY_PICTURES);
-        directory.mkdirs();
-        return directory;
     }
 }

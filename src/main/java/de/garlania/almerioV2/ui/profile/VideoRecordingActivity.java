@@ -36,7 +36,7 @@ public class VideoRecordingActivity extends BaseActivity {
             return;
         }
         try {
-            videoFile = File.createTempFile("VIDEO_", ".mp4", directory());
+            videoFile = File.createTempFile("VIDEO_", ".mp4", getExternalFilesDir(Environment.DIRECTORY_MOVIES));
         } catch (IOException e) {
             finish();
             return;
@@ -59,12 +59,5 @@ public class VideoRecordingActivity extends BaseActivity {
             ProfileWaitingVideoActivity.launch(this, Uri.fromFile(videoFile));
         }
         finish();
-    }
-
-    /** The folder the FileProvider shares, made if missing. */
-    private File directory() {
-        File directory = new File(getExternalFilesDir(null), Environment.DIRECTORY_MOVIES);
-        directory.mkdirs();
-        return directory;
     }
 }
