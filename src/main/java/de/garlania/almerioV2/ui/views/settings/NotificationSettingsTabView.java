@@ -19,26 +19,12 @@ import app.notify.NotifyChannel;
  */
 public class NotificationSettingsTabView extends BaseView<ChannelListener> {
 
-    private NotificationSettingsTabBinding binding;
+    private final NotificationSettingsTabBinding binding;
     private NotifyChannel selected = NotifyChannel.PUSH;
-
-    public NotificationSettingsTabView(Context context) {
-        super(context);
-        init();
-    }
 
     public NotificationSettingsTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public NotificationSettingsTabView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_notification_settings_tab, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_notification_settings_tab, this, true);
         binding.setSettingsTab(this);
         for (NotifyChannel channel : NotifyChannel.values()) {
             channel.setInactive(binding);
