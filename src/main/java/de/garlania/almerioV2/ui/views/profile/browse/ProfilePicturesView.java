@@ -3,7 +3,6 @@ package de.garlania.almerioV2.ui.views.profile.browse;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import java.util.ArrayList;
 
 import app.databinding.ProfilePicturesBinding;
-import app.databinding.ProfilePicturesBindingImpl;
 import de.garlania.almerio.api.model.User;
 import de.garlania.yocutiegoogle.R;
 import profile.media.PictureAdapter;
@@ -26,9 +24,7 @@ public class ProfilePicturesView extends LinearLayout {
     public ProfilePicturesView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        View root = LayoutInflater.from(context).inflate(R.layout.view_profile_pictures, this, false);
-        addView(root);
-        ProfilePicturesBinding binding = new ProfilePicturesBindingImpl(DataBindingUtil.getDefaultComponent(), new View[]{root});
+        ProfilePicturesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_profile_pictures, this, true);
         binding.setView(this);
         adapter = new PictureAdapter(context, new ArrayList<>());
         binding.picturesGrid.setAdapter(adapter);

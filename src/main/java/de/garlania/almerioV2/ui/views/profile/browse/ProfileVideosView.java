@@ -3,7 +3,6 @@ package de.garlania.almerioV2.ui.views.profile.browse;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import java.util.ArrayList;
 
 import app.databinding.ProfileVideosBinding;
-import app.databinding.ProfileVideosBindingImpl;
 import de.garlania.almerio.api.model.User;
 import de.garlania.yocutiegoogle.R;
 import profile.media.VideoAdapter;
@@ -26,9 +24,7 @@ public class ProfileVideosView extends LinearLayout {
     public ProfileVideosView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        View root = LayoutInflater.from(context).inflate(R.layout.view_profile_videos, this, false);
-        addView(root);
-        ProfileVideosBinding binding = new ProfileVideosBindingImpl(DataBindingUtil.getDefaultComponent(), new View[]{root});
+        ProfileVideosBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_profile_videos, this, true);
         binding.setProfileVideosView(this);
         adapter = new VideoAdapter(context, new ArrayList<>());
         binding.videoGrid.setAdapter(adapter);
