@@ -93,7 +93,6 @@ class Views {
             videos.add(video(store.media.get(id)));
         }
         o.add("video", videos);
-        if (!o.has("info")) o.add("info", new JsonObject());
         Double metres = viewer == null || viewer == a || !Api.bool(a.settings, "show_distance", true) ? null : distance(viewer, a);
         o.add("distance", metres == null ? JsonNull.INSTANCE : new JsonPrimitive(Math.round(metres)));
         o.add("_links", userLinks(a));
