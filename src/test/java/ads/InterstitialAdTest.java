@@ -1,13 +1,12 @@
 package ads;
 
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.AlmeRioApp;
@@ -55,13 +53,6 @@ public class InterstitialAdTest {
             values.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         await(config.setDefaultsAsync(values)::isComplete);
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(10);
-        }
     }
 
     private void saveUser(boolean premium) {

@@ -1,6 +1,6 @@
 package de.garlania.almerioV2.ui.chat;
 
-import static de.garlania.almerioV2.ui.chat.ChatWorld.waitFor;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,13 +59,13 @@ public class ChatActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         list = controller.get().findViewById(R.id.messagesList);
-        waitFor(() -> list.getAdapter().getItemCount() == messages);
+        await(() -> list.getAdapter().getItemCount() == messages);
         // The screen reloads its messages once its realtime channel is joined: a test acts after that answer.
-        waitFor(world::subscribed);
+        await(world::subscribed);
         Thread.sleep(100);
         Field loading = ChatActivity.class.getDeclaredField("loading");
         loading.setAccessible(true);
-        waitFor(() -> !loading.getBoolean(controller.get()));
+        await(() -> !loading.getBoolean(controller.get()));
         return controller.get();
     }
 
@@ -93,7 +93,7 @@ public class ChatActivityTest {
         MessageInput input = activity.findViewById(R.id.input);
         input.getInputEditText().setText("Hello Bob");
         ((ViewGroup) input).getChildAt(1).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Hello Bob", lastOnServer().getText());
         assertEquals(world.ann.getId(), lastOnServer().getSender().getId());
     }
@@ -102,7 +102,7 @@ public class ChatActivityTest {
     public void receivesTheOtherUsersMessageLive() throws Exception {
         open(0);
         world.bobSays("Are you there?");
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Are you there?", text(0));
     }
 
@@ -112,7 +112,7 @@ public class ChatActivityTest {
         open(1);
         assertEquals(1, world.chats().get(0).getUnreadCount());
         controller.pause().stop().destroy();
-        waitFor(() -> world.chats().get(0).getUnreadCount() == 0);
+        await(() -> world.chats().get(0).getUnreadCount() == 0);
     }
 
     @Test
@@ -125,8 +125,8 @@ public class ChatActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> lastOnServer().getDeletedAt() != null);
-        waitFor(() -> text(0).equals(controller.get().getString(R.string.chat_message_deleted)));
+        await(() -> lastOnServer().getDeletedAt() != null);
+        await(() -> text(0).equals(controller.get().getString(R.string.chat_message_deleted)));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class ChatActivityTest {
         ChatActivity activity = open(0);
         DataBindingUtil.<ChatTopBarBinding>getBinding((View) activity.findViewById(R.id.chatTopBar).getParent()).menuButton.performClick();
         ((ViewGroup) activity.findViewById(R.id.chatMenu)).getChildAt(1).performClick();
-        waitFor(activity::isFinishing);
+        await(activity::isFinishing);
         assertTrue(world.chats().isEmpty());
     }
 
@@ -143,7 +143,7 @@ public class ChatActivityTest {
         ChatActivity activity = open(0);
         DataBindingUtil.<ChatTopBarBinding>getBinding((View) activity.findViewById(R.id.chatTopBar).getParent()).menuButton.performClick();
         ((ViewGroup) activity.findViewById(R.id.chatMenu)).getChildAt(0).performClick();
-        waitFor(activity::isFinishing);
+        await(activity::isFinishing);
         Chat chat = world.chats().get(0);
         assertTrue(chat.isLocked());
     }

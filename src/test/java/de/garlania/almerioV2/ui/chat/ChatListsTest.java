@@ -1,6 +1,6 @@
 package de.garlania.almerioV2.ui.chat;
 
-import static de.garlania.almerioV2.ui.chat.ChatWorld.waitFor;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class ChatListsTest {
 
     /** Taps the given view of the list's only row. */
     private void tap(RecyclerView list, int viewId) throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
@@ -77,7 +77,7 @@ public class ChatListsTest {
         world.bobSays("Hi Ann");
         world.bobSays("Still there?");
         RecyclerView list = show(ChatsFragment.newInstance(), R.id.mesaggesRv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Bob", row(list, 0, R.id.dialogName));
         assertEquals("Still there?", row(list, 0, R.id.dialogLastMessage));
         assertEquals("2", row(list, 0, R.id.dialogUnreadBubble));
@@ -107,7 +107,7 @@ public class ChatListsTest {
         for (int tab = 0; tab < 3; tab++) {
             ((View) host.findViewById(tabs[tab]).getParent()).performClick();
             String name = expected[tab];
-            waitFor(() -> list.getAdapter().getItemCount() == 1 && name.equals(row(list, 0, R.id.lblName)));
+            await(() -> list.getAdapter().getItemCount() == 1 && name.equals(row(list, 0, R.id.lblName)));
         }
     }
 
@@ -119,7 +119,7 @@ public class ChatListsTest {
         CutiesFragment cuties = CutiesFragment.newInstance(CutiesFragment.TAB_YOS_RECEIVED);
         RecyclerView list = show(cuties, R.id.cutiesRv);
         Thread.sleep(1000);
-        waitFor(() -> true);
+        await(() -> true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, host.findViewById(R.id.swipeRefresh).getVisibility());
         // The tab left and shown again, as the main screen does, has its offer too.

@@ -1,13 +1,7 @@
 package de.garlania.almerioV2.ui.chat;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.core.ChatPusherManager;
 import app.prefs.AppPreferences;
@@ -61,7 +55,7 @@ public class ChatWorld {
         pusherField().set(ChatPusherManager.getInstance(), null);
     }
 
-    public static Pusher pusher() throws Exception {
+    private static Pusher pusher() throws Exception {
         return (Pusher) pusherField().get(ChatPusherManager.getInstance());
     }
 
@@ -73,8 +67,12 @@ public class ChatWorld {
 
     /** Whether the app's realtime client has joined the chat's channel. */
     public boolean subscribed() throws Exception {
-        return pusher() != null && pusher().getPresenceChannel("presence-chat-" + chat.getId()) != null
-                && pusher().getPresenceChannel("presence-chat-" + chat.getId()).isSubscribed();
+        return subscribed("presence-chat-" + chat.getId());
+    }
+
+    /** Whether the app's realtime client has joined the channel. */
+    public static boolean subscribed(String channel) throws Exception {
+        return pusher() != null && pusher().getPresenceChannel(channel) != null && pusher().getPresenceChannel(channel).isSubscribed();
     }
 
     public User signUp(String email, String nickname) {
@@ -117,17 +115,5 @@ public class ChatWorld {
         resetPusher();
         realtime.stop();
         server.stop();
-    }
-
-    /** Runs the main looper until the condition holds, letting network threads answer meanwhile. */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not reached");
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -61,15 +61,15 @@ public class MainScreenRule extends ExternalResource {
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    public static void await(BooleanSupplier condition) {
+    public static void await(Callable<Boolean> condition) {
         for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
             try {
+                if (condition.call()) {
+                    return;
+                }
                 Thread.sleep(10);
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }

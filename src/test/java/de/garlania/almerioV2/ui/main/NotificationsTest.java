@@ -249,14 +249,7 @@ public class NotificationsTest {
         ChatWorld.resetPusher();
         start();
         String channel = "presence-chat-" + NotificationsBackend.systemChat(rule.server, rule.me);
-        await(() -> {
-            try {
-                return ChatWorld.pusher() != null && ChatWorld.pusher().getPresenceChannel(channel) != null
-                        && ChatWorld.pusher().getPresenceChannel(channel).isSubscribed();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await(() -> ChatWorld.subscribed(channel));
     }
 
     /** The screen leaves the front, so no later test's banner lands on it; the app's realtime client leaves with the stand-in. */

@@ -1,5 +1,6 @@
 package de.garlania.almerioV2.ui.profile;
 
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,10 +55,7 @@ public class PremiumPayActivityTest {
         PremiumPayActivity activity = controller.get();
         TextView status = activity.findViewById(R.id.textStatusError);
         String unavailable = activity.getString(R.string.premium_offer_unavailable);
-        for (int i = 0; i < 100 && !unavailable.contentEquals(status.getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
+        await(() -> unavailable.contentEquals(status.getText()));
         assertEquals(unavailable, status.getText().toString());
 
         status.setText("");
