@@ -1,6 +1,8 @@
 package app.core;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,8 +20,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -91,7 +91,7 @@ public class OnboardingFlowTest {
         click(permission, "Allow");
         UploadPictureActivity upload = next(permission, UploadPictureActivity.class);
 
-        find(upload, ImageButton.class, null).performClick();
+        find(upload.getWindow().getDecorView(), ImageButton.class).performClick();
         PersonalizedAdsQuestionActivity question = next(upload, PersonalizedAdsQuestionActivity.class);
 
         click(question, "No");
@@ -139,7 +139,7 @@ public class OnboardingFlowTest {
         shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult cropping = shadowOf(upload).getNextStartedActivityForResult();
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
-        find(crop, Button.class, null).performClick();
+        find(crop.getWindow().getDecorView(), Button.class).performClick();
         shadowOf(upload).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         await(() -> !session.getUser().getPictures().isEmpty());
@@ -170,7 +170,7 @@ public class OnboardingFlowTest {
     @Test
     public void missingJobIsSavedToTheProfile() {
         JobActivity job = Robolectric.buildActivity(JobActivity.class).setup().get();
-        find(job, EditText.class, null).setText("Baker");
+        find(job.getWindow().getDecorView(), EditText.class).setText("Baker");
         click(job, "Save");
         await(() -> "Baker".equals(session.getUser().getJob()));
         assertEquals("Baker", AlmeRioApp.getApi().getCurrentUser().blockingGet().getJob());
@@ -179,7 +179,7 @@ public class OnboardingFlowTest {
     @Test
     public void blankAboutMeIsRefused() {
         AboutMeActivity aboutMe = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
-        find(aboutMe, EditText.class, null).setText("   ");
+        find(aboutMe.getWindow().getDecorView(), EditText.class).setText("   ");
         click(aboutMe, "Save");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -205,28 +205,7 @@ public class OnboardingFlowTest {
     }
 
     private static void click(Activity activity, String text) {
-        find(activity, Button.class, text).performClick();
+        withText(activity.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <V extends View> V find(Activity activity, Class<V> type, String text) {
-        V view = find(activity.getWindow().getDecorView(), type, text);
-        assertNotNull(type.getSimpleName() + " " + text, view);
-        return view;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((Button) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

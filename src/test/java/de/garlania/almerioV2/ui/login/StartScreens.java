@@ -1,12 +1,11 @@
 package de.garlania.almerioV2.ui.login;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
-import static org.junit.Assert.fail;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -58,12 +57,7 @@ public final class StartScreens {
 
     /** Waits for the activity to start the next screen, then starts that one. */
     public static <A extends Activity> A next(Activity from, Class<A> expected) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
-            fail("started " + started[0].getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return Robolectric.buildActivity(expected, awaitStarted(from, expected)).setup().get();
     }
 
     /** The binding of the screen's layout. */

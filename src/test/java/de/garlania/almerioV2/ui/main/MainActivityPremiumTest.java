@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import ads.InterstitialAdTest;
 import backend.TestBackend;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.profile.PremiumPayActivity;
+import de.garlania.yocutiegoogle.R;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
@@ -54,7 +50,7 @@ public class MainActivityPremiumTest {
         View browse = activity.getSupportFragmentManager().findFragmentByTag("BrowseFragment").getView();
         await(() -> ((RecyclerView) browse).getChildCount() > 0);
 
-        findAll(activity.menuView).get(4).performClick();
+        activity.menuView.findViewById(R.id.yoButton).performClick();
         await(() -> TestBackend.hasYo(rule.server, rule.me, rule.bella) && shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -73,22 +69,5 @@ public class MainActivityPremiumTest {
 
         MainScreenRule.withText(browse.getChildAt(0), "Nope").performClick();
         MainScreenRule.awaitStarted(activity, PremiumPayActivity.class);
-    }
-
-    private static List<View> findAll(View view) {
-        List<View> buttons = new ArrayList<>();
-        collect(view, buttons);
-        return buttons;
-    }
-
-    private static void collect(View view, List<View> buttons) {
-        if (view instanceof ImageButton) {
-            buttons.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), buttons);
-            }
-        }
     }
 }

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.core.UnitUtils;
 import backend.TestBackend;
@@ -136,9 +132,7 @@ public class MainActivityTest {
                 && title.contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        Intent store = started[0];
+        Intent store = awaitStarted(activity, null);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
     }
@@ -172,29 +166,12 @@ public class MainActivityTest {
         return card != null && withText(card, nickname) != null;
     }
 
-    /** The four menu buttons; the fifth ImageButton below the menu is the yo button. */
-    private static List<View> menuButtons(MainActivity activity) {
-        List<View> buttons = new ArrayList<>();
-        collect(activity.menuView, buttons);
-        return buttons;
-    }
-
     /** The menu button above the given word. */
     private static View menuButton(MainActivity activity, String word) {
         return ((ViewGroup) withText(activity.menuView, word).getParent()).getChildAt(0);
     }
 
     private static View yoButton(MainActivity activity) {
-        return menuButtons(activity).get(4);
-    }
-
-    private static void collect(View view, List<View> buttons) {
-        if (view instanceof ImageButton) {
-            buttons.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), buttons);
-            }
-        }
+        return activity.menuView.findViewById(R.id.yoButton);
     }
 }

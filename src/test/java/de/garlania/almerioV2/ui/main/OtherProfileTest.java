@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -40,6 +39,8 @@ import de.garlania.almerioV2.ui.views.profile.view.IsolatedProfileTopNavigationV
 import de.garlania.yocutiegoogle.R;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,24 +58,24 @@ public class OtherProfileTest {
         ProfileViewActivity.start(host, new Gson().fromJson("{\"id\":\"" + rule.alice + "\"}", UserMini.class), R.string.title_cuties, null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class, intent).setup().get();
-        await(() -> find(profile.getWindow().getDecorView(), TextView.class, "Alice") != null);
+        await(() -> withText(profile.getWindow().getDecorView(), "Alice") != null);
         return profile;
     }
 
     @Test
     public void notificationOpensTheLoadedProfileWithItsTitle() {
         ProfileViewActivity profile = openAlice();
-        View top = find(profile.getWindow().getDecorView(), IsolatedProfileTopNavigationView.class, null);
-        assertTrue(find(top, TextView.class, "Cuties") != null);
+        View top = find(profile.getWindow().getDecorView(), IsolatedProfileTopNavigationView.class);
+        assertTrue(withText(top, "Cuties") != null);
     }
 
     @Test
     public void profileShowsItsInfoRowsAndOnlyTheScreensYoButton() {
         View decor = openAlice().getWindow().getDecorView();
-        ProfileAttributesView rows = find(decor, ProfileAttributesView.class, null);
+        ProfileAttributesView rows = find(decor, ProfileAttributesView.class);
         assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("Age: "));
-        assertEquals(View.GONE, find(decor, TextView.class, "Nope").getVisibility());
-        assertEquals(View.GONE, find(decor, TextView.class, "Yo").getVisibility());
+        assertEquals(View.GONE, withText(decor, "Nope").getVisibility());
+        assertEquals(View.GONE, withText(decor, "Yo").getVisibility());
     }
 
     @Test
@@ -84,7 +85,7 @@ public class OtherProfileTest {
         ProfileViewActivity.start(host, new Gson().fromJson("{\"id\":\"" + rule.alice + "\"}", de.garlania.almerio.api.model.User.class), R.string.title_cuties);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class, intent).setup().get();
-        await(() -> find(profile.getWindow().getDecorView(), TextView.class, "Alice") != null);
+        await(() -> withText(profile.getWindow().getDecorView(), "Alice") != null);
     }
 
     @Test
@@ -92,15 +93,15 @@ public class OtherProfileTest {
         TestBackend.addPicture(rule.server, rule.alice);
         TestBackend.addPicture(rule.server, rule.alice);
         ProfileViewActivity profile = openAlice();
-        View image = find(profile.getWindow().getDecorView(), IsolatedProfileImageView.class, null);
-        ImageView main = find(image, ImageView.class, null);
+        View image = find(profile.getWindow().getDecorView(), IsolatedProfileImageView.class);
+        ImageView main = find(image, ImageView.class);
         // Her main picture replaces the placeholder; Picasso hands it over after a delay on the looper's clock.
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return shadowOf(main.getDrawable()).getCreatedFromResId() != R.drawable.profile_icon;
         });
         await(() -> {
-            find(image, ImageView.class, null).performClick();
+            find(image, ImageView.class).performClick();
             return shadowOf(profile).peekNextStartedActivity() != null;
         });
         Intent intent = shadowOf(profile).getNextStartedActivity();
@@ -116,7 +117,7 @@ public class OtherProfileTest {
     public void videoPlaysFromItsLink() {
         String video = TestBackend.addVideo(rule.server, rule.alice);
         ProfileViewActivity profile = openAlice();
-        GridView grid = find(find(profile.getWindow().getDecorView(), ProfileVideosView.class, null), GridView.class, null);
+        GridView grid = find(find(profile.getWindow().getDecorView(), ProfileVideosView.class), GridView.class);
         await(() -> grid.getAdapter().getCount() == 1);
         View row = grid.getAdapter().getView(0, null, grid);
         row.findViewById(R.id.imgVideo).performClick();
@@ -130,9 +131,9 @@ public class OtherProfileTest {
     public void yoFromTheProfileIsSentAndAMatchOpensTheMatchScreen() {
         TestBackend.yo(rule.server, rule.alice, rule.me);
         ProfileViewActivity profile = openAlice();
-        YoView yo = find(profile.getWindow().getDecorView(), YoView.class, null);
+        YoView yo = find(profile.getWindow().getDecorView(), YoView.class);
         await(() -> yo.getState() == YoView.YoState.YO_BACK);
-        find(yo, ImageButton.class, null).performClick();
+        find(yo, ImageButton.class).performClick();
         await(() -> TestBackend.hasYo(rule.server, rule.me, rule.alice) && yo.getState() == YoView.YoState.YO_MATCH);
         assertEquals(MatchActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
@@ -140,29 +141,12 @@ public class OtherProfileTest {
     @Test
     public void reportSendsTheChosenReason() {
         ProfileViewActivity profile = openAlice();
-        View report = find(profile.getWindow().getDecorView(), ProfileReportView.class, null);
-        find(report, TextView.class, "Report user").performClick();
+        View report = find(profile.getWindow().getDecorView(), ProfileReportView.class);
+        withText(report, "Report user").performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(4);
         await(() -> TestBackend.lastReport(rule.server) != null);
         assertEquals("spam", TestBackend.lastReport(rule.server).get("kind").getAsString());
         assertTrue(TestBackend.lastReport(rule.server).get("subject").getAsString().endsWith(rule.alice));
-    }
-
-    /** The first view of the type (with the text, for a TextView) under root, depth first. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -46,6 +46,8 @@ import profilebase.ProfileField;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -175,9 +177,7 @@ public class ProfileEditActivityTest {
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         ProfileRule.writePicture(recording, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(recording).receiveResult(capture, Activity.RESULT_OK, null);
-        Intent waiting = awaitStarted(recording, null);
-        assertEquals(ProfileWaitingVideoActivity.class.getName(), waiting.getComponent().getClassName());
-        Robolectric.buildActivity(ProfileWaitingVideoActivity.class, waiting).setup();
+        Robolectric.buildActivity(ProfileWaitingVideoActivity.class, awaitStarted(recording, ProfileWaitingVideoActivity.class)).setup();
         await(() -> TestBackend.media(rule.server, rule.me, false).size() == 1 && list.getChildCount() == 2);
         list.getChildAt(1).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -242,8 +242,7 @@ public class ProfileEditActivityTest {
     }
 
     private void editText(ProfileEditActivity activity, Class<? extends Activity> screen, String text) {
-        Intent started = awaitStarted(activity, null);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Intent started = awaitStarted(activity, screen);
         Activity edit = Robolectric.buildActivity(screen, started).setup().get();
         TextView input = find(edit.getWindow().getDecorView(), android.widget.EditText.class);
         input.setText(text);
@@ -260,26 +259,6 @@ public class ProfileEditActivityTest {
             }
         });
         last[0].performClick();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        Object[] found = new Object[1];
-        visit(root, v -> {
-            if (found[0] == null && type.isInstance(v)) {
-                found[0] = v;
-            }
-        });
-        return type.cast(found[0]);
-    }
-
-    private static View withText(View root, String text) {
-        View[] found = new View[1];
-        visit(root, v -> {
-            if (found[0] == null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                found[0] = v;
-            }
-        });
-        return found[0];
     }
 
     private static void visit(View view, java.util.function.Consumer<View> action) {
