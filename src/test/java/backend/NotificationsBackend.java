@@ -52,10 +52,6 @@ public final class NotificationsBackend {
         server.store.accounts.get(user).premium = true;
     }
 
-    public static JsonObject settings(BackendServer server, String user) {
-        return server.store.accounts.get(user).settings;
-    }
-
     public static JsonObject appInstance(BackendServer server, String user) {
         return server.store.accounts.get(user).appInstances.values().iterator().next();
     }

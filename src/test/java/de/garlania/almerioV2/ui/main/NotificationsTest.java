@@ -34,6 +34,7 @@ import java.util.Map;
 
 import backend.NotificationsBackend;
 import backend.Realtime;
+import backend.SettingsBackend;
 import backend.TestBackend;
 import banner.BannerController;
 import de.garlania.almerioV2.AlmeRioApp;
@@ -130,7 +131,7 @@ public class NotificationsTest {
         yo(rule.alice, rule.me);
         await(() -> banner() != null && text(R.string.notifications_user_title_recived).equals(((TextView) banner().findViewById(R.id.bannerTitle)).getText().toString()));
         BannerController.getInstance().dismiss();
-        NotificationsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active_in_app", false);
+        SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active_in_app", false);
         yo(rule.bella, rule.me);
         for (int i = 0; i < 50; i++) {
             await(() -> true);
@@ -157,7 +158,7 @@ public class NotificationsTest {
         NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
         picker.setValue(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> NotificationsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("new_darling").has("snooze_in_app"));
+        await(() -> SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("new_darling").has("snooze_in_app"));
     }
 
     @Test
