@@ -32,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MainScreenRule extends ExternalResource {
 
-    BackendServer server;
-    String me;
+    public BackendServer server;
+    public String me;
     String alice;
     String bella;
 

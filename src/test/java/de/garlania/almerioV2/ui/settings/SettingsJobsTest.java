@@ -13,10 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.DialogUtils;
 import app.databinding.ForgotPasswordBinding;
-import backend.BackendServer;
 import backend.SettingsBackend;
-import backend.TestBackend;
-import de.garlania.almerio.api.model.ApiIndex;
-import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.adapters.settings.SettingsDefault;
 import de.garlania.almerioV2.ui.adapters.settings.SettingsSection;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.login.ForgotPasswordActivity;
 import de.garlania.almerioV2.ui.login.LoginActivity;
+import de.garlania.almerioV2.ui.main.MainScreenRule;
 import de.garlania.almerioV2.utils.notifications.FMService;
 import de.garlania.yocutiegoogle.R;
 
@@ -52,26 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h1600dp")
 public class SettingsJobsTest {
 
-    private BackendServer server;
-    private String me;
-
-    @Before
-    public void setUp() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        server = TestBackend.start();
-        me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-01-01");
-        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
-        ApiIndex index = AlmeRioApp.getApi().fetchApiIndex().blockingFirst();
-        AlmeRioApp.getApi().setApiIndex(index);
-        AlmeRioApp.getSession().saveApiIndex(index);
-        AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().loginWithEmail(
-                new EmailLoginRequest("max@test.de", "secret12", "u1", "u2", "2.1.86")).blockingGet());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public MainScreenRule rule = new MainScreenRule();
 
     @Test
     public void opensSettingsAndItsScreens() {
@@ -90,7 +67,7 @@ public class SettingsJobsTest {
         CompoundButton mainPush = check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
         assertTrue(mainPush.isChecked());
         mainPush.performClick();
-        await(() -> !SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        await(() -> !SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("main").get("active").getAsBoolean());
         assertFalse(check(open(NotificationSettingsActivity.class), R.id.rvNotificationsSettings, 1, R.id.checkSettings).isChecked());
     }
@@ -104,22 +81,22 @@ public class SettingsJobsTest {
         CompoundButton mainInApp = check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
         assertEquals("In-app notification", ((android.widget.TextView) ((ViewGroup) mainInApp.getParent()).findViewById(R.id.txtSettingsOption)).getText().toString());
         mainInApp.performClick();
-        await(() -> !SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        await(() -> !SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("main").get("active_in_app").getAsBoolean());
-        assertTrue(SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").get("active").getAsBoolean());
+        assertTrue(SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").get("active").getAsBoolean());
         tabs.getChildAt(0).performClick();
         assertEquals(null, ((RecyclerView) screen.findViewById(R.id.rvNotificationsSettings)).getAdapter());
     }
 
     @Test
     public void aGroupSwitchWhileMainIsOffAsksToTurnMainOn() {
-        SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active", false);
+        SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active", false);
         NotificationSettingsActivity screen = open(NotificationSettingsActivity.class);
         check(screen, R.id.rvNotificationsSettings, 3, R.id.checkSettings).performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        await(() -> SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("main").get("active").getAsBoolean());
-        assertTrue(SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        assertTrue(SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("system").get("active").getAsBoolean());
     }
 
@@ -129,7 +106,7 @@ public class SettingsJobsTest {
         CompoundButton distance = check(screen, R.id.recyclerView, 0, R.id.viewPrivacyOption);
         assertTrue(distance.isChecked());
         distance.performClick();
-        await(() -> !SettingsBackend.settings(server, me).get("show_distance").getAsBoolean());
+        await(() -> !SettingsBackend.settings(rule.server, rule.me).get("show_distance").getAsBoolean());
         assertFalse(check(open(SettingsPrivacy.class), R.id.recyclerView, 0, R.id.viewPrivacyOption).isChecked());
     }
 
@@ -160,19 +137,19 @@ public class SettingsJobsTest {
         ForgotPasswordBinding binding = DataBindingUtil.getBinding(((ViewGroup) mail.findViewById(android.R.id.content)).getChildAt(0));
         binding.inputField.editText.setText("max@test.de");
         binding.submitButton.performClick();
-        await(() -> SettingsBackend.passwordMailSent(server, "max@test.de"));
+        await(() -> SettingsBackend.passwordMailSent(rule.server, "max@test.de"));
     }
 
     @Test
     public void logsOut() {
         String device = DialogUtils.getUniqueId(AlmeRioApp.getContext());
         Robolectric.setupService(FMService.class).onNewToken("token");
-        await(() -> SettingsBackend.hasAppInstance(server, me, device));
+        await(() -> SettingsBackend.hasAppInstance(rule.server, rule.me, device));
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.LOGOUT);
         await(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
-        assertFalse(SettingsBackend.hasAppInstance(server, me, device));
+        assertFalse(SettingsBackend.hasAppInstance(rule.server, rule.me, device));
         assertFalse(AlmeRioApp.getSession().hasUser());
     }
 
@@ -181,13 +158,13 @@ public class SettingsJobsTest {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.DELETE_ACCOUNT);
         button(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(SettingsBackend.exists(server, me));
+        assertTrue(SettingsBackend.exists(rule.server, rule.me));
         assertEquals(null, shadowOf(settings).peekNextStartedActivity());
 
         click(settings, SettingsDefault.DELETE_ACCOUNT);
         button(DialogInterface.BUTTON_POSITIVE);
         await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertFalse(SettingsBackend.exists(server, me));
+        assertFalse(SettingsBackend.exists(rule.server, rule.me));
         assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
         assertFalse(AlmeRioApp.getSession().hasUser());
     }

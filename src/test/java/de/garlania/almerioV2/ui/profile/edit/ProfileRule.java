@@ -6,28 +6,20 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import org.junit.rules.ExternalResource;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import backend.BackendServer;
 import backend.TestBackend;
-import de.garlania.almerio.api.model.User;
-import de.garlania.almerio.api.request.EmailLoginRequest;
-import de.garlania.almerioV2.AlmeRioApp;
+import de.garlania.almerioV2.ui.main.MainScreenRule;
 
 
 /**
- * A backend stand-in with the user "Max", logged in through the real login call.
+ * The main screens' backend stand-in with the logged-in user "Max", for the camera and file jobs.
  */
-public class ProfileRule extends ExternalResource {
-
-    BackendServer server;
-    String me;
+public class ProfileRule extends MainScreenRule {
 
     @Override
     protected void before() throws Throwable {
@@ -35,16 +27,7 @@ public class ProfileRule extends ExternalResource {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        server = TestBackend.start();
-        me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-01-01");
-        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
-        User user = AlmeRioApp.getApi().loginWithEmail(new EmailLoginRequest("max@test.de", "secret12", "u1", "u2", "2.1.86")).blockingGet();
-        AlmeRioApp.getSession().saveUser(user);
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
+        super.before();
     }
 
     String profile(String key) {
