@@ -1,9 +1,9 @@
 package de.garlania.almerioV2.ui.chat;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,13 +59,6 @@ public class ChatListsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
     }
 
-    /** The screen started last that the test has not taken yet, which must be of the given class. */
-    private Intent started(Class<?> screen) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private String row(RecyclerView list, int position, int viewId) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -88,8 +81,8 @@ public class ChatListsTest {
     public void openingAChatBringsTheChatsInterstitial() throws Exception {
         InterstitialAdTest.remoteConfig("ads_interstitial_chats_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
         tap(show(ChatsFragment.newInstance(), R.id.mesaggesRv), R.id.dialogContainer);
-        started(PremiumPayActivity.class);
-        started(ChatActivity.class);
+        awaitStarted(host, PremiumPayActivity.class);
+        awaitStarted(host, ChatActivity.class);
     }
 
     /** Ann (premium here) gets a yo from Dora, sends one to Carl and has matched Bob. */
@@ -126,7 +119,7 @@ public class ChatListsTest {
         host.getSupportFragmentManager().beginTransaction().detach(cuties).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(cuties).commitNow();
         host.findViewById(R.id.premiumButton).performClick();
-        started(PremiumPayActivity.class);
+        awaitStarted(host, PremiumPayActivity.class);
     }
 
     /** A free user's match opens Bob's profile under the cuties title; the tab's interstitial then offers premium. */
@@ -134,8 +127,8 @@ public class ChatListsTest {
     public void aCutieOpensTheProfileAndBringsTheCutiesInterstitial() throws Exception {
         InterstitialAdTest.remoteConfig("ads_interstitial_cuties_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
         tap(show(CutiesFragment.newInstance(CutiesFragment.TAB_MATCHES), R.id.cutiesRv), R.id.itemContainer);
-        started(PremiumPayActivity.class);
-        Intent profile = started(ProfileViewActivity.class);
+        awaitStarted(host, PremiumPayActivity.class);
+        Intent profile = awaitStarted(host, ProfileViewActivity.class);
         assertEquals(R.string.title_cuties, profile.getIntExtra("title", 0));
         assertTrue(profile.getStringExtra("user").contains(world.bob.getId()));
     }

@@ -40,6 +40,7 @@ import banner.BannerController;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.chat.ChatWorld;
+import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 import de.garlania.almerioV2.utils.notifications.FMService;
@@ -106,11 +107,11 @@ public class NotificationsTest {
         await(() -> list.getAdapter().getItemCount() == 3);
         View match = rowWith(list, text(R.string.notifications_chat));
         match.findViewById(R.id.notificationsUserAvatar).performClick();
-        assertStarted(activity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity");
+        awaitStarted(activity, ProfileViewActivity.class);
         withText(match, text(R.string.notifications_chat)).performClick();
         awaitStarted(activity, ChatActivity.class);
         withText(rowWith(list, text(R.string.story_likes_view)), text(R.string.story_likes_view)).performClick();
-        assertStarted(activity, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity");
+        awaitStarted(activity, StoryLikesActivity.class);
     }
 
     @Test
@@ -302,9 +303,5 @@ public class NotificationsTest {
 
     private static String text(int res) {
         return AlmeRioApp.getContext().getString(res);
-    }
-
-    private static void assertStarted(android.app.Activity activity, String name) {
-        assertEquals(name, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package de.garlania.almerioV2.ui.settings;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -56,9 +57,9 @@ public class SettingsJobsTest {
         RecyclerView list = settings.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         click(settings, SettingsDefault.NOTIFICATION);
-        assertEquals(NotificationSettingsActivity.class.getName(), next(settings).getComponent().getClassName());
+        awaitStarted(settings, NotificationSettingsActivity.class);
         click(settings, SettingsDefault.PRIVACY);
-        assertEquals(SettingsPrivacy.class.getName(), next(settings).getComponent().getClassName());
+        awaitStarted(settings, SettingsPrivacy.class);
     }
 
     @Test
@@ -114,18 +115,16 @@ public class SettingsJobsTest {
     public void opensHelpAndAboutPages() {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.HELP);
-        assertEquals(settings.getString(R.string.settings_help_url), loadedUrl(next(settings)));
+        assertEquals(settings.getString(R.string.settings_help_url), loadedUrl(awaitStarted(settings, WebViewActivity.class)));
         click(settings, SettingsDefault.ABOUT);
-        assertEquals(settings.getString(R.string.settings_about_url), loadedUrl(next(settings)));
+        assertEquals(settings.getString(R.string.settings_about_url), loadedUrl(awaitStarted(settings, WebViewActivity.class)));
     }
 
     @Test
     public void opensTheSupportChat() {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.SUPPORT);
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        Intent chat = next(settings);
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = awaitStarted(settings, ChatActivity.class);
         assertTrue(chat.getStringExtra("INTENT_CHAT").contains("Support"));
     }
 
@@ -133,7 +132,7 @@ public class SettingsJobsTest {
     public void sendsThePasswordMail() {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.CHANGE_PASSWORD);
-        ForgotPasswordActivity mail = Robolectric.buildActivity(ForgotPasswordActivity.class, next(settings)).setup().get();
+        ForgotPasswordActivity mail = Robolectric.buildActivity(ForgotPasswordActivity.class, awaitStarted(settings, ForgotPasswordActivity.class)).setup().get();
         ForgotPasswordBinding binding = DataBindingUtil.getBinding(((ViewGroup) mail.findViewById(android.R.id.content)).getChildAt(0));
         binding.inputField.editText.setText("max@test.de");
         binding.submitButton.performClick();
@@ -147,8 +146,7 @@ public class SettingsJobsTest {
         await(() -> SettingsBackend.hasAppInstance(rule.server, rule.me, device));
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.LOGOUT);
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
+        awaitStarted(settings, LoginActivity.class);
         assertFalse(SettingsBackend.hasAppInstance(rule.server, rule.me, device));
         assertFalse(AlmeRioApp.getSession().hasUser());
     }
@@ -163,9 +161,8 @@ public class SettingsJobsTest {
 
         click(settings, SettingsDefault.DELETE_ACCOUNT);
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        awaitStarted(settings, LoginActivity.class);
         assertFalse(SettingsBackend.exists(rule.server, rule.me));
-        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
         assertFalse(AlmeRioApp.getSession().hasUser());
     }
 
@@ -173,10 +170,6 @@ public class SettingsJobsTest {
         A activity = Robolectric.buildActivity(type).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void click(SettingsActivity settings, SettingsDefault row) {
