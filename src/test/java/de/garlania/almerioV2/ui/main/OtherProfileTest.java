@@ -79,16 +79,6 @@ public class OtherProfileTest {
     }
 
     @Test
-    public void storyAvatarOpensTheProfile() {
-        // StoriesAllAdapter passes the story's User with the 3-argument start.
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProfileViewActivity.start(host, new Gson().fromJson("{\"id\":\"" + rule.alice + "\"}", de.garlania.almerio.api.model.User.class), R.string.title_cuties);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class, intent).setup().get();
-        await(() -> withText(profile.getWindow().getDecorView(), "Alice") != null);
-    }
-
-    @Test
     public void picturesOpenFullScreenAndSwipe() {
         TestBackend.addPicture(rule.server, rule.alice);
         TestBackend.addPicture(rule.server, rule.alice);

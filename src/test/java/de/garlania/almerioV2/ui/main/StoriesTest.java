@@ -25,6 +25,7 @@ import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.main.stories.AddNewStoryActivity;
 import de.garlania.almerioV2.ui.main.stories.ReportOtherStoryActivity;
 import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
+import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.yocutiegoogle.R;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
@@ -52,6 +53,15 @@ public class StoriesTest {
     public void textStoryShowsTheServersHtmlAsText() {
         StoriesBackend.post(rule.server, rule.alice, "Fish & chips\nat the lake");
         row(feed(start(), 0), "Fish & chips\nat the lake");
+    }
+
+    @Test
+    public void storyAvatarOpensTheProfile() {
+        StoriesBackend.post(rule.server, rule.alice, "See me");
+        MainActivity main = start();
+        row(feed(main, 0), "See me").findViewById(R.id.image_profile).performClick();
+        ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class, awaitStarted(main, ProfileViewActivity.class)).setup().get();
+        await(() -> withText(profile.getWindow().getDecorView(), "Alice") != null);
     }
 
     @Test
