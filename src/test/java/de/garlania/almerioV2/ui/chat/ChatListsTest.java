@@ -1,9 +1,9 @@
 package de.garlania.almerioV2.ui.chat;
 
-import static de.garlania.almerioV2.ui.chat.ChatWorld.waitFor;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,17 +53,10 @@ public class ChatListsTest {
 
     /** Taps the given view of the list's only row. */
     private void tap(RecyclerView list, int viewId) throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
-    }
-
-    /** The screen started last that the test has not taken yet, which must be of the given class. */
-    private Intent started(Class<?> screen) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private String row(RecyclerView list, int position, int viewId) {
@@ -77,7 +70,7 @@ public class ChatListsTest {
         world.bobSays("Hi Ann");
         world.bobSays("Still there?");
         RecyclerView list = show(ChatsFragment.newInstance(), R.id.mesaggesRv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Bob", row(list, 0, R.id.dialogName));
         assertEquals("Still there?", row(list, 0, R.id.dialogLastMessage));
         assertEquals("2", row(list, 0, R.id.dialogUnreadBubble));
@@ -88,8 +81,8 @@ public class ChatListsTest {
     public void openingAChatBringsTheChatsInterstitial() throws Exception {
         InterstitialAdTest.remoteConfig("ads_interstitial_chats_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
         tap(show(ChatsFragment.newInstance(), R.id.mesaggesRv), R.id.dialogContainer);
-        started(PremiumPayActivity.class);
-        started(ChatActivity.class);
+        awaitStarted(host, PremiumPayActivity.class);
+        awaitStarted(host, ChatActivity.class);
     }
 
     /** Ann (premium here) gets a yo from Dora, sends one to Carl and has matched Bob. */
@@ -107,7 +100,7 @@ public class ChatListsTest {
         for (int tab = 0; tab < 3; tab++) {
             ((View) host.findViewById(tabs[tab]).getParent()).performClick();
             String name = expected[tab];
-            waitFor(() -> list.getAdapter().getItemCount() == 1 && name.equals(row(list, 0, R.id.lblName)));
+            await(() -> list.getAdapter().getItemCount() == 1 && name.equals(row(list, 0, R.id.lblName)));
         }
     }
 
@@ -119,14 +112,14 @@ public class ChatListsTest {
         CutiesFragment cuties = CutiesFragment.newInstance(CutiesFragment.TAB_YOS_RECEIVED);
         RecyclerView list = show(cuties, R.id.cutiesRv);
         Thread.sleep(1000);
-        waitFor(() -> true);
+        await(() -> true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, host.findViewById(R.id.swipeRefresh).getVisibility());
         // The tab left and shown again, as the main screen does, has its offer too.
         host.getSupportFragmentManager().beginTransaction().detach(cuties).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(cuties).commitNow();
         host.findViewById(R.id.premiumButton).performClick();
-        started(PremiumPayActivity.class);
+        awaitStarted(host, PremiumPayActivity.class);
     }
 
     /** A free user's match opens Bob's profile under the cuties title; the tab's interstitial then offers premium. */
@@ -134,8 +127,8 @@ public class ChatListsTest {
     public void aCutieOpensTheProfileAndBringsTheCutiesInterstitial() throws Exception {
         InterstitialAdTest.remoteConfig("ads_interstitial_cuties_chance", 1.0, "ads_interstitial_premium_chance", 1.0);
         tap(show(CutiesFragment.newInstance(CutiesFragment.TAB_MATCHES), R.id.cutiesRv), R.id.itemContainer);
-        started(PremiumPayActivity.class);
-        Intent profile = started(ProfileViewActivity.class);
+        awaitStarted(host, PremiumPayActivity.class);
+        Intent profile = awaitStarted(host, ProfileViewActivity.class);
         assertEquals(R.string.title_cuties, profile.getIntExtra("title", 0));
         assertTrue(profile.getStringExtra("user").contains(world.bob.getId()));
     }

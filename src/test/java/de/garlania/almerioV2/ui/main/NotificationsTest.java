@@ -34,11 +34,13 @@ import java.util.Map;
 
 import backend.NotificationsBackend;
 import backend.Realtime;
+import backend.SettingsBackend;
 import backend.TestBackend;
 import banner.BannerController;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.chat.ChatWorld;
+import de.garlania.almerioV2.ui.main.stories.StoryLikesActivity;
 import de.garlania.almerioV2.ui.profile.view.ProfileViewActivity;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 import de.garlania.almerioV2.utils.notifications.FMService;
@@ -105,11 +107,11 @@ public class NotificationsTest {
         await(() -> list.getAdapter().getItemCount() == 3);
         View match = rowWith(list, text(R.string.notifications_chat));
         match.findViewById(R.id.notificationsUserAvatar).performClick();
-        assertStarted(activity, "de.garlania.almerioV2.ui.profile.view.ProfileViewActivity");
+        awaitStarted(activity, ProfileViewActivity.class);
         withText(match, text(R.string.notifications_chat)).performClick();
         awaitStarted(activity, ChatActivity.class);
         withText(rowWith(list, text(R.string.story_likes_view)), text(R.string.story_likes_view)).performClick();
-        assertStarted(activity, "de.garlania.almerioV2.ui.main.stories.StoryLikesActivity");
+        awaitStarted(activity, StoryLikesActivity.class);
     }
 
     @Test
@@ -130,7 +132,7 @@ public class NotificationsTest {
         yo(rule.alice, rule.me);
         await(() -> banner() != null && text(R.string.notifications_user_title_recived).equals(((TextView) banner().findViewById(R.id.bannerTitle)).getText().toString()));
         BannerController.getInstance().dismiss();
-        NotificationsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active_in_app", false);
+        SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active_in_app", false);
         yo(rule.bella, rule.me);
         for (int i = 0; i < 50; i++) {
             await(() -> true);
@@ -157,7 +159,7 @@ public class NotificationsTest {
         NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
         picker.setValue(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> NotificationsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("new_darling").has("snooze_in_app"));
+        await(() -> SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("new_darling").has("snooze_in_app"));
     }
 
     @Test
@@ -249,14 +251,7 @@ public class NotificationsTest {
         ChatWorld.resetPusher();
         start();
         String channel = "presence-chat-" + NotificationsBackend.systemChat(rule.server, rule.me);
-        await(() -> {
-            try {
-                return ChatWorld.pusher() != null && ChatWorld.pusher().getPresenceChannel(channel) != null
-                        && ChatWorld.pusher().getPresenceChannel(channel).isSubscribed();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await(() -> ChatWorld.subscribed(channel));
     }
 
     /** The screen leaves the front, so no later test's banner lands on it; the app's realtime client leaves with the stand-in. */
@@ -308,9 +303,5 @@ public class NotificationsTest {
 
     private static String text(int res) {
         return AlmeRioApp.getContext().getString(res);
-    }
-
-    private static void assertStarted(android.app.Activity activity, String name) {
-        assertEquals(name, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package de.garlania.almerioV2.ui.settings;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,10 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.DialogUtils;
 import app.databinding.ForgotPasswordBinding;
-import backend.BackendServer;
 import backend.SettingsBackend;
-import backend.TestBackend;
-import de.garlania.almerio.api.model.ApiIndex;
-import de.garlania.almerio.api.request.EmailLoginRequest;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.adapters.settings.SettingsDefault;
 import de.garlania.almerioV2.ui.adapters.settings.SettingsSection;
 import de.garlania.almerioV2.ui.chat.ChatActivity;
 import de.garlania.almerioV2.ui.login.ForgotPasswordActivity;
 import de.garlania.almerioV2.ui.login.LoginActivity;
+import de.garlania.almerioV2.ui.main.MainScreenRule;
 import de.garlania.almerioV2.utils.notifications.FMService;
 import de.garlania.yocutiegoogle.R;
 
@@ -52,26 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h1600dp")
 public class SettingsJobsTest {
 
-    private BackendServer server;
-    private String me;
-
-    @Before
-    public void setUp() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        server = TestBackend.start();
-        me = server.getStore().seedUser("max@test.de", "secret12", "Max", "male", "1990-01-01");
-        AlmeRioApp.getSession().setBaseUrl(server.getBaseUrl());
-        ApiIndex index = AlmeRioApp.getApi().fetchApiIndex().blockingFirst();
-        AlmeRioApp.getApi().setApiIndex(index);
-        AlmeRioApp.getSession().saveApiIndex(index);
-        AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().loginWithEmail(
-                new EmailLoginRequest("max@test.de", "secret12", "u1", "u2", "2.1.86")).blockingGet());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public MainScreenRule rule = new MainScreenRule();
 
     @Test
     public void opensSettingsAndItsScreens() {
@@ -79,9 +57,9 @@ public class SettingsJobsTest {
         RecyclerView list = settings.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         click(settings, SettingsDefault.NOTIFICATION);
-        assertEquals(NotificationSettingsActivity.class.getName(), next(settings).getComponent().getClassName());
+        awaitStarted(settings, NotificationSettingsActivity.class);
         click(settings, SettingsDefault.PRIVACY);
-        assertEquals(SettingsPrivacy.class.getName(), next(settings).getComponent().getClassName());
+        awaitStarted(settings, SettingsPrivacy.class);
     }
 
     @Test
@@ -90,7 +68,7 @@ public class SettingsJobsTest {
         CompoundButton mainPush = check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
         assertTrue(mainPush.isChecked());
         mainPush.performClick();
-        await(() -> !SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        await(() -> !SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("main").get("active").getAsBoolean());
         assertFalse(check(open(NotificationSettingsActivity.class), R.id.rvNotificationsSettings, 1, R.id.checkSettings).isChecked());
     }
@@ -104,22 +82,22 @@ public class SettingsJobsTest {
         CompoundButton mainInApp = check(screen, R.id.rvNotificationsSettings, 1, R.id.checkSettings);
         assertEquals("In-app notification", ((android.widget.TextView) ((ViewGroup) mainInApp.getParent()).findViewById(R.id.txtSettingsOption)).getText().toString());
         mainInApp.performClick();
-        await(() -> !SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        await(() -> !SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("main").get("active_in_app").getAsBoolean());
-        assertTrue(SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").get("active").getAsBoolean());
+        assertTrue(SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").get("active").getAsBoolean());
         tabs.getChildAt(0).performClick();
         assertEquals(null, ((RecyclerView) screen.findViewById(R.id.rvNotificationsSettings)).getAdapter());
     }
 
     @Test
     public void aGroupSwitchWhileMainIsOffAsksToTurnMainOn() {
-        SettingsBackend.settings(server, me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active", false);
+        SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications").getAsJsonObject("main").addProperty("active", false);
         NotificationSettingsActivity screen = open(NotificationSettingsActivity.class);
         check(screen, R.id.rvNotificationsSettings, 3, R.id.checkSettings).performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        await(() -> SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("main").get("active").getAsBoolean());
-        assertTrue(SettingsBackend.settings(server, me).getAsJsonObject("notifications")
+        assertTrue(SettingsBackend.settings(rule.server, rule.me).getAsJsonObject("notifications")
                 .getAsJsonObject("system").get("active").getAsBoolean());
     }
 
@@ -129,7 +107,7 @@ public class SettingsJobsTest {
         CompoundButton distance = check(screen, R.id.recyclerView, 0, R.id.viewPrivacyOption);
         assertTrue(distance.isChecked());
         distance.performClick();
-        await(() -> !SettingsBackend.settings(server, me).get("show_distance").getAsBoolean());
+        await(() -> !SettingsBackend.settings(rule.server, rule.me).get("show_distance").getAsBoolean());
         assertFalse(check(open(SettingsPrivacy.class), R.id.recyclerView, 0, R.id.viewPrivacyOption).isChecked());
     }
 
@@ -137,18 +115,16 @@ public class SettingsJobsTest {
     public void opensHelpAndAboutPages() {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.HELP);
-        assertEquals(settings.getString(R.string.settings_help_url), loadedUrl(next(settings)));
+        assertEquals(settings.getString(R.string.settings_help_url), loadedUrl(awaitStarted(settings, WebViewActivity.class)));
         click(settings, SettingsDefault.ABOUT);
-        assertEquals(settings.getString(R.string.settings_about_url), loadedUrl(next(settings)));
+        assertEquals(settings.getString(R.string.settings_about_url), loadedUrl(awaitStarted(settings, WebViewActivity.class)));
     }
 
     @Test
     public void opensTheSupportChat() {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.SUPPORT);
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        Intent chat = next(settings);
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = awaitStarted(settings, ChatActivity.class);
         assertTrue(chat.getStringExtra("INTENT_CHAT").contains("Support"));
     }
 
@@ -156,23 +132,22 @@ public class SettingsJobsTest {
     public void sendsThePasswordMail() {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.CHANGE_PASSWORD);
-        ForgotPasswordActivity mail = Robolectric.buildActivity(ForgotPasswordActivity.class, next(settings)).setup().get();
+        ForgotPasswordActivity mail = Robolectric.buildActivity(ForgotPasswordActivity.class, awaitStarted(settings, ForgotPasswordActivity.class)).setup().get();
         ForgotPasswordBinding binding = DataBindingUtil.getBinding(((ViewGroup) mail.findViewById(android.R.id.content)).getChildAt(0));
         binding.inputField.editText.setText("max@test.de");
         binding.submitButton.performClick();
-        await(() -> SettingsBackend.passwordMailSent(server, "max@test.de"));
+        await(() -> SettingsBackend.passwordMailSent(rule.server, "max@test.de"));
     }
 
     @Test
     public void logsOut() {
         String device = DialogUtils.getUniqueId(AlmeRioApp.getContext());
         Robolectric.setupService(FMService.class).onNewToken("token");
-        await(() -> SettingsBackend.hasAppInstance(server, me, device));
+        await(() -> SettingsBackend.hasAppInstance(rule.server, rule.me, device));
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.LOGOUT);
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
-        assertFalse(SettingsBackend.hasAppInstance(server, me, device));
+        awaitStarted(settings, LoginActivity.class);
+        assertFalse(SettingsBackend.hasAppInstance(rule.server, rule.me, device));
         assertFalse(AlmeRioApp.getSession().hasUser());
     }
 
@@ -181,14 +156,13 @@ public class SettingsJobsTest {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, SettingsDefault.DELETE_ACCOUNT);
         button(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(SettingsBackend.exists(server, me));
+        assertTrue(SettingsBackend.exists(rule.server, rule.me));
         assertEquals(null, shadowOf(settings).peekNextStartedActivity());
 
         click(settings, SettingsDefault.DELETE_ACCOUNT);
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertFalse(SettingsBackend.exists(server, me));
-        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
+        awaitStarted(settings, LoginActivity.class);
+        assertFalse(SettingsBackend.exists(rule.server, rule.me));
         assertFalse(AlmeRioApp.getSession().hasUser());
     }
 
@@ -196,10 +170,6 @@ public class SettingsJobsTest {
         A activity = Robolectric.buildActivity(type).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void click(SettingsActivity settings, SettingsDefault row) {
