@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import app.core.DateUtils;
