@@ -20,7 +20,7 @@ public class VideoStoryItem extends StoryActionsPresenter {
 
     public VideoStoryItem(Story story) {
         super(story);
-        // Passes the video URL, not a picture URL, to PictureLoader when the item is built.
+        // Starts loading the video's preview picture as soon as the item is built.
         PictureLoader.prefetch(getVideoPreviewUrl());
     }
 
