@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
@@ -112,5 +114,17 @@ public class MainScreenRule extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** Waits for the list's row that holds a view whose text is text, and answers it. */
+    public static View rowWith(RecyclerView list, String text) {
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                row[0] = withText(list.getChildAt(i), text) == null ? null : list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 }

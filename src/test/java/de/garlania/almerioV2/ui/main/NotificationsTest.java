@@ -50,6 +50,7 @@ import static backend.NotificationsBackend.call;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.rowWith;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -286,15 +287,6 @@ public class NotificationsTest {
 
     private static View row(RecyclerView list, int position) {
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text);
     }
 
     private static View banner() {

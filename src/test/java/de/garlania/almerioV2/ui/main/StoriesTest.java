@@ -31,6 +31,7 @@ import de.garlania.yocutiegoogle.R;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.awaitStarted;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.find;
+import static de.garlania.almerioV2.ui.main.MainScreenRule.rowWith;
 import static de.garlania.almerioV2.ui.main.MainScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,21 +46,21 @@ public class StoriesTest {
     @Test
     public void feedShowsTheStoriesWithTheirAuthors() {
         StoriesBackend.post(rule.server, rule.alice, "Hello from Alice");
-        View row = row(feed(start(), 0), "Hello from Alice");
+        View row = rowWith(feed(start(), 0), "Hello from Alice");
         assertEquals("Alice", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
     public void textStoryShowsTheServersHtmlAsText() {
         StoriesBackend.post(rule.server, rule.alice, "Fish & chips\nat the lake");
-        row(feed(start(), 0), "Fish & chips\nat the lake");
+        rowWith(feed(start(), 0), "Fish & chips\nat the lake");
     }
 
     @Test
     public void storyAvatarOpensTheProfile() {
         StoriesBackend.post(rule.server, rule.alice, "See me");
         MainActivity main = start();
-        row(feed(main, 0), "See me").findViewById(R.id.image_profile).performClick();
+        rowWith(feed(main, 0), "See me").findViewById(R.id.image_profile).performClick();
         ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class, awaitStarted(main, ProfileViewActivity.class)).setup().get();
         await(() -> withText(profile.getWindow().getDecorView(), "Alice") != null);
     }
@@ -67,7 +68,7 @@ public class StoriesTest {
     @Test
     public void likeAndUnlikeAStory() {
         String story = StoriesBackend.post(rule.server, rule.alice, "Like me");
-        View heart = row(feed(start(), 0), "Like me").findViewById(R.id.image_like_stories);
+        View heart = rowWith(feed(start(), 0), "Like me").findViewById(R.id.image_like_stories);
         heart.performClick();
         await(() -> StoriesBackend.votes(rule.server, story) == 1 && heart.isEnabled());
         heart.performClick();
@@ -79,10 +80,10 @@ public class StoriesTest {
         TestBackend.yo(rule.server, rule.alice, rule.me);
         StoriesBackend.post(rule.server, rule.alice, "Yo me");
         MainActivity main = start();
-        row(feed(main, 0), "Yo me").findViewById(R.id.btn_stories_yo_button).performClick();
+        rowWith(feed(main, 0), "Yo me").findViewById(R.id.btn_stories_yo_button).performClick();
         awaitStarted(main, MatchActivity.class);
         main.showStories();
-        await(() -> row(feed(main, 0), "Yo me").findViewById(R.id.btn_stories_yo_button).performClick()
+        await(() -> rowWith(feed(main, 0), "Yo me").findViewById(R.id.btn_stories_yo_button).performClick()
                 && shadowOf(main).peekNextStartedActivity() != null);
         awaitStarted(main, ChatActivity.class);
     }
@@ -92,13 +93,13 @@ public class StoriesTest {
         StoriesBackend.post(rule.server, rule.alice, "Rude");
         MainActivity main = start();
         RecyclerView list = feed(main, 0);
-        menu(row(list, "Rude"), 0);
+        menu(rowWith(list, "Rude"), 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> true);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> TestBackend.lastReport(rule.server) != null);
         assertEquals("violence", TestBackend.lastReport(rule.server).get("kind").getAsString());
-        menu(row(list, "Rude"), 0);
+        menu(rowWith(list, "Rude"), 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         ReportOtherStoryActivity other = Robolectric.buildActivity(ReportOtherStoryActivity.class, awaitStarted(main, ReportOtherStoryActivity.class)).setup().get();
         ((TextView) other.findViewById(R.id.txtReport)).setText("Spoilers");
@@ -110,7 +111,7 @@ public class StoriesTest {
     @Test
     public void deleteAnOwnStory() {
         String story = StoriesBackend.post(rule.server, rule.me, "Mine");
-        menu(row(feed(start(), 1), "Mine"), 0);
+        menu(rowWith(feed(start(), 1), "Mine"), 0);
         await(() -> !StoriesBackend.exists(rule.server, story));
     }
 
@@ -119,7 +120,7 @@ public class StoriesTest {
         String story = StoriesBackend.post(rule.server, rule.me, "Liked");
         backend.NotificationsBackend.call(rule.server, rule.alice, "PUT", "story/" + story + "/vote", "{}");
         MainActivity main = start();
-        row(feed(main, 1), "Liked").findViewById(R.id.tvViewLikes).performClick();
+        rowWith(feed(main, 1), "Liked").findViewById(R.id.tvViewLikes).performClick();
         StoryLikesActivity likes = Robolectric.buildActivity(StoryLikesActivity.class, awaitStarted(main, StoryLikesActivity.class)).setup().get();
         await(() -> withText(likes.getWindow().getDecorView(), "Alice") != null);
     }
@@ -134,7 +135,7 @@ public class StoriesTest {
         withText(add.getWindow().getDecorView(), "Post").performClick();
         await(add::isFinishing);
         assertEquals("story_text Fresh news false", StoriesBackend.newest(rule.server, rule.me));
-        row(feed(main, 1), "Fresh news");
+        rowWith(feed(main, 1), "Fresh news");
     }
 
     @Test
@@ -174,17 +175,6 @@ public class StoriesTest {
             return list[0].getChildCount() > 0;
         });
         return list[0];
-    }
-
-    private static View row(RecyclerView list, String text) {
-        View[] row = new View[1];
-        await(() -> {
-            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
-                row[0] = withText(list.getChildAt(i), text) == null ? null : list.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        return row[0];
     }
 
     /** Taps the row's menu icon, then the popup's item. */
