@@ -3,6 +3,7 @@ package de.garlania.almerioV2.ui.main.browse;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -10,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.databinding.NativeAdBinding3;
 import app.databinding.ProfileBrowseBinding;
 import de.garlania.almerioV2.ui.views.profile.browse.ProfileInfoView;
 import de.garlania.yocutiegoogle.R;
 import profile.info.ProfileInfoBuilder;
 
 /**
- * One card per browsed profile, or the empty view when no profile is left.
+ * One card per browsed profile, or the empty view when no profile is left. A profile that the
+ * NativeAdManager paired with an ad shows that ad above its card until the ad is closed.
  */
 class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,10 +54,13 @@ class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return new RecyclerView.ViewHolder(empty) {
             };
         }
-        ProfileBrowseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_main_profile, parent, false);
-        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout card = new LinearLayout(parent.getContext());
+        card.setOrientation(LinearLayout.VERTICAL);
+        card.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        NativeAdBinding3 ad = DataBindingUtil.inflate(inflater, R.layout.view_native_browse_ad, card, true);
+        ProfileBrowseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_main_profile, card, true);
         binding.infoView.setNavigator(listener);
-        return new ProfileHolder(binding);
+        return new ProfileHolder(card, binding, ad);
     }
 
     @Override
@@ -65,15 +71,23 @@ class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.setProfile(profile);
             binding.attributesView.setProfile(profile);
             binding.executePendingBindings();
+            NativeAdBinding3 ad = ((ProfileHolder) holder).ad;
+            if (profile.getNativeAd() != null) {
+                ad.adView.setNativeAd(profile.getNativeAd());
+            } else {
+                ad.adView.setVisibility(View.GONE);
+            }
         }
     }
 
     static class ProfileHolder extends RecyclerView.ViewHolder {
         final ProfileBrowseBinding binding;
+        final NativeAdBinding3 ad;
 
-        ProfileHolder(ProfileBrowseBinding binding) {
-            super(binding.getRoot());
+        ProfileHolder(View card, ProfileBrowseBinding binding, NativeAdBinding3 ad) {
+            super(card);
             this.binding = binding;
+            this.ad = ad;
         }
     }
 }
