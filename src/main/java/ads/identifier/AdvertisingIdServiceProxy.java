@@ -15,8 +15,8 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
    @Override
    public final boolean setLimitAdTracking(boolean limitAdTracking) throws RemoteException {
       Parcel request = this.obtainRequestParcel();
-      // The request always carries true, whatever the argument
-      request.writeBoolean(true);
+      // The request carries the requested setting
+      request.writeBoolean(limitAdTracking);
       // Transaction codes and reply layout must match the remote service. Each reply is recycled
       // once it has been read.
       Parcel reply = this.transact(2, request);
