@@ -25,7 +25,7 @@ public class RemoteProxy implements IInterface {
       try {
          this.remote.transact(code, request, reply, 0);
          reply.readException();
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {
