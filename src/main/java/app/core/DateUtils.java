@@ -102,11 +102,13 @@ public class DateUtils {
         Calendar dob = c;
         Calendar today = Calendar.getInstance();
 
-        // Year difference, minus one if today's day-of-year is still before the birth day-of-year.
-        // Example: a difference of 24 years with today at day 150 and the birthday at day 200
+        // Year difference, minus one if today's month and day are still before the birth month and day.
+        // Example: a difference of 24 years with today in May and the birthday in July
         // gives 23.
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 
