@@ -196,9 +196,11 @@ public class ErrorHandler<T> {
 
             switch (statusCode) {
                 case 400:
-                    // 400 uses the joined child messages. A non-empty result ends in a newline, so
-                    // it never matches a named code and is shown as a plain alert.
-                    handleErrorCode(this.getErrorMessages(), context, throwable);
+                    // 400 uses the joined child messages, or the body message when there are none.
+                    // A non-empty joined result ends in a newline, so it never matches a named code
+                    // and is shown as a plain alert.
+                    String childMessages = this.getErrorMessages();
+                    handleErrorCode(childMessages.isEmpty() ? this.getBodyMessage() : childMessages, context, throwable);
                     break;
 
                 case 401:
@@ -520,6 +522,7 @@ public class ErrorHandler<T> {
                 responseBody = body.string();
             } catch (IOException e) {
                 e.printStackTrace();
+                responseBody = "";
             }
         }
     }
@@ -532,6 +535,7 @@ public class ErrorHandler<T> {
                 responseBody = body.string();
             } catch (IOException e) {
                 e.printStackTrace();
+                responseBody = "";
             }
         }
     }
