@@ -64,8 +64,8 @@ public class FilterUtils {
     }
 
     /**
-     * Builds the request from the session filter. Age from and to must both be non-null. Distance
-     * is left out when it is disabled or missing.
+     * Builds the request from the session filter. Age is left out when either bound is missing.
+     * Distance is left out when it is disabled or missing.
      */
     private static UserFilterSettingType buildUserFilterType() {
 
@@ -83,10 +83,12 @@ public class FilterUtils {
             }
         }
         // Age
-        AgeRangeType ageRange = new AgeRangeType();
-        ageRange.setTo(new BigDecimal(filterSetting.getAge().getTo().floatValue()));
-        ageRange.setFrom(new BigDecimal(filterSetting.getAge().getFrom().floatValue()));
-        newSetting.setAge(ageRange);
+        if (filterSetting.getAge() != null && filterSetting.getAge().getTo() != null && filterSetting.getAge().getFrom() != null) {
+            AgeRangeType ageRange = new AgeRangeType();
+            ageRange.setTo(new BigDecimal(filterSetting.getAge().getTo().floatValue()));
+            ageRange.setFrom(new BigDecimal(filterSetting.getAge().getFrom().floatValue()));
+            newSetting.setAge(ageRange);
+        }
         // Children
         if (filterSetting.isChildren() != null) {
             newSetting.setChildren(filterSetting.isChildren());
@@ -243,7 +245,7 @@ public class FilterUtils {
                 resetDistance();
                 return true;
 
-            } else {
+            } else if (filterSetting.getDistance() != null) {
                 boolean isMetric = UnitUtils.isMetric();
                 // The server meters are truncated to whole meters before conversion to the display
                 // unit.
@@ -254,6 +256,8 @@ public class FilterUtils {
 
                 return false;
             }
+            // Without a server distance the stored display distance is kept.
+            return false;
         }
     }
 
