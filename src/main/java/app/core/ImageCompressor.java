@@ -39,6 +39,10 @@ public class ImageCompressor {
         Integer width = AdConfig.getInstance().getImageSize();
 
         Bitmap sourceBitmap = decodeFile(file);
+        if (sourceBitmap == null) {
+            callback.onError(new IOException("Unable to decode image: " + file.getPath()));
+            return;
+        }
         // Output is square: the configured size is used as both width and height, so the aspect
         // ratio is not kept.
         Bitmap destinationBitmap = scaleBitmap(sourceBitmap, width);
@@ -53,9 +57,10 @@ public class ImageCompressor {
     private void readFile(File file, Callback callback) {
 
         Uri yourData = Uri.fromFile(file);
+        InputStream iStream = null;
 
         try {
-            InputStream iStream = context.getContentResolver().openInputStream(yourData);
+            iStream = context.getContentResolver().openInputStream(yourData);
             byte[] inputData = readStream(iStream);
             callback.onSuccess(inputData);
 
@@ -66,6 +71,14 @@ public class ImageCompressor {
         } catch (IOException e) {
             callback.onError(e);
             e.printStackTrace();
+        } finally {
+            if (iStream != null) {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
