@@ -12,6 +12,6 @@ public final class MathUtils {
      * Rounds half up to the given number of decimal places.
      */
     public static double roundTo(double value, int decimals) {
-        return new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
     }
 }
