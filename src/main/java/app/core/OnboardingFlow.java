@@ -98,6 +98,7 @@ public class OnboardingFlow {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            hud.dismiss();
                             Toast.makeText(activity, "Edge case: Location get timeout ", Toast.LENGTH_SHORT).show();
                             openMain(callback);
                         }
@@ -108,6 +109,7 @@ public class OnboardingFlow {
                 public void onLocationUnavailable() {
                     hud.dismiss();
                     Toast.makeText(activity, "Edge case: onLocationUnavailable ", Toast.LENGTH_SHORT).show();
+                    openMain(callback);
 
                 }
             });
