@@ -59,6 +59,7 @@ public class ChatNotificationHolder extends NotificationHolder {
             binding.notificationAdditionalText.setText(DialogUtils.fromHtml(messageResponse.getStoryAttachment().getRendered()));
         } else if (messageResponse.getDarling() == null) {
             binding.notificationBody.setText(messageResponse.getText());
+            binding.notificationAdditionalText.setText("");
         } else {
             binding.notificationAdditionalText.setVisibility(View.GONE);
         }
