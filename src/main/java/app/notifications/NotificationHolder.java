@@ -45,7 +45,8 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
      * the server call succeeds.
      */
     private void deleteMessage() {
-        String url = message.getLinks().getSelf().getHref();
+        final MyChatMessageResponse target = message;
+        String url = target.getLinks().getSelf().getHref();
 
         Single deleteRequest = new ApiCallBuilder<>(
                 ((((AlmeRioApp.getApi()).deleteChatMessage(url, new DeleteMessageRequest()))))
@@ -55,7 +56,7 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
             @Override
             public void onSuccess(MyChatMessageResponse data) {
                 super.onSuccess(data);
-                listener.onDelete(message);
+                listener.onDelete(target);
             }
 
             @Override

@@ -97,7 +97,8 @@ public class NotificationsFragment extends Fragment implements NotificationHolde
 
     @Override
     public void onDelete(MyChatMessageResponse message) {
-        messages.remove(message);
+        // By id: a reload may have put a fresh copy of the deleted message in the list.
+        messages.removeIf(shown -> shown.getId().equals(message.getId()));
         showMessages();
     }
 
