@@ -57,6 +57,8 @@ public class StoryLikesNotificationHolder extends NotificationHolder {
             // exists.
             if(messageResponse.getStoryAttachment().getLinks().getVotes()!=null){
                 binding.bannerAction.setVisibility(View.VISIBLE);
+            } else {
+                binding.bannerAction.setVisibility(View.GONE);
             }
             binding.additionalText.setVisibility(View.VISIBLE);
             binding.additionalText.setText(DialogUtils.fromHtml(messageResponse.getStoryAttachment().getRendered()));
