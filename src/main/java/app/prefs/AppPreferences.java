@@ -299,9 +299,12 @@ public class AppPreferences {
     public OptionalFieldsPicker getMissingProfileField() {
         int fieldsCount = getOptionalFieldsCheckCount();
         int appStartCount = getAppStartCount();
-        // Needs a non-zero optional-fields check value from setOptionalFieldsCheck, since it is
-        // the divisor here; with nothing stored it reads 0. Example: check value 3 looks for a
+        // With no optional-fields check value stored by setOptionalFieldsCheck it reads 0, and no
+        // field is looked for. Example: check value 3 looks for a
         // field on app starts 3, 6 and 9, and returns null on starts 4 and 5.
+        if (fieldsCount == 0) {
+            return null;
+        }
         int modCount = appStartCount%fieldsCount;
         OptionalFieldsPicker mField = null;
         if (modCount == 0) {
