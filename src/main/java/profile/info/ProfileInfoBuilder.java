@@ -80,7 +80,7 @@ public class ProfileInfoBuilder {
 
         if (user.getBodyType() != null) {
             int id = context.getResources().getIdentifier(user.getBodyType(), "string", context.getPackageName());
-            items.add(ProfileInfoItem.create(context.getString(R.string.profile_body_type_label), context.getString(id), R.drawable.body_type_icon));
+            items.add(ProfileInfoItem.create(context.getString(R.string.profile_body_type_label), id == 0 ? "" : context.getString(id), R.drawable.body_type_icon));
         }
 
         if (user.getJob() != null) {

@@ -78,6 +78,9 @@ public class BodyTypeField extends PickerProfileField {
   private String getLocalizedString(String key) {
     String packageName = AlmeRioApp.getContext().getPackageName();
     int id = AlmeRioApp.getContext().getResources().getIdentifier(key, "string", packageName);
+    if (id == 0) {
+      return "";
+    }
     return AlmeRioApp.getContext().getString(id);
   }
 
