@@ -18,8 +18,9 @@ public class SettingsUpdateRequest {
     }
 
     public SettingsUpdateRequest setAutoStories(Boolean value){
+        mKey = "auto_create_stories";
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("auto_create_stories", value);
+        jsonObject.addProperty(mKey, value);
         mJsonObject = jsonObject;
         return this;
     }
