@@ -421,10 +421,11 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<AboutMeBaseBinding,
             this.distanceAll = false;
             updateDistanceAllView(helper);
         } else {
-            // Otherwise the touch is consumed and the slider stays inert; the touch listener comes
-            // back only when the row is bound again.
-            distanceSeekbar.setOnTouchListener(null);
-            checkLocationAndUpdate();
+            // Otherwise the touch is consumed and the slider stays inert; each new press runs the
+            // location check again.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                checkLocationAndUpdate();
+            }
             return true;
         }
         return false;
