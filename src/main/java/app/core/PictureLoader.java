@@ -101,6 +101,8 @@ public final class PictureLoader {
             Picasso picasso = selectPicasso(url);
             loadInto(picasso, url, view);
         } else {
+            AlmeRioApp.getInstance().getPicasso().cancelRequest(view);
+            AlmeRioApp.getInstance().getAuthPicasso().cancelRequest(view);
             view.setImageResource(placeHolderResourceId);
         }
     }

@@ -147,6 +147,7 @@ public class NotificationUserHolder extends BaseNotificationHolder {
                     .load(picUrl)
                     .into(binding.avatarImage);
         } else {
+            Picasso.get().cancelRequest(binding.avatarImage);
             binding.avatarImage.setImageResource(R.drawable.profile_icon);
         }
     }
