@@ -66,6 +66,8 @@ public class PrivacyAdapter extends BaseQuickAdapter<PrivacyOption, BaseViewHold
 
                     case GDPR_SETTINGS:
                         // The GDPR entry is not a real toggle; it only shows an info dialog
+                        if (!isChecked)
+                            break;
                         toggle.setChecked(false);
                         DialogUtils.showAlertWithPositive(new DialogParams(mContext, R.string.gdpr_settings_title, R.string.gdpr_settings_alert_msg, true), new DialogInterface.OnClickListener() {
                             @Override
@@ -152,6 +154,7 @@ public class PrivacyAdapter extends BaseQuickAdapter<PrivacyOption, BaseViewHold
         helper.setText(R.id.txtPrivacyDescription, privacyOption.getDescriptionResId());
 
         Switch privacySwitch = helper.getView(R.id.viewPrivacyOption);
+        privacySwitch.setOnCheckedChangeListener(null);
 
         switch (privacyOption) {
             case PRIVACY_ADS:
