@@ -332,9 +332,10 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
     private void updateDistance(BaseViewHolder viewHolder, StoryActionsPresenter presenter) {
 
-        if (presenter.getRating() != null)
+        if (presenter.getRating() != null) {
             viewHolder.setText(R.id.tv_distance, UnitUtils.formatDistance(presenter.getRating(), mContext));
-        else
+            viewHolder.getView(R.id.tv_distance).setVisibility(View.VISIBLE);
+        } else
             viewHolder.getView(R.id.tv_distance).setVisibility(View.INVISIBLE);
     }
 
