@@ -162,6 +162,11 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 hideLoading();
                 if (isSuccessful(response)) {
                     ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.response().body()));
+                    for (int i = chatMessages.size() - 1; i >= 0; i--) {
+                        if (containsMessage(chatMessages.get(i))) {
+                            chatMessages.remove(i);
+                        }
+                    }
                     messages.addAll(chatMessages);
                     adapter.addToEnd(chatMessages, false);
                     nextPageUrl = extractNextPageUrl(response);
@@ -460,9 +465,9 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
     @Override
     public void deleteChat() {
         showLoading();
-        // messagesUrl must contain "/message/". Otherwise the index is -1 and substring throws.
+        // messagesUrl must contain "/message". Otherwise the index is -1 and substring throws.
         // For ".../chat/7/message/" the delete URL is ".../chat/7".
-        int endIndex = messagesUrl.lastIndexOf("/message/");
+        int endIndex = messagesUrl.lastIndexOf("/message");
         final String url = messagesUrl.substring(0, endIndex);
         Observable request = new ApiCallBuilder<>(AlmeRioApp.getApi().deleteResource(url)).prepare().toPictureRequest();
         request.subscribe(new PictureObserver<Response<Void>>(this, request) {
@@ -531,7 +536,8 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 ChatUIMessage chatUIMessage = new ChatUIMessage(eventResponse, chat);
                 // New messages from the other user are shown once. Messages carrying deletedAt go
                 // to the adapter whatever their sender.
-                if (!myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getSession().getUser().getId()) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
+                if ((myChatMessageResponse.getSender() == null || !myChatMessageResponse.getSender().getId().equals(AlmeRioApp.getSession().getUser().getId())) && !containsMessage(chatUIMessage) && eventResponse.getDeletedAt() == null) {
+                    messages.add(chatUIMessage);
                     adapter.addToStart(chatUIMessage, true);
                 } else if (eventResponse.getDeletedAt() != null) {
                     adapter.update(chatUIMessage);
