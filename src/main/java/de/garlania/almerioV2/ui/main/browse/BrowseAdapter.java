@@ -73,6 +73,7 @@ class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.executePendingBindings();
             NativeAdBinding3 ad = ((ProfileHolder) holder).ad;
             if (profile.getNativeAd() != null) {
+                ad.adView.setVisibility(View.VISIBLE);
                 ad.adView.setNativeAd(profile.getNativeAd());
             } else {
                 ad.adView.setVisibility(View.GONE);
