@@ -137,12 +137,13 @@ public class CutiesFragment extends Fragment {
         } else {
             call = AlmeRioApp.getApi().getNoMatchDarlings("1", QUANTITY);
         }
+        final int requestedTab = tab;
         Observable<Result<List<Darling>>> request = new ApiCallBuilder<>(call).prepare().toPictureRequest();
         request.subscribe(new ListObserver<List<Darling>>(getActivity(), request) {
             @Override
             public void onResult(Result<List<Darling>> result) {
                 binding.refreshLayout.setRefreshing(false);
-                if (isSuccessful(result)) {
+                if (isSuccessful(result) && requestedTab == tab) {
                     showDarlings(result.response().body());
                 }
             }
