@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -87,6 +88,7 @@ public class AddNewStoryActivity extends BaseActivity {
             binding.photoImage.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
         } catch (IOException e) {
             picture = null;
+            Toast.makeText(this, "The picture could not be loaded.", Toast.LENGTH_SHORT).show();
         }
     }
 }
