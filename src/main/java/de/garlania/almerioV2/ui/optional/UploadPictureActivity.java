@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -78,6 +79,7 @@ public class UploadPictureActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable throwable) {
                     hideLoading();
+                    Toast.makeText(UploadPictureActivity.this, "The picture could not be processed.", Toast.LENGTH_LONG).show();
                 }
             });
         }
