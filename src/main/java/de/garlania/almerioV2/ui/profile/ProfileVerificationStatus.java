@@ -40,10 +40,10 @@ public enum ProfileVerificationStatus
             String verification = user.getVerificationStatus();
 
             // Matching is exact and case-sensitive, so "Yes" or "approved" maps to UNVERIFIED.
-            if (verification.equals(WAITING.getValue()))
+            if (WAITING.getValue().equals(verification))
             {
                 return WAITING;
-            } else if (verification.equals(APPROVED.getValue()))
+            } else if (APPROVED.getValue().equals(verification))
             {
                 return APPROVED;
             } else
