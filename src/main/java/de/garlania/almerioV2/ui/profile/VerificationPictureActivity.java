@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -49,6 +50,17 @@ public class VerificationPictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         VerificationPictureBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_verification_picture);
         binding.setActivity(this);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     public void onCloseButtonClick() {
@@ -60,6 +72,7 @@ public class VerificationPictureActivity extends BaseActivity {
             try {
                 photoFile = File.createTempFile("VERIFY_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             } catch (IOException e) {
+                Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -84,6 +97,7 @@ public class VerificationPictureActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 hideLoading();
+                Toast.makeText(VerificationPictureActivity.this, throwable.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
