@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -252,9 +253,9 @@ public class ProfileEditActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker sees every result first, including cancelled ones. The switch below handles
-        // only RESULT_OK.
+        // RESULT_OK, and also the error result of the crop screen.
         mediaPicker.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || (requestCode == 203 && resultCode == 204)) {
             switch (requestCode) {
                 case 1:
                 {
@@ -312,10 +313,11 @@ public class ProfileEditActivity extends BaseActivity implements
                             @Override
                             public void onError(Throwable e) {
                                 hideLoading();
+                                Toast.makeText(ProfileEditActivity.this, "The picture could not be processed.", Toast.LENGTH_LONG).show();
                             }
                         });
                     } else if (resultCode == 204) {
-                        result.getError();
+                        Toast.makeText(this, result.getError().getLocalizedMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
                 }
