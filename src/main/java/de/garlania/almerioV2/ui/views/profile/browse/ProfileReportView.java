@@ -61,7 +61,6 @@ public class ProfileReportView extends LinearLayout {
                 .setItems(labels, (dialog, which) -> report(KINDS[which]))
                 .setNegativeButton(R.string.button_cancel, null)
                 .show();
-        binding.cancelText.setVisibility(VISIBLE);
     }
 
     /** "Cancel" after a report: hides itself again. */
@@ -76,7 +75,7 @@ public class ProfileReportView extends LinearLayout {
                     @Override
                     public void onSuccess(Response<Void> response) {
                         DialogUtils.showToast(getContext(), R.string.report_user_success, false);
-                        u();
+                        binding.cancelText.setVisibility(VISIBLE);
                     }
                 }, getContext());
     }
