@@ -150,7 +150,7 @@ public class ErrorHandling<T>
 
     private void parseResponseBody(Throwable error) {
         // An OkHttp body can be read only once, so its text is kept in a field. On IOException the
-        // field stays null.
+        // field is empty.
         if (error instanceof HttpException) {
             // Get the error details from the api response
             ResponseBody responseBody = ((HttpException) error).response().errorBody();
@@ -158,6 +158,7 @@ public class ErrorHandling<T>
                 this.responseBody = responseBody.string();
             } catch (IOException e) {
                 e.printStackTrace();
+                this.responseBody = "";
             }
         }
     }
@@ -589,12 +590,16 @@ public class ErrorHandling<T>
 
             List<String> errorCodes = new ArrayList<>();
 
-            for (Map.Entry<String, JMSErrorsError> children :
-                    jmsErrors.getErrors().getChildren().entrySet()) {
+            if (jmsErrors != null
+                    && jmsErrors.getErrors() != null
+                    && jmsErrors.getErrors().getChildren() != null) {
+                for (Map.Entry<String, JMSErrorsError> children :
+                        jmsErrors.getErrors().getChildren().entrySet()) {
 
-                if (children.getValue() != null && children.getValue().getErrorCodes() != null) {
-                    for (String code : children.getValue().getErrorCodes()) {
-                        errorCodes.add(code);
+                    if (children.getValue() != null && children.getValue().getErrorCodes() != null) {
+                        for (String code : children.getValue().getErrorCodes()) {
+                            errorCodes.add(code);
+                        }
                     }
                 }
             }
