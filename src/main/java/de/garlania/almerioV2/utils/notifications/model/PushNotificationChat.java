@@ -23,6 +23,9 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 import de.garlania.yocutiegoogle.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import transform.PictureTransform;
 
 /**
@@ -30,6 +33,10 @@ import transform.PictureTransform;
  * picture becomes the large icon.
  */
 public class PushNotificationChat extends PushNotificationBase {
+
+    // Picasso holds targets weakly, so pending targets are kept here until a callback runs.
+    // Only touched on the main thread.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     @Override
     protected NotificationCompat.Builder getNotification(Bitmap largeIcon) {
@@ -41,7 +48,7 @@ public class PushNotificationChat extends PushNotificationBase {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notification_body))
                 .setContentTitle(notification_title)
                 .setContentText(notification_body)
-                .setBadgeIconType(R.mipmap.ic_launcher)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setSmallIcon(R.drawable.yo_cutie_status_bar)
                 .setGroup(payload_type)
                 .setContentIntent(this.getNotificationIntent())
@@ -152,18 +159,18 @@ public class PushNotificationChat extends PushNotificationBase {
             new Handler(looper).post(new Runnable() {
                 @Override
                 public void run() {
-                    Picasso.get().load(picture)
-                            .transform(new PictureTransform())
-                            .into(new Target() {
+                    Target target = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // Exactly one of the two callbacks posts the notification,
                                     // with either the loaded bitmap or the launcher icon.
+                                    PENDING_TARGETS.remove(this);
                                     show(bitmap);
                                 }
 
                                 @Override
                                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                                    PENDING_TARGETS.remove(this);
                                     show();
                                 }
 
@@ -171,7 +178,11 @@ public class PushNotificationChat extends PushNotificationBase {
                                 public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                                 }
-                            });
+                            };
+                    PENDING_TARGETS.add(target);
+                    Picasso.get().load(picture)
+                            .transform(new PictureTransform())
+                            .into(target);
 
                 }
             });
