@@ -27,10 +27,21 @@ import transform.PictureTransform;
 
 import app.core.ChatMessageParser;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * New match notification. Besides the content tap, it always offers a start-chat action.
  */
 public class PushNotificationMatch extends PushNotificationBase {
+
+    // Picasso keeps targets weakly, so pending ones are held here until a callback runs.
+    private static final Set<Target> sPendingTargets = new HashSet<>();
+
+    private static Target holdTarget(Target target) {
+        sPendingTargets.add(target);
+        return target;
+    }
 
     @Override
     protected NotificationCompat.Builder getNotification(Bitmap largeIcon) {
@@ -42,7 +53,7 @@ public class PushNotificationMatch extends PushNotificationBase {
                 .setContentTitle(notification_title)
                 .setContentText(notification_body)
                 .setSmallIcon(R.drawable.yo_cutie_status_bar)
-                .setBadgeIconType(R.mipmap.ic_launcher)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setGroup(payload_type)
                 .setContentIntent(this.getNotificationIntent())
                 .addAction(R.drawable.notification_icon,
@@ -141,15 +152,17 @@ public class PushNotificationMatch extends PushNotificationBase {
                 public void run() {
                     Picasso.get().load(picture)
                             .transform(new PictureTransform())
-                            .into(new Target() {
+                            .into(holdTarget(new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // Either callback posts the notification once.
+                                    sPendingTargets.remove(this);
                                     show(bitmap);
                                 }
 
                                 @Override
                                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                                    sPendingTargets.remove(this);
                                     show();
                                 }
 
@@ -157,7 +170,7 @@ public class PushNotificationMatch extends PushNotificationBase {
                                 public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                                 }
-                            });
+                            }));
 
                 }
             });
