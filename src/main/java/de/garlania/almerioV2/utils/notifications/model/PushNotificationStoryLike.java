@@ -29,7 +29,7 @@ public class PushNotificationStoryLike extends PushNotificationSystem {
             // getNotificationGroup uses the same tag.
             return new NotificationCompat.Builder(mContext, notification_tag)
                 .setSmallIcon(R.drawable.yo_cutie_status_bar)
-                .setBadgeIconType(R.mipmap.ic_launcher)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setContentTitle(notification_body)
                 .setContentText(DialogUtils.fromHtml(story.getRendered()))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)

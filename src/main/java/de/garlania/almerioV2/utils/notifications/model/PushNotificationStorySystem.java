@@ -32,7 +32,7 @@ public class PushNotificationStorySystem extends PushNotificationSystem {
                 .setContentTitle(notification_title)
                 .setContentText(DialogUtils.fromHtml(story.getRendered()))
                 .setSmallIcon(R.drawable.yo_cutie_status_bar)
-                .setBadgeIconType(R.mipmap.ic_launcher)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setGroup(payload_type)
                 .setAutoCancel(true)

@@ -24,11 +24,18 @@ import de.garlania.yocutiegoogle.R;
 
 import app.core.PictureLoader;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Generic system notification. Story notifications extend it and reuse its intents, sound,
  * vibration and picture loading.
  */
 public class PushNotificationSystem extends PushNotificationBase {
+
+    // Picasso holds targets weakly, so pending targets are kept here until a callback runs.
+    // Only touched on the main thread.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     @Override
     protected NotificationCompat.Builder getNotification(Bitmap largeIcon){
@@ -39,7 +46,7 @@ public class PushNotificationSystem extends PushNotificationBase {
                 .setContentTitle(notification_title)
                 .setContentText(notification_body)
                 .setSmallIcon(R.drawable.yo_cutie_status_bar)
-                .setBadgeIconType(R.mipmap.ic_launcher)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setGroup(payload_type)
                 .setAutoCancel(true)
@@ -118,15 +125,17 @@ public class PushNotificationSystem extends PushNotificationBase {
             new Handler(mContext.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    PictureLoader.loadTarget(imageUrl, new Target() {
+                    Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // Either callback posts the notification once.
+                            PENDING_TARGETS.remove(this);
                             show(bitmap);
                         }
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            PENDING_TARGETS.remove(this);
                             show();
                         }
 
@@ -134,7 +143,9 @@ public class PushNotificationSystem extends PushNotificationBase {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+                    PENDING_TARGETS.add(target);
+                    PictureLoader.loadTarget(imageUrl, target);
                 }
             });
         } else {
