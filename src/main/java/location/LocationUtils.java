@@ -79,7 +79,10 @@ public class LocationUtils {
             check.onChecked(true);
         } else if (!isProviderEnabled(activity)) {
             pendingCheck = check;
-            showEnableLocationDialog((dialog, which) -> check.onChecked(false));
+            showEnableLocationDialog((dialog, which) -> {
+                pendingCheck = null;
+                check.onChecked(false);
+            });
         } else {
             check.onChecked(false);
         }
