@@ -12,8 +12,9 @@ public class UrlParser {
 
     public UrlParser(Headers headers) {
         String link = headers == null ? null : headers.get("Link");
-        int start = link == null ? -1 : link.indexOf('<');
-        int end = link == null ? -1 : link.indexOf('>', start);
+        int rel = link == null ? -1 : link.indexOf("rel=\"next\"");
+        int start = rel < 0 ? -1 : link.lastIndexOf('<', rel);
+        int end = start < 0 ? -1 : link.indexOf('>', start);
         url = start > -1 && end > start ? link.substring(start + 1, end) : "";
     }
 
