@@ -74,6 +74,7 @@ public class VideoAdapter extends BaseAdapter {
                 }
             });
         } else {
+            progressBar.setVisibility(View.GONE);
             oldView.findViewById(R.id.txtWaiting).setVisibility(View.VISIBLE);
             // The placeholder drawable fills the image while the video has no preview.
             Picasso.get().load(R.drawable.video_preview_placeholder).into(imageView);
