@@ -83,4 +83,8 @@ public final class TestBackend {
     public static String verificationStatus(BackendServer server, String user) {
         return server.store.accounts.get(user).verificationStatus;
     }
+
+    public static void setVerificationStatus(BackendServer server, String user, String status) {
+        server.store.accounts.get(user).verificationStatus = status;
+    }
 }

@@ -25,6 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** The error path: what a failed call turns into, through the observer that the screens use. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +62,16 @@ public class ErrorHandlerTest {
 
         assertNull(session.getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void badRequestWithoutFieldErrorsShowsTheBodyMessage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Single<User> request = Single.error(new HttpException(Response.error(400,
+                ResponseBody.create(MediaType.get("application/json"), "{\"code\":400,\"message\":\"Nickname is taken.\"}"))));
+        request.subscribe(new UserObserver<User>(activity, request) {
+        });
+
+        assertEquals("Nickname is taken.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,6 +10,8 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,23 @@ public class ImageCompressorTest {
         compressor.compressFile(callback);
         assertEquals(file.length(), result[1].length);
         assertNull(error[0]);
+    }
+
+    @Test
+    public void reportsAFileThatIsNoPictureAsAnError() throws Exception {
+        File file = File.createTempFile("notes", ".txt");
+        Files.write(file.toPath(), "not a picture".getBytes());
+        Throwable[] error = new Throwable[1];
+        new ImageCompressor(RuntimeEnvironment.getApplication(), Uri.fromFile(file)).compressUri(new ImageCompressor.Callback() {
+            @Override
+            public void onSuccess(byte[] resource) {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                error[0] = throwable;
+            }
+        });
+        assertTrue(error[0] instanceof IOException);
     }
 }

@@ -79,6 +79,13 @@ public class OtherProfileTest {
     }
 
     @Test
+    public void profileWithABodyTypeTheAppHasNoNameForShowsItsRowEmpty() {
+        TestBackend.setProfile(rule.server, rule.alice, "body_type", "stocky");
+        ProfileAttributesView rows = find(openAlice().getWindow().getDecorView(), ProfileAttributesView.class);
+        assertTrue(withText(rows, "Body type: ") != null);
+    }
+
+    @Test
     public void picturesOpenFullScreenAndSwipe() {
         TestBackend.addPicture(rule.server, rule.alice);
         TestBackend.addPicture(rule.server, rule.alice);

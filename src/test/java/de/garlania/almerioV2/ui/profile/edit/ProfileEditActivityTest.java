@@ -30,6 +30,7 @@ import java.util.Arrays;
 
 import app.databinding.ProfileTabBindingBase;
 import backend.TestBackend;
+import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.adapters.model.ProfileAttributeEdit.EditType;
 import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditImagesAdapter;
 import de.garlania.almerioV2.ui.adapters.profile.edit.ProfileEditInfoAdapter;
@@ -93,6 +94,16 @@ public class ProfileEditActivityTest {
         row(activity, EditType.LOOKING_FOR).findViewById(R.id.lblValue).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         await(() -> "both".equals(rule.profile("looking_for")));
+    }
+
+    @Test
+    public void profileWithoutAVerificationStatusAndWithAnUnnamedBodyTypeOpensUnverified() {
+        TestBackend.setProfile(rule.server, rule.me, "body_type", "stocky");
+        TestBackend.setVerificationStatus(rule.server, rule.me, null);
+        AlmeRioApp.getSession().saveUser(AlmeRioApp.getApi().getCurrentUser().blockingGet());
+        ProfileEditActivity activity = start();
+        assertTrue(find((ViewGroup) ((RecyclerView) activity.findViewById(R.id.rvProfileView)).getChildAt(0), ProfileVerificationView.class) != null);
+        assertEquals("", ((TextView) row(activity, EditType.BODY_TYPE).findViewById(R.id.lblValue)).getText().toString());
     }
 
     @Test
