@@ -54,7 +54,7 @@ public class ProfileReportBindingImpl extends ProfileReportBinding implements Cl
     this.cancelText.setTag(null);
     // Tags every root, so the binding can be found from any of them.
     setRootTag(roots);
-    // Code 1 is wired to cancelText and calls u. Code 2 is wired to submitText and calls t.
+    // Code 1 is wired to cancelText and calls onCancelClick. Code 2 is wired to submitText and calls onReportClick.
     this.mCallback9 = new ClickHandler(this, 1);
     this.mCallback10 = new ClickHandler(this, 2);
     invalidateAll();
@@ -88,11 +88,11 @@ public class ProfileReportBindingImpl extends ProfileReportBinding implements Cl
 
       switch(code) {
         case 1: {
-          reportView.u();
+          reportView.onCancelClick();
           break;
         }
         case 2: {
-          reportView.t();
+          reportView.onReportClick();
           break;
         }
       }

@@ -75,7 +75,7 @@ public class ProfileTopBindingImpl extends ProfileTopBinding implements ClickHan
     // Clicks with no ProfileTopView set are dropped.
     profileTopViewJavaLangObjectNull = (profileTopView) != (null);
     if (profileTopViewJavaLangObjectNull) {
-      profileTopView.j();
+      profileTopView.onNicknameClick();
     }
   }
 

@@ -63,8 +63,8 @@ public class ProfileTopNavigationBindingImpl extends ProfileTopNavigationBinding
     this.shareButton.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Code 3 (edit) calls d, code 1 (back) calls b and code 2 (share) calls e. The field numbers
-    // do not follow the codes.
+    // Code 3 (edit) calls onEditClick, code 1 (back) onBackClick and code 2 (share)
+    // onShareClick. The field numbers do not follow the codes.
     this.mCallback6 = new ClickHandler(this, 3);
     this.mCallback7 = new ClickHandler(this, 1);
     this.mCallback8 = new ClickHandler(this, 2);
@@ -100,15 +100,15 @@ public class ProfileTopNavigationBindingImpl extends ProfileTopNavigationBinding
 
       switch(code) {
         case 3: {
-          profileView.d();
+          profileView.onEditClick();
           break;
         }
         case 1: {
-          profileView.b();
+          profileView.onBackClick();
           break;
         }
         case 2: {
-          profileView.e();
+          profileView.onShareClick();
           break;
         }
       }

@@ -140,7 +140,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
 
 
 
-                    navigationView.b();
+                    navigationView.onCloseClick();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
 
 
 
-                    navigationView.d();
+                    navigationView.onSettingsClick();
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
 
 
 
-                    navigationView.c();
+                    navigationView.onMyProfileClick();
                 }
                 break;
             }

@@ -48,7 +48,7 @@ public class ProfileReportView extends LinearLayout {
     }
 
     /** "Report user": pick the reason, then the report is sent. */
-    public void t() {
+    public void onReportClick() {
         if (user == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class ProfileReportView extends LinearLayout {
     }
 
     /** "Cancel" after a report: hides itself again. */
-    public void u() {
+    public void onCancelClick() {
         binding.cancelText.setVisibility(GONE);
     }
 

@@ -40,15 +40,15 @@ public class ProfileTopNavigationView extends BaseView<ProfileStatusCallback> {
         binding.container.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorYcRed));
     }
 
-    public void b() {
+    public void onCloseClick() {
         getNavigator().onCloseRequested();
     }
 
-    public void c() {
+    public void onMyProfileClick() {
         getNavigator().openMyProfile();
     }
 
-    public void d() {
+    public void onSettingsClick() {
         getNavigator().openSettings();
     }
 }

@@ -105,7 +105,7 @@ public class ProfileTopView extends BaseView<ProfileEditNavigator> {
         });
     }
 
-    public void j() {
+    public void onNicknameClick() {
         ProfileNicknameEditActivity.launchNickname(getContext(), user.getNickname());
     }
 }

@@ -35,17 +35,17 @@ public class IsolatedProfileTopNavigationView extends BaseView<Void> {
     }
 
     /** Back. */
-    public void b() {
+    public void onBackClick() {
         ((Activity) getContext()).finish();
     }
 
     /** Edit: the own profile is opened from its editor, so this goes back to it. */
-    public void d() {
+    public void onEditClick() {
         ((Activity) getContext()).finish();
     }
 
     /** Share the profile's link. */
-    public void e() {
+    public void onShareClick() {
         if (user == null || user.getLinks() == null || user.getLinks().getSelf() == null) {
             return;
         }
