@@ -3,9 +3,9 @@ package app.libversion;
 import java.util.Iterator;
 import java.util.Set;
 
-import y5.d_2;
-import y5.e_2;
-import y5.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * User-agent string built from every registered LibraryVersion, written as space-separated
@@ -22,15 +22,15 @@ public class LibraryVersionComponent implements UserAgent {
         this.infoProvider = infoProvider;
     }
 
-    public static d_2<UserAgent> createComponent() {
-        return d_2.c(UserAgent.class)
-                .b(r_2.k(LibraryVersion.class))
-                .f(container -> create(container))
-                .d();
+    public static Component<UserAgent> createComponent() {
+        return Component.builder(UserAgent.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(container -> create(container))
+                .build();
     }
 
-    private static UserAgent create(e_2 container) {
-        Set<LibraryVersion> versions = container.d(LibraryVersion.class);
+    private static UserAgent create(ComponentContainer container) {
+        Set<LibraryVersion> versions = container.setOf(LibraryVersion.class);
         return new LibraryVersionComponent(versions, LibraryRegistry.getInstance());
     }
 

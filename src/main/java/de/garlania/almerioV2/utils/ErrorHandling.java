@@ -17,7 +17,8 @@ import de.garlania.almerioV2.utils.rx.SingleResultRetryHandler;
 import de.garlania.almerioV2.utils.rx.SingleRetryHandler;
 import de.garlania.yocutiegoogle.R;
 
-import io.reactivex.d_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -57,22 +58,22 @@ public class ErrorHandling<T>
      * retry() picks the pair by checking the sources for null.
      */
     private ApiObserver<T> observableRetryHandler;
-    private io.reactivex.h<T> observable;
+    private Observable<T> observable;
 
     private SingleRetryHandler<T> singleRetryHandler;
-    private d_2<T> single;
+    private Single<T> single;
 
     private ObservableResultRetryHandler<T> observableResultRetryHandler;
-    private io.reactivex.h<Result<T>> observableResult;
+    private Observable<Result<T>> observableResult;
 
     private SingleResultRetryHandler<T> singleResultRetryHandler;
-    private d_2<Result<T>> singleResult;
+    private Single<Result<T>> singleResult;
 
     /**
      * Each constructor reads the error body right away, so the getters below can parse it later
      * without touching the response again.
      */
-    public ErrorHandling(ApiObserver<T> observableRetryHandler, io.reactivex.h<T> observable, Context context, Throwable error) {
+    public ErrorHandling(ApiObserver<T> observableRetryHandler, Observable<T> observable, Context context, Throwable error) {
         this.observableRetryHandler = observableRetryHandler;
         this.observable = observable;
         this.context = context;
@@ -80,7 +81,7 @@ public class ErrorHandling<T>
         parseResponseBody(error);
     }
 
-    public ErrorHandling(ObservableResultRetryHandler<T> observableResultRetryHandler, io.reactivex.h<Result<T>> observableResult, Context context, Throwable error) {
+    public ErrorHandling(ObservableResultRetryHandler<T> observableResultRetryHandler, Observable<Result<T>> observableResult, Context context, Throwable error) {
         this.observableResultRetryHandler = observableResultRetryHandler;
         this.observableResult = observableResult;
         this.context = context;
@@ -88,7 +89,7 @@ public class ErrorHandling<T>
         parseResponseBody(error);
     }
 
-    public ErrorHandling(SingleRetryHandler<T> singleRetryHandler, d_2<T> single, Context context, Throwable error) {
+    public ErrorHandling(SingleRetryHandler<T> singleRetryHandler, Single<T> single, Context context, Throwable error) {
         this.singleRetryHandler = singleRetryHandler;
         this.single = single;
         this.context = context;
@@ -96,7 +97,7 @@ public class ErrorHandling<T>
         parseResponseBody(error);
     }
 
-    public ErrorHandling(SingleResultRetryHandler<T> singleResultRetryHandler, d_2<Result<T>> singleResult, Context context, Throwable error) {
+    public ErrorHandling(SingleResultRetryHandler<T> singleResultRetryHandler, Single<Result<T>> singleResult, Context context, Throwable error) {
         this.singleResultRetryHandler = singleResultRetryHandler;
         this.singleResult = singleResult;
         this.context = context;
