@@ -13,7 +13,7 @@ public class TypeTokenTest {
 
     @Test
     public void capturesTheGenericTypeForGson() {
-        // As MainActivity reads its counters
+        // The shape of the counters that MainActivity reads
         TypeToken<HashMap<String, HashMap<String, Integer>>> token =
                 new TypeToken<HashMap<String, HashMap<String, Integer>>>() {};
         Type type = token.getType();

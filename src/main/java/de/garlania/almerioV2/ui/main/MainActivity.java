@@ -28,7 +28,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import de.garlania.almerio.api.model.Chat;
 import de.garlania.almerio.api.model.Darling;
