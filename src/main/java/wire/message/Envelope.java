@@ -4,23 +4,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import schema.FieldTag;
-import serialization.MessageEncoder;
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
- * Each getter carries a distinct FieldTag from 1 to 4. The tags, not method order, number the
- * fields for MessageEncoder.
+ * Each getter carries a distinct Protobuf tag from 1 to 4. The tags, not method order, number the
+ * fields for ProtoEncoderDoNotUse.
  */
 public final class Envelope {
-   private final List<EnvelopeItem> items;
-   private final EnvelopeMeta meta;
+   private final List<LogSourceMetrics> items;
+   private final GlobalMetrics meta;
    private final String name;
-   private final EnvelopeType type;
+   private final TimeWindow type;
 
    /**
     * Package-private; instances come from Builder.
     */
-   Envelope(EnvelopeType type, List<EnvelopeItem> items, EnvelopeMeta meta, String name) {
+   Envelope(TimeWindow type, List<LogSourceMetrics> items, GlobalMetrics meta, String name) {
       this.type = type;
       this.items = items;
       this.meta = meta;
@@ -33,35 +36,35 @@ public final class Envelope {
 
    private static final Envelope DEFAULT = builder().build();
 
-   @FieldTag(tag = 2)
-   public List<EnvelopeItem> getItems() {
+   @Protobuf(tag = 2)
+   public List<LogSourceMetrics> getItems() {
       return this.items;
    }
 
-   @FieldTag(tag = 3)
-   public EnvelopeMeta getMeta() {
+   @Protobuf(tag = 3)
+   public GlobalMetrics getMeta() {
       return this.meta;
    }
 
-   @FieldTag(tag = 4)
+   @Protobuf(tag = 4)
    public String getName() {
       return this.name;
    }
 
-   @FieldTag(tag = 1)
-   public EnvelopeType getType() {
+   @Protobuf(tag = 1)
+   public TimeWindow getType() {
       return this.type;
    }
 
    public byte[] encode() {
-      return MessageEncoder.encode(this);
+      return ProtoEncoderDoNotUse.encode(this);
    }
 
    public static final class Builder {
-      private List<EnvelopeItem> items;
-      private EnvelopeMeta meta;
+      private List<LogSourceMetrics> items;
+      private GlobalMetrics meta;
       private String name;
-      private EnvelopeType type;
+      private TimeWindow type;
 
       /**
        * Defaults are a null type and meta, an empty item list and an empty name.
@@ -73,7 +76,7 @@ public final class Envelope {
          this.name = "";
       }
 
-      public Envelope.Builder addItem(EnvelopeItem item) {
+      public Envelope.Builder addItem(LogSourceMetrics item) {
          this.items.add(item);
          return this;
       }
@@ -91,12 +94,12 @@ public final class Envelope {
          return this;
       }
 
-      public Envelope.Builder setMeta(EnvelopeMeta meta) {
+      public Envelope.Builder setMeta(GlobalMetrics meta) {
          this.meta = meta;
          return this;
       }
 
-      public Envelope.Builder setType(EnvelopeType type) {
+      public Envelope.Builder setType(TimeWindow type) {
          this.type = type;
          return this;
       }
