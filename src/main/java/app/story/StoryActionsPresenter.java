@@ -410,8 +410,8 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
         return null;
     }
 
-    public void removeYo(final Context context, final OnActionDone onActionDone) {
-        // un-yo darling
+    public void sendFirstYo(final Context context, final OnActionDone onActionDone) {
+        // first yo to the author, who has sent none: the row shows it as sent
         new ApiRequest<Darling>()
                 .execute(
                         AlmeRioApp.getApi().getMatch(story.getUser().getLinks().getYo().getHref()),

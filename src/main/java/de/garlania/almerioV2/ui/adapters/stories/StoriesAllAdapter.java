@@ -411,7 +411,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             @Override
             public void onClick(View v) {
 
-                // A pending yo goes to sendYo or removeYo depending on isDarled. A matched user
+                // A pending yo goes to sendYo or sendFirstYo depending on isDarled. A matched user
                 // opens the one-to-one chat instead. Any other state does nothing on tap.
                 if (presenter.isYoPending()) {
 
@@ -431,7 +431,7 @@ public class StoriesAllAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         });
                     } else {
                         viewHolder.getView(R.id.btn_stories_yo_button).setEnabled(false);
-                        presenter.removeYo(mContext, new StoryActionsPresenter.OnActionDone() {
+                        presenter.sendFirstYo(mContext, new StoryActionsPresenter.OnActionDone() {
                             @Override
                             public void onCompleted() {
                                 userStories.add(presenter);
