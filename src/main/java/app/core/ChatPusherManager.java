@@ -30,7 +30,7 @@ public class ChatPusherManager {
     private static volatile ChatPusherManager INSTANCE = new ChatPusherManager();
     /**
      * The "presence-" and "private-" name starts are how Pusher tells presence and private
-     * channels apart. Both kinds need the authorizer that connect2 sets up.
+     * channels apart. Both kinds need the authorizer that connect sets up.
      */
     private static String PRESENCE_CHANNEL_PREFIX = "presence-chat-";
     private static String PRIVATE_CHANNEL_PREFIX = "private-chat_user-";
@@ -50,7 +50,7 @@ public class ChatPusherManager {
      * goes to the auth link from that index and carries the session token as the Authorization
      * header.
      */
-    private void connect2(final PusherAction action) {
+    private void connect(final PusherAction action) {
         ApiIndex apiIndex = AlmeRioApp.getSession().getApiIndex();
 
         HashMap<String, String> headers = new HashMap<String, String>();
@@ -91,7 +91,7 @@ public class ChatPusherManager {
      */
     private void withPusher(final PusherAction action) {
         if (pusher == null) {
-            connect2(new PusherAction() {
+            connect(new PusherAction() {
                 @Override
                 public void execute(final Pusher pusher) {
                     action.execute(pusher);

@@ -279,7 +279,7 @@ public class ErrorHandler<T> {
     public Boolean hasErrorCode(String errorCode, Throwable throwable) {
 
         if (throwable instanceof HttpException) {
-            List<String> errorCodes = this.getErrorCodes2();
+            List<String> errorCodes = this.getChildErrorCodes();
 
             if (errorCodes != null && errorCodes.contains(errorCode)) {
                 return true;
@@ -550,7 +550,7 @@ public class ErrorHandler<T> {
      *
      * @return the error codes
      */
-    public List<String> getErrorCodes2() {
+    public List<String> getChildErrorCodes() {
 
         // Collects the errorCodes of every child, in map iteration order. Malformed JSON yields an
         // empty list.

@@ -47,7 +47,7 @@ public class SystemNotificationsManager {
     }
 
     // gets the current notification data on demand (if not already fetched)
-    public void getNotifications2(Context context, final NotificationsLoadedListener notificationsLoadedListener) {
+    public void getNotifications(Context context, final NotificationsLoadedListener notificationsLoadedListener) {
 
         // first call for data
         if (systemNotifications == null) {

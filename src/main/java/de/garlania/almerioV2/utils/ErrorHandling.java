@@ -580,7 +580,7 @@ public class ErrorHandling<T>
     /**
      * Get all the error codes from the server as a List
      */
-    public List<String> getErrorCodes2() {
+    public List<String> getChildErrorCodes() {
         // Collects the codes from every child field, unlike getErrorCode, which reads only the
         // first top-level code.
         try {
@@ -638,7 +638,7 @@ public class ErrorHandling<T>
         // The passed error is used only for the type check. The codes come from the body read at
         // construction, not from this argument.
         if (error instanceof HttpException) {
-            List<String> errorCodes = getErrorCodes2();
+            List<String> errorCodes = getChildErrorCodes();
 
             if (errorCodes != null) {
                 if (errorCodes.contains(code)) {

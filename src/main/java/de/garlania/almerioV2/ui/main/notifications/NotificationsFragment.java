@@ -70,7 +70,7 @@ public class NotificationsFragment extends Fragment implements NotificationHolde
         if (binding == null || getActivity() == null) {
             return;
         }
-        SystemNotificationsManager.getInstance().getNotifications2(getActivity(), notifications -> {
+        SystemNotificationsManager.getInstance().getNotifications(getActivity(), notifications -> {
             String url = AlmeRioApp.getSession().getBaseUrl() + "/chat/" + notifications.getId() + "/message/";
             Observable<Result<ArrayList<MyChatMessageResponse>>> request =
                     new ApiCallBuilder<>(AlmeRioApp.getApi().getMyChatMessages(url)).prepare().toPictureRequest();
