@@ -23,11 +23,11 @@ import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.HeightActivityBindingImpl;
 import app.databinding.ActivityInviteFriendsBinding;
 import app.databinding.ActivityIsolatedProfileBinding;
-import app.databinding.JobActivityBinding2;
+import app.databinding.JobActivityBindingImpl;
 import app.databinding.LocationPermissionBindingImpl;
 import app.databinding.LoginViewBindingImpl;
 import app.databinding.MainBinding;
-import app.databinding.MatchBinding2;
+import app.databinding.MatchBindingImpl;
 import app.databinding.PersonalizedAdsQuestionBindingImpl;
 import app.databinding.PremiumPayBindingImpl;
 import app.databinding.UserProfileBindingImpl;
@@ -39,8 +39,8 @@ import app.databinding.ActivityReportOtherBinding;
 import app.databinding.ReportOtherStoryBinding;
 import app.databinding.ResendEmailBindingImpl;
 import app.databinding.SearchFilterActivityBindingImpl;
-import app.databinding.SettingsBinding2;
-import app.databinding.NotificationSettingsBinding2;
+import app.databinding.SettingsBindingImpl;
+import app.databinding.NotificationSettingsBindingImpl;
 import app.databinding.SettingsPrivacyBindingImpl;
 import app.databinding.StoriesLikesBindingImpl;
 import app.databinding.SwipeImageBindingImpl;
@@ -62,11 +62,11 @@ import app.databinding.NickNameInputBindingImpl;
 import app.databinding.NotificationsFragmentBindingImpl;
 import app.databinding.PasswordInputEmailBindingImpl;
 import app.databinding.StoriesBinding;
-import app.databinding.PlayVideoBinding2;
+import app.databinding.PlayVideoBindingImpl;
 import app.databinding.ProfileBannerAdsBindingImpl;
 import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.ChatDialogBindingImpl;
-import app.databinding.DarlingItemBinding2;
+import app.databinding.DarlingItemBindingImpl;
 import app.databinding.AgeRangeBindingImpl;
 import app.databinding.DistanceFilterBindingImpl;
 import app.databinding.ExpandableOptionBindingImpl;
@@ -88,7 +88,7 @@ import app.databinding.ValueRowBinding;
 import app.databinding.OnePictureBindingImpl;
 import app.databinding.ShowAdBindingImpl;
 import app.databinding.CameraControlsBinding;
-import app.databinding.ChatTopBarBinding2;
+import app.databinding.ChatTopBarBindingImpl;
 import app.databinding.LinearLayoutBindingImpl2;
 import app.databinding.ProfileTopNavigationBindingImpl;
 import app.databinding.LoginBindingImpl;
@@ -101,7 +101,7 @@ import app.databinding.LinearLayoutItemBindingImpl;
 import app.databinding.LinearLayoutPanelBindingImpl;
 import app.databinding.NotificationSettingsTabBindingImpl;
 import app.databinding.ProfilePicturesBindingImpl;
-import app.databinding.ProfileInfoBinding2;
+import app.databinding.ProfileInfoBindingImpl;
 import app.databinding.ProfileReportBindingImpl;
 import app.databinding.ProfileVideosBindingImpl;
 import app.databinding.RecordVideoNavBinding;
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if ("layout/activity_job_0".equals(tag)) {
-          return new JobActivityBinding2(bindingComponent, view);
+          return new JobActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_job is invalid. Received: " + tag);
       }
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/activity_match_0".equals(tag)) {
-          return new MatchBinding2(bindingComponent, view);
+          return new MatchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_match is invalid. Received: " + tag);
       }
@@ -440,13 +440,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new SettingsBinding2(bindingComponent, view);
+          return new SettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/activity_settings_notifications_0".equals(tag)) {
-          return new NotificationSettingsBinding2(bindingComponent, view);
+          return new NotificationSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_settings_notifications is invalid. Received: " + tag);
       }
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54: {
         if ("layout/fragment_video_play_0".equals(tag)) {
-          return new PlayVideoBinding2(bindingComponent, view);
+          return new PlayVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_play is invalid. Received: " + tag);
       }
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 58: {
         if ("layout/item_cuties_0".equals(tag)) {
-          return new DarlingItemBinding2(bindingComponent, view);
+          return new DarlingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_cuties is invalid. Received: " + tag);
       }
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 80: {
         if ("layout/view_chat_top_bar_0".equals(tag)) {
-          return new ChatTopBarBinding2(bindingComponent, view);
+          return new ChatTopBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_top_bar is invalid. Received: " + tag);
       }
@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93: {
         if ("layout/view_profile_info_0".equals(tag)) {
-          return new ProfileInfoBinding2(bindingComponent, new View[]{view});
+          return new ProfileInfoBindingImpl(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_profile_info is invalid. Received: " + tag);
       }
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 93: {
           if ("layout/view_profile_info_0".equals(tag)) {
-            return new ProfileInfoBinding2(bindingComponent, views);
+            return new ProfileInfoBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_profile_info is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ProfileInfoBinding;
-import app.databinding.ProfileInfoBinding2;
+import app.databinding.ProfileInfoBindingImpl;
 import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.ui.views.BaseView;
 import de.garlania.yocutiegoogle.R;
@@ -36,7 +36,7 @@ public class ProfileInfoView extends BaseView<ProfileInfoView.VoteListener> {
         for (int i = 0; i < roots.length; i++) {
             roots[i] = getChildAt(i);
         }
-        binding = new ProfileInfoBinding2(DataBindingUtil.getDefaultComponent(), roots);
+        binding = new ProfileInfoBindingImpl(DataBindingUtil.getDefaultComponent(), roots);
         binding.setProfileView(this);
     }
 

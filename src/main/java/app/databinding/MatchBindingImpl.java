@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Match screen binding. Two click listeners forward to the MatchActivity given to setActivity.
  */
-public class MatchBinding2 extends MatchBinding implements ClickHandler.ClickCallback {
+public class MatchBindingImpl extends MatchBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -44,13 +44,13 @@ public class MatchBinding2 extends MatchBinding implements ClickHandler.ClickCal
    */
   private long mDirtyFlags = -1;
 
-  public MatchBinding2(DataBindingComponent bindingComponent, View root) {
+  public MatchBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root at 0 plus indices 1 to 6. Any higher index in the map must raise this
     // count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private MatchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[3]
         , (AppCompatButton) bindings[2]

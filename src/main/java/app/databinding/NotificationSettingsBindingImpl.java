@@ -14,7 +14,7 @@ import de.garlania.yocutiegoogle.R;
 /**
  * No variables. This binding only maps the tab view and the recycler view.
  */
-public class NotificationSettingsBinding2 extends NotificationSettingsBinding {
+public class NotificationSettingsBindingImpl extends NotificationSettingsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding {
 
   private long mDirtyFlags = -1;
 
-  public NotificationSettingsBinding2(DataBindingComponent bindingComponent, View root) {
+  public NotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root at 0, then the two ids mapped above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private NotificationSettingsBinding2(DataBindingComponent bindingComponent, View root,
+  private NotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (NotificationSettingsTabView) bindings[1],
         (RecyclerView) bindings[2]);

@@ -20,7 +20,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds the job screen layout and forwards its two button clicks to the JobActivity set through
  * setActivity.
  */
-public class JobActivityBinding2 extends JobActivityBinding implements ClickHandler.ClickCallback {
+public class JobActivityBindingImpl extends JobActivityBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,12 +48,12 @@ public class JobActivityBinding2 extends JobActivityBinding implements ClickHand
      */
     private long dirtyFlags = -1;
 
-    public JobActivityBinding2(DataBindingComponent bindingComponent, View view) {
+    public JobActivityBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 8 passed here is the slot count and must stay above the highest slot index used, 7.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private JobActivityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private JobActivityBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatButton) bindings[2], (ImageButton) bindings[1], (ConstraintLayout) bindings[7], (ImageView) bindings[5], (AppCompatEditText) bindings[6]);
         this.submitButton.setTag(null);
         this.backButton.setTag(null);

@@ -19,7 +19,7 @@ import de.garlania.yocutiegoogle.R;
  * Concrete binding for the settings screen. It binds no expressions, so executeBindings only
  * clears the dirty state.
  */
-public class SettingsBinding2 extends SettingsBinding  {
+public class SettingsBindingImpl extends SettingsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class SettingsBinding2 extends SettingsBinding  {
     @NonNull
     private final ConstraintLayout root;
 
-    public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[2]
             , (RecyclerView) bindings[1]

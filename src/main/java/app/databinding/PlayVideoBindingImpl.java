@@ -16,7 +16,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds the video player layout. It has no variables or listeners, so executeBindings only clears
  * the pending flag.
  */
-public class PlayVideoBinding2 extends PlayVideoBinding {
+public class PlayVideoBindingImpl extends PlayVideoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -38,12 +38,12 @@ public class PlayVideoBinding2 extends PlayVideoBinding {
      */
     private long dirtyFlags = -1;
 
-    public PlayVideoBinding2(DataBindingComponent bindingComponent, View view) {
+    public PlayVideoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 7 passed here is the slot count and must stay above the highest index used, 6.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private PlayVideoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PlayVideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[4], (FrameLayout) bindings[3], (ImageView) bindings[5], (FrameLayout) bindings[0], (ImageView) bindings[6], (VideoView) bindings[2], (PlayVideoTopNavigationView) bindings[1]);
         this.playContainer.setTag(null);
         setRootTag(view);

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * List item binding. The darling is stored but never written to any view here.
  */
-public class DarlingItemBinding2 extends DarlingItemBinding {
+public class DarlingItemBindingImpl extends DarlingItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public class DarlingItemBinding2 extends DarlingItemBinding {
 
   private long mDirtyFlags = -1;
 
-  public DarlingItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public DarlingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 slots: the root at 0, then ids 1 to 10 from the map above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private DarlingItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DarlingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the superclass constructor, not slot order. Slot 10 (chatIv) goes
     // first and slot 1 (view) last, so check every index against the map when editing.
     super(bindingComponent, root, 0, (ImageView) bindings[10], (LinearLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (CircleImageView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[9], (View) bindings[1]);

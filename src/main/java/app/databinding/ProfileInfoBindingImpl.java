@@ -25,7 +25,7 @@ import java.util.Map;
  * Binds the profile info block from a User and routes the two action buttons to the
  * ProfileInfoView set through setProfileView.
  */
-public class ProfileInfoBinding2 extends ProfileInfoBinding implements ClickHandler.ClickCallback {
+public class ProfileInfoBindingImpl extends ProfileInfoBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -49,13 +49,13 @@ public class ProfileInfoBinding2 extends ProfileInfoBinding implements ClickHand
      */
     private long dirtyFlags = -1;
 
-    public ProfileInfoBinding2(DataBindingComponent bindingComponent, View[] roots) {
+    public ProfileInfoBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // The layout has several top-level views. roots[0] becomes the binding root, and 8 is the
         // slot count for indexes 0 to 7.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
 
-    private ProfileInfoBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ProfileInfoBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (AppCompatButton) bindings[7], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[2], (ImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[0]);
         this.firstActionButton.setTag(null);
         this.secondActionButton.setTag(null);

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds the chat top bar. It shows the ChatTopBarView's display name and routes five clickable
  * views to that view's actions.
  */
-public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandler.ClickCallback {
+public class ChatTopBarBindingImpl extends ChatTopBarBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -51,12 +51,12 @@ public class ChatTopBarBinding2 extends ChatTopBarBinding implements ClickHandle
      */
     private long dirtyFlags = -1;
 
-    public ChatTopBarBinding2(DataBindingComponent bindingComponent, View view) {
+    public ChatTopBarBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 9 passed here is the slot count and must stay above the highest index used, 8.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ChatTopBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ChatTopBarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageButton) bindings[1], (LinearLayout) bindings[8], (ImageButton) bindings[4], (Button) bindings[6], (Button) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[3], (CircleImageView) bindings[2]);
         this.backButton.setTag(null);
         this.menuButton.setTag(null);
