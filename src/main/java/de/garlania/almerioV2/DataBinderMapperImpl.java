@@ -49,7 +49,7 @@ import app.databinding.VerificationPictureBindingImpl;
 import app.databinding.VideoRecordingBindingImpl;
 import app.databinding.ToolbarWebViewBindingImpl;
 import app.databinding.NativeBrowseAdBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.AdUnifiedStoryBindingImpl;
 import app.databinding.TimerPremiumBindingImpl;
 import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.BirthdateBinding;
@@ -92,11 +92,11 @@ import app.databinding.ChatTopBarBindingImpl;
 import app.databinding.LinearLayoutBindingImpl2;
 import app.databinding.ProfileTopNavigationBindingImpl;
 import app.databinding.LoginBindingImpl;
-import app.databinding.LoginBinding3;
+import app.databinding.ViewLoginButtonsBindingImpl;
 import app.databinding.RegisteredItemsBindingImpl;
 import app.databinding.MenuBindingImpl;
 import app.databinding.NativeAdBindingImpl;
-import app.databinding.NativeAdBindingImpl2;
+import app.databinding.ViewNativeStoryAdBindingImpl;
 import app.databinding.LinearLayoutItemBindingImpl;
 import app.databinding.LinearLayoutPanelBindingImpl;
 import app.databinding.NotificationSettingsTabBindingImpl;
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/ad_unified_story_0".equals(tag)) {
-          return new NativeAdBinding2(bindingComponent, view);
+          return new AdUnifiedStoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ad_unified_story is invalid. Received: " + tag);
       }
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/view_login_buttons_0".equals(tag)) {
-          return new LoginBinding3(bindingComponent, view);
+          return new ViewLoginButtonsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_login_buttons is invalid. Received: " + tag);
       }
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88: {
         if ("layout/view_native_story_ad_0".equals(tag)) {
-          return new NativeAdBindingImpl2(bindingComponent, view);
+          return new ViewNativeStoryAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_native_story_ad is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds the native ad layout. It has no variables and no listeners, so binding only clears the
  * pending flag.
  */
-public class NativeAdBinding2 extends NativeAdBinding {
+public class AdUnifiedStoryBindingImpl extends NativeAdBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -45,12 +45,12 @@ public class NativeAdBinding2 extends NativeAdBinding {
      */
     private long dirtyFlags = -1;
 
-    public NativeAdBinding2(DataBindingComponent bindingComponent, View view) {
+    public AdUnifiedStoryBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 11 passed here is the slot count and must stay above the highest index used, 10.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private NativeAdBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdUnifiedStoryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4], (Button) bindings[8], (TextView) bindings[9], (MediaView) bindings[7], (TextView) bindings[6], (RatingBar) bindings[5], (TextView) bindings[10], (TextView) bindings[1], (UnifiedNativeAdView) bindings[0]);
         this.adView.setTag(null);
         setRootTag(view);

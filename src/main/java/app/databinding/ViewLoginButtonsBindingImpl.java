@@ -16,7 +16,7 @@ import de.garlania.yocutiegoogle.R;
 /**
  * Login binding. Three buttons forward their clicks to loginView.
  */
-public class LoginBinding3 extends AbstractLoginBinding implements ClickHandler.ClickCallback {
+public class ViewLoginButtonsBindingImpl extends AbstractLoginBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public class LoginBinding3 extends AbstractLoginBinding implements ClickHandler.
 
   private long mDirtyFlags = -1;
 
-  public LoginBinding3(DataBindingComponent bindingComponent, View root) {
+  public ViewLoginButtonsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 slots, 0 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewLoginButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // btnFacebookLogin takes slot 3, btnPrivacyAccept slot 1 and btnVideoCode slot 2.
     super(bindingComponent, root, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[4]);
     this.btnFacebookLogin.setTag(null);

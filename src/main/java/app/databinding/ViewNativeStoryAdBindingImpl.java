@@ -9,7 +9,7 @@ import de.garlania.yocutiegoogle.R;
 /**
  * Layout with no variables. The binding only locates the ad view.
  */
-public class NativeAdBindingImpl2 extends NativeAdBindingBase  {
+public class ViewNativeStoryAdBindingImpl extends NativeAdBindingBase  {
 
     
     
@@ -25,10 +25,10 @@ public class NativeAdBindingImpl2 extends NativeAdBindingBase  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
-    public NativeAdBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewNativeStoryAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NativeAdBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewNativeStoryAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (de.garlania.almerioV2.ui.views.ads.NativeStoryAdView) bindings[1]
             );
