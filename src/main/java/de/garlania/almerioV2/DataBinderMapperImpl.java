@@ -31,7 +31,7 @@ import app.databinding.MatchBindingImpl;
 import app.databinding.PersonalizedAdsQuestionBindingImpl;
 import app.databinding.PremiumPayBindingImpl;
 import app.databinding.UserProfileBindingImpl;
-import app.databinding.ProfilePicturesBindingImpl2;
+import app.databinding.ActivityProfilePicturesBindingImpl;
 import app.databinding.ProfilePicturesSectionBindingImpl;
 import app.databinding.ProfileVideoBindingImpl;
 import app.databinding.ProfileWaitingVideoBindingImpl;
@@ -89,7 +89,7 @@ import app.databinding.OnePictureBindingImpl;
 import app.databinding.ShowAdBindingImpl;
 import app.databinding.CameraControlsBinding;
 import app.databinding.ChatTopBarBindingImpl;
-import app.databinding.LinearLayoutBindingImpl2;
+import app.databinding.ViewEmptyBrowseBindingImpl;
 import app.databinding.ProfileTopNavigationBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.ViewLoginButtonsBindingImpl;
@@ -109,7 +109,7 @@ import app.databinding.ProfileTopBindingImpl;
 import app.databinding.VerificationBindingImpl;
 import app.databinding.PremiumBindingImpl;
 import app.databinding.ProfileTabBindingImpl;
-import app.databinding.ProfileTopNavigationBindingImpl2;
+import app.databinding.ViewSingleProfileToolbarBindingImpl;
 import app.databinding.ProfileVerificationBindingImpl;
 import databinding.ViewStoriesBindingImpl;
 import app.databinding.TopViewBinding;
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/activity_profile_pictures_0".equals(tag)) {
-          return new ProfilePicturesBindingImpl2(bindingComponent, view);
+          return new ActivityProfilePicturesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_pictures is invalid. Received: " + tag);
       }
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/view_empty_browse_0".equals(tag)) {
-          return new LinearLayoutBindingImpl2(bindingComponent, view);
+          return new ViewEmptyBrowseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_empty_browse is invalid. Received: " + tag);
       }
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/view_single_profile_toolbar_0".equals(tag)) {
-          return new ProfileTopNavigationBindingImpl2(bindingComponent, view);
+          return new ViewSingleProfileToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_single_profile_toolbar is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import app.databinding.ProfilePicturesBinding2;
+import app.databinding.ActivityProfilePicturesBinding;
 import de.garlania.almerio.api.model.Picture;
 import de.garlania.almerioV2.ui.base.BaseActivity;
 import de.garlania.almerioV2.ui.views.profile.single.OnePictureView;
@@ -28,7 +28,7 @@ import de.garlania.yocutiegoogle.R;
  */
 public class ProfilePicturesActivity extends BaseActivity {
 
-    private ProfilePicturesBinding2 binding;
+    private ActivityProfilePicturesBinding binding;
     private List<Picture> pictures;
 
     public static void start(Activity activity, List<Picture> pictures, int position) {

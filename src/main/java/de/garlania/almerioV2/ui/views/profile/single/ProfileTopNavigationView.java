@@ -11,7 +11,7 @@ import de.garlania.almerio.api.model.User;
 import de.garlania.almerioV2.ui.views.BaseView;
 import de.garlania.yocutiegoogle.R;
 
-import app.databinding.ProfileTopNavigationBinding2;
+import app.databinding.ViewSingleProfileToolbarBinding;
 import navigation.ProfileStatusCallback;
 
 /**
@@ -20,7 +20,7 @@ import navigation.ProfileStatusCallback;
  */
 public class ProfileTopNavigationView extends BaseView<ProfileStatusCallback> {
 
-    private ProfileTopNavigationBinding2 binding;
+    private ViewSingleProfileToolbarBinding binding;
 
     public ProfileTopNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);

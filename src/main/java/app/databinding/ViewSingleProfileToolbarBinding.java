@@ -14,7 +14,7 @@ import de.garlania.almerioV2.ui.views.profile.single.ProfileTopNavigationView;
  * Base for the single profile top navigation layout. It holds three image views, a container and a
  * divider, plus the ProfileTopNavigationView set as a variable.
  */
-public abstract class ProfileTopNavigationBinding2 extends ViewDataBinding {
+public abstract class ViewSingleProfileToolbarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView firstImageView;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ProfileTopNavigationBinding2 extends ViewDataBinding {
     @NonNull
     public final View divider;
 
-    protected ProfileTopNavigationBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewSingleProfileToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView
             , ConstraintLayout container, View divider) {
         super(_bindingComponent, _root, _localFieldCount);

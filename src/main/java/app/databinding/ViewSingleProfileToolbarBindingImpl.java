@@ -17,7 +17,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds the top navigation layout to a ProfileTopNavigationView. The three image views send clicks
  * through ClickHandler ids 1 to 3 into onClick, which calls into the view only while one is set.
  */
-public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBinding2 implements ClickHandler.ClickCallback {
+public class ViewSingleProfileToolbarBindingImpl extends ViewSingleProfileToolbarBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,13 +43,13 @@ public class ProfileTopNavigationBindingImpl2 extends ProfileTopNavigationBindin
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileTopNavigationBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewSingleProfileToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 5 slots: root 0, firstImageView 1, thirdImageView 2, secondImageView 3 and
         // transparentView 4. The casts below depend on this layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
-    private ProfileTopNavigationBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSingleProfileToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[3]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import de.garlania.yocutiegoogle.R;
 
-public class ProfilePicturesBindingImpl2 extends ProfilePicturesBinding2 implements ClickHandler.ClickCallback {
+public class ActivityProfilePicturesBindingImpl extends ActivityProfilePicturesBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -28,10 +28,10 @@ public class ProfilePicturesBindingImpl2 extends ProfilePicturesBinding2 impleme
     // listeners
     private final View.OnClickListener mCallback2;
 
-    public ProfilePicturesBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityProfilePicturesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProfilePicturesBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProfilePicturesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

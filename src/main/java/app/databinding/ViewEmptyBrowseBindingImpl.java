@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout that is a single LinearLayout root with nothing to bind.
  */
-public class LinearLayoutBindingImpl2 extends LinearLayoutBinding2 {
+public class ViewEmptyBrowseBindingImpl extends ViewEmptyBrowseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,12 +31,12 @@ public class LinearLayoutBindingImpl2 extends LinearLayoutBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public LinearLayoutBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewEmptyBrowseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 1 slot, holding the root LinearLayout at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
-    private LinearLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewEmptyBrowseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mboundView0 = (LinearLayout) bindings[0];

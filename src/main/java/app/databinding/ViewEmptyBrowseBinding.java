@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout that has no named views and no variables.
  */
-public abstract class LinearLayoutBinding2 extends ViewDataBinding {
+public abstract class ViewEmptyBrowseBinding extends ViewDataBinding {
 
-    protected LinearLayoutBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ViewEmptyBrowseBinding(Object bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -13,7 +13,7 @@ import de.garlania.almerioV2.ui.profile.ProfilePicturesActivity;
  * Pictures screen: a list, an empty-state text and their container, plus an activity supplied
  * after construction.
  */
-public abstract class ProfilePicturesBinding2 extends ViewDataBinding {
+public abstract class ActivityProfilePicturesBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public final AppCompatTextView emptyText;
@@ -22,7 +22,7 @@ public abstract class ProfilePicturesBinding2 extends ViewDataBinding {
 
   protected ProfilePicturesActivity activity;
 
-  protected ProfilePicturesBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityProfilePicturesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, AppCompatTextView emptyText, RecyclerView picturesList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
