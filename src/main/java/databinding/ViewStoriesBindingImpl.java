@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.StoriesBinding2;
+import app.databinding.ViewStoriesBinding;
 import de.garlania.almerioV2.ui.views.stories.StoriesView;
 import de.garlania.yocutiegoogle.R;
 
@@ -16,7 +16,7 @@ import de.garlania.yocutiegoogle.R;
  * Binding of view_stories: the root swipe-to-refresh layout and its list. The StoriesView is only
  * stored; nothing in the layout is bound to it.
  */
-public class ViewStoriesBindingImpl extends StoriesBinding2 {
+public class ViewStoriesBindingImpl extends ViewStoriesBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -19,7 +19,7 @@ import de.garlania.yocutiegoogle.R;
  * Login binding. It routes button clicks through ClickHandler ids to the bound LoginView and
  * passes that view on to the included buttons layout.
  */
-public class LoginBindingImpl extends LoginBinding2 implements ClickHandler.ClickCallback {
+public class LoginBindingImpl extends ViewLoginBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import de.garlania.yocutiegoogle.R;
 /**
  * The root layout is kept privately because the base class exposes only the ad view.
  */
-public class NativeAdBindingImpl extends NativeAdBinding3 {
+public class NativeAdBindingImpl extends ViewNativeBrowseAdBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import de.garlania.yocutiegoogle.R;
  * Binds a notification row; only actionButton has a listener, and it calls readChat on the view
  * model.
  */
-public class NotificationItemBindingImpl extends NotificationItemBinding2 implements callback.ClickHandler.ClickCallback {
+public class NotificationItemBindingImpl extends ItemNotificationsSystemBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import de.garlania.yocutiegoogle.R;
 /**
  * Value row binding with no variables, so executeBindings only clears the flags.
  */
-public class ValueRowBindingImpl extends ValueRowBinding2 {
+public class ValueRowBindingImpl extends ItemProfileEditOptionalBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds = new SparseIntArray();

@@ -8,20 +8,20 @@ import app.core.DateUtils;
 import app.core.DialogUtils;
 import app.core.PictureLoader;
 
-import app.databinding.NotificationItemBinding2;
+import app.databinding.ItemNotificationsSystemBinding;
 
 import de.garlania.almerio.api.response.MyChatMessageResponse;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.yocutiegoogle.R;
 
 /**
- * Row for chat notifications bound to NotificationItemBinding2.
+ * Row for chat notifications bound to ItemNotificationsSystemBinding.
  */
 public class ChatNotificationHolder extends NotificationHolder {
 
-    private final NotificationItemBinding2 binding;
+    private final ItemNotificationsSystemBinding binding;
 
-    public ChatNotificationHolder(NotificationItemBinding2 binding, String chatId, Context context, DeleteListener listener){
+    public ChatNotificationHolder(ItemNotificationsSystemBinding binding, String chatId, Context context, DeleteListener listener){
         super(binding.getRoot(), chatId, context, listener);
         this.binding = binding;
         // Exposes this holder to the layout's binding variables.

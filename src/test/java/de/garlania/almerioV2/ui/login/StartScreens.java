@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import java.io.IOException;
 
 import app.databinding.LoginBinding;
-import app.databinding.LoginBinding2;
+import app.databinding.ViewLoginBinding;
 import backend.BackendServer;
 import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
@@ -45,7 +45,7 @@ public final class StartScreens {
         return login;
     }
 
-    public static LoginBinding2 loginView(LoginActivity login) {
+    public static ViewLoginBinding loginView(LoginActivity login) {
         return DataBindingUtil.getBinding(StartScreens.<LoginBinding>binding(login).loginView.getChildAt(0));
     }
 

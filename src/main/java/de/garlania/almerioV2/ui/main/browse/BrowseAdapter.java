@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.databinding.NativeAdBinding3;
+import app.databinding.ViewNativeBrowseAdBinding;
 import app.databinding.ProfileBrowseBinding;
 import de.garlania.almerioV2.ui.views.profile.browse.ProfileInfoView;
 import de.garlania.yocutiegoogle.R;
@@ -57,7 +57,7 @@ class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         LinearLayout card = new LinearLayout(parent.getContext());
         card.setOrientation(LinearLayout.VERTICAL);
         card.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        NativeAdBinding3 ad = DataBindingUtil.inflate(inflater, R.layout.view_native_browse_ad, card, true);
+        ViewNativeBrowseAdBinding ad = DataBindingUtil.inflate(inflater, R.layout.view_native_browse_ad, card, true);
         ProfileBrowseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_main_profile, card, true);
         binding.infoView.setNavigator(listener);
         return new ProfileHolder(card, binding, ad);
@@ -71,7 +71,7 @@ class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.setProfile(profile);
             binding.attributesView.setProfile(profile);
             binding.executePendingBindings();
-            NativeAdBinding3 ad = ((ProfileHolder) holder).ad;
+            ViewNativeBrowseAdBinding ad = ((ProfileHolder) holder).ad;
             if (profile.getNativeAd() != null) {
                 ad.adView.setVisibility(View.VISIBLE);
                 ad.adView.setNativeAd(profile.getNativeAd());
@@ -83,9 +83,9 @@ class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     static class ProfileHolder extends RecyclerView.ViewHolder {
         final ProfileBrowseBinding binding;
-        final NativeAdBinding3 ad;
+        final ViewNativeBrowseAdBinding ad;
 
-        ProfileHolder(View card, ProfileBrowseBinding binding, NativeAdBinding3 ad) {
+        ProfileHolder(View card, ProfileBrowseBinding binding, ViewNativeBrowseAdBinding ad) {
             super(card);
             this.binding = binding;
             this.ad = ad;

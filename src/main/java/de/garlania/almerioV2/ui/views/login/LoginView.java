@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.LoginBinding2;
+import app.databinding.ViewLoginBinding;
 import app.databinding.ValueRowBinding;
 import de.garlania.almerio.api.model.AppStats;
 import de.garlania.almerioV2.AlmeRioApp;
@@ -22,7 +22,7 @@ import signin.FacebookSignIn;
  */
 public class LoginView extends BaseView<LoginActivity> {
 
-    private LoginBinding2 binding;
+    private ViewLoginBinding binding;
 
     public LoginView(Context context) {
         super(context);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.StoriesBinding2;
+import app.databinding.ViewStoriesBinding;
 import app.story.MultiItemEntityBase;
 import app.story.items.PictureStoryItem;
 import app.story.items.TextPictureStoryItem;
@@ -30,7 +30,7 @@ import retrofit2.adapter.rxjava2.Result;
  */
 public class StoriesView extends FrameLayout {
 
-    private final StoriesBinding2 binding;
+    private final ViewStoriesBinding binding;
     private final StoriesAllAdapter adapter;
     private final String owner;
 

@@ -23,7 +23,7 @@ import app.databinding.IconTitleBinding;
 import app.databinding.ProfileInfoRowBinding;
 import app.databinding.ProfileValueItemBinding;
 import app.databinding.SettingsItemBinding;
-import app.databinding.ValueRowBinding2;
+import app.databinding.ItemProfileEditOptionalBinding;
 import app.profile.field.BirthDateField;
 import app.profile.field.BodyTypeField;
 import app.profile.field.HeightField;
@@ -131,7 +131,7 @@ public class ProfileEditInfoAdapter extends BaseMultiItemQuickAdapter<ProfileFie
                 break;
             }
             default: {
-                ValueRowBinding2 row = (ValueRowBinding2) binding;
+                ItemProfileEditOptionalBinding row = (ItemProfileEditOptionalBinding) binding;
                 showTitle(item, row.icon, row.titleText);
                 row.valueText.setText(item.getDisplayValue());
                 row.editButton.setOnClickListener(v -> editText(item, true));

@@ -15,7 +15,7 @@ import de.garlania.almerioV2.ui.views.login.LoginView;
  * Binding for the login screen. includeButtons and includeRegistered are bindings of included
  * layouts, not plain views, so each keeps its own pending state.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class ViewLoginBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton btnRegister;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @Bindable
     protected LoginView mLoginView;
 
-    protected LoginBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             AppCompatButton btnRegister, AppCompatButton btnLogin,
                             AbstractLoginBinding includeButtons, View includeLogo,
                             RegisteredItemsBinding includeRegistered, LinearLayout privacyPolicy) {

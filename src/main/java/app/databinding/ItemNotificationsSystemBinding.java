@@ -19,7 +19,7 @@ import de.garlania.yocutiegoogle.R;
  * Holds the nine views of a system notification row and its ChatNotificationHolder; in
  * NotificationItemBindingImpl only actionButton gets a click listener.
  */
-public abstract class NotificationItemBinding2 extends ViewDataBinding {
+public abstract class ItemNotificationsSystemBinding extends ViewDataBinding {
     @NonNull
     public final Button bannerActionYo;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class NotificationItemBinding2 extends ViewDataBinding {
      * bannerActionYo is bindings[8] and actionButton bindings[1]; a swap hands a view to the wrong
      * field or fails the cast.
      */
-    protected NotificationItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemNotificationsSystemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button bannerActionYo
         , ImageView deleteOption
         , TextView notificationAdditionalText
@@ -70,15 +70,15 @@ public abstract class NotificationItemBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ChatNotificationHolder viewModel);
     @NonNull
-    public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemNotificationsSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The three-argument form passes the default component.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemNotificationsSystemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates R.layout.item_notifications_system; the cast relies on that layout producing
         // this binding type.
-        return (NotificationItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_notifications_system, root, attachToRoot, bindingComponent);
+        return (ItemNotificationsSystemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notifications_system, root, attachToRoot, bindingComponent);
     }
 }

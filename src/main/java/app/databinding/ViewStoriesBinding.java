@@ -15,7 +15,7 @@ import de.garlania.almerioV2.ui.views.stories.StoriesView;
  * Holds the list, its swipe-to-refresh wrapper and the StoriesView variable; the views are final
  * and stored once by the constructor.
  */
-public abstract class StoriesBinding2 extends ViewDataBinding {
+public abstract class ViewStoriesBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class StoriesBinding2 extends ViewDataBinding {
     @Bindable
     protected StoriesView stories;
 
-    protected StoriesBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewStoriesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefresh
         ) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the row's views. A subclass looks the views up and passes them in through the constructor.
  */
-public abstract class ValueRowBinding2 extends ViewDataBinding {
+public abstract class ItemProfileEditOptionalBinding extends ViewDataBinding {
 
     public final AppCompatButton editButton;
     public final ImageView icon;
@@ -25,7 +25,7 @@ public abstract class ValueRowBinding2 extends ViewDataBinding {
      * Parameter order differs from field order. rootLayout comes last here, so callers must pass
      * the root layout after valueText.
      */
-    protected ValueRowBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton editButton, ImageView icon, LinearLayout valueLayout, AppCompatTextView titleText, AppCompatTextView valueText, ConstraintLayout rootLayout) {
+    protected ItemProfileEditOptionalBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton editButton, ImageView icon, LinearLayout valueLayout, AppCompatTextView titleText, AppCompatTextView valueText, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editButton = editButton;
         this.icon = icon;
