@@ -112,7 +112,7 @@ public class DateUtils {
             age--;
         }
 
-        return new Integer(age);
+        return age;
     }
 
     public static String formatDate(Date date) {

@@ -593,7 +593,7 @@ public class ErrorHandler<T> {
 
         // Each child error message is appended with a trailing newline. On a JSON failure the
         // exception text is returned and is then shown to the user.
-        String message = new String();
+        String message = "";
 
         try {
             JSONObject response = new JSONObject(responseBody);

@@ -31,7 +31,7 @@ public class RegistrationValidator {
      * to back. No failures give an empty string.
      */
     public String buildErrorMessage() {
-        String message = new String();
+        String message = "";
         for (ValidationError error : errors) {
             message += c.getString(error.getMessageRes());
         }

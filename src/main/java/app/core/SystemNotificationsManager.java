@@ -78,7 +78,7 @@ public class SystemNotificationsManager {
                 super.onSuccess(response);
                 if (isSuccessful(response)) {
                     // The cache, the id and fetchCallback change or run only for a valid response.
-                    systemNotifications = (SystemNotifications) response.response().body();
+                    systemNotifications = response.response().body();
                     // store the notifications ID
                     notificationsId = systemNotifications.getId();
                     fetchCallback.onDone();

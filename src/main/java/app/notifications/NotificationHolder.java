@@ -49,7 +49,7 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
         String url = target.getLinks().getSelf().getHref();
 
         Single deleteRequest = new ApiCallBuilder<>(
-                ((((AlmeRioApp.getApi()).deleteChatMessage(url, new DeleteMessageRequest()))))
+                AlmeRioApp.getApi().deleteChatMessage(url, new DeleteMessageRequest())
         ).prepare().toRequest();
 
         deleteRequest.subscribe(new UserObserver<MyChatMessageResponse>(context, deleteRequest) {
@@ -72,7 +72,7 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
         // "/chat/c1/message/m9/read".
         String internalChatId = AlmeRioApp.getSession().getBaseUrl() + "/chat/" + chatId + "/message/" + this.message.getId() + "/read";
         Single readRequest = new ApiCallBuilder<>(
-                (AlmeRioApp.getApi()).clearChat(internalChatId)).prepare().toRequest();
+                AlmeRioApp.getApi().clearChat(internalChatId)).prepare().toRequest();
         readRequest.subscribe(new UserObserver<Response<Void>>(AlmeRioApp.getContext(), readRequest) {
             @Override
             public void onSuccess(Response<Void> data) {

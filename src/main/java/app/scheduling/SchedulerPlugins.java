@@ -62,7 +62,7 @@ public final class SchedulerPlugins {
             throw new NullPointerException("scheduler == null");
         } else {
             Function<Scheduler, Scheduler> d = decorateHook;
-            return d == null ? scheduler : (Scheduler)applyUnchecked(d, scheduler);
+            return d == null ? scheduler : applyUnchecked(d, scheduler);
         }
     }
 }

@@ -116,7 +116,7 @@ public class HeightOption {
         int feet2Cm = UnitUtils.feetToCm(this.feet);
         int inches2Cm = UnitUtils.inchesToCm(this.inches);
 
-        return new Integer(feet2Cm + inches2Cm);
+        return feet2Cm + inches2Cm;
     }
 
     public Integer getFeet() {

@@ -116,25 +116,24 @@ public class ProfileInfoBuilder {
             items.add(ProfileInfoItem.createWithState(context.getString(R.string.profile_animal_lover_label), String.valueOf(state), R.drawable.animal_icon, !state?R.drawable.no_icon:R.drawable.yes_icon));
         }
 
-        // These rows are OPTIONAL and are added only when the key holds a non-empty value. The
-        // cast expects that value to be a String.
+        // These rows are OPTIONAL and are added only when the key holds a non-empty value.
         if (RegistrationValidator.hasNonEmptyValue("interests", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_interest_label), (String) user.getInfo().get("interests"), R.drawable.interests_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_interest_label), user.getInfo().get("interests"), R.drawable.interests_icon));
         if (RegistrationValidator.hasNonEmptyValue("sports", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_sport_label), (String) user.getInfo().get("sports"), R.drawable.sport_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_sport_label), user.getInfo().get("sports"), R.drawable.sport_icon));
         if (RegistrationValidator.hasNonEmptyValue("movies", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_movies_label), (String) user.getInfo().get("movies"), R.drawable.movies_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_movies_label), user.getInfo().get("movies"), R.drawable.movies_icon));
         if (RegistrationValidator.hasNonEmptyValue("television", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_television_label), (String) user.getInfo().get("television"), R.drawable.tv_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_television_label), user.getInfo().get("television"), R.drawable.tv_icon));
         if (RegistrationValidator.hasNonEmptyValue("books", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_books_label), (String) user.getInfo().get("books"), R.drawable.book_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_books_label), user.getInfo().get("books"), R.drawable.book_icon));
         if (RegistrationValidator.hasNonEmptyValue("music", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_music_label), (String) user.getInfo().get("music"), R.drawable.music_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_music_label), user.getInfo().get("music"), R.drawable.music_icon));
         if (RegistrationValidator.hasNonEmptyValue("games", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_games_label), (String) user.getInfo().get("games"), R.drawable.games_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.profile_games_label), user.getInfo().get("games"), R.drawable.games_icon));
 
         if (RegistrationValidator.hasNonEmptyValue("food_preferences", user.getInfo()))
-            items.add(ProfileInfoItem.createOptional(context.getString(R.string.favorite_foods), (String) user.getInfo().get("food_preferences"), R.drawable.food_icon));
+            items.add(ProfileInfoItem.createOptional(context.getString(R.string.favorite_foods), user.getInfo().get("food_preferences"), R.drawable.food_icon));
 
         return items;
     }

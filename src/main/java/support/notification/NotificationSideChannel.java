@@ -23,7 +23,7 @@ public interface NotificationSideChannel extends IInterface {
             return null;
          } else {
             IInterface iInterface = binder.queryLocalInterface("android.support.v4.app.INotificationSideChannel");
-            return (NotificationSideChannel)(iInterface != null && iInterface instanceof NotificationSideChannel ? (NotificationSideChannel)iInterface : new Proxy(binder));
+            return iInterface != null && iInterface instanceof NotificationSideChannel ? (NotificationSideChannel)iInterface : new Proxy(binder);
          }
       }
 

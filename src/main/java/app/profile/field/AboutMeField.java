@@ -27,7 +27,7 @@ public class AboutMeField extends TextProfileField {
   @Override public String getDisplayValue() {
     // A missing or empty about_me entry is shown as "", never as null.
     if (RegistrationValidator.hasNonEmptyValue("about_me", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("about_me");
+      return getUser().getInfo().get("about_me");
     }
     return "";
   }
@@ -56,7 +56,7 @@ public class AboutMeField extends TextProfileField {
    */
   public String getAboutMe() {
     if (RegistrationValidator.hasNonEmptyValue("about_me", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("about_me");
+      return getUser().getInfo().get("about_me");
     }
     return null;
   }

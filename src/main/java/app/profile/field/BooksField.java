@@ -26,7 +26,7 @@ public class BooksField extends TextProfileField {
   @Override public String getDisplayValue() {
     // Missing or empty books entries display as "", never null.
     if (RegistrationValidator.hasNonEmptyValue("books", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("books");
+      return getUser().getInfo().get("books");
     }
     return "";
   }
@@ -54,7 +54,7 @@ public class BooksField extends TextProfileField {
    */
   public String getBooks() {
     if (RegistrationValidator.hasNonEmptyValue("books", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("books");
+      return getUser().getInfo().get("books");
     }
     return null;
   }

@@ -26,7 +26,7 @@ public class FoodField extends TextProfileField {
   @Override public String getDisplayValue() {
     // Missing or empty food_preferences display as "", never null.
     if (RegistrationValidator.hasNonEmptyValue("food_preferences", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("food_preferences");
+      return getUser().getInfo().get("food_preferences");
     }
     return "";
   }
@@ -54,7 +54,7 @@ public class FoodField extends TextProfileField {
    */
   public String getFoodPreferences() {
     if (RegistrationValidator.hasNonEmptyValue("food_preferences", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("food_preferences");
+      return getUser().getInfo().get("food_preferences");
     }
     return null;
   }

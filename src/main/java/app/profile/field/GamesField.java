@@ -26,7 +26,7 @@ public class GamesField extends TextProfileField {
   @Override public String getDisplayValue() {
     // Missing or empty games entries display as "", never null.
     if (RegistrationValidator.hasNonEmptyValue("games", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("games");
+      return getUser().getInfo().get("games");
     }
     return "";
   }
@@ -54,7 +54,7 @@ public class GamesField extends TextProfileField {
    */
   public String getGames() {
     if (RegistrationValidator.hasNonEmptyValue("games", getUser().getInfo())) {
-      return (String) getUser().getInfo().get("games");
+      return getUser().getInfo().get("games");
     }
     return null;
   }

@@ -59,7 +59,7 @@ public class InterestsItem extends TextProfileField
         // String under this key.
         if (RegistrationValidator.hasNonEmptyValue("interests", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("interests");
+            return getUser().getInfo().get("interests");
         }
 
         return "";
@@ -78,7 +78,7 @@ public class InterestsItem extends TextProfileField
     {
         if (RegistrationValidator.hasNonEmptyValue("interests", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("interests");
+            return getUser().getInfo().get("interests");
         }
 
         return null;

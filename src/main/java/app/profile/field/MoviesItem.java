@@ -55,7 +55,7 @@ public class MoviesItem extends TextProfileField
         // stored under "movies".
         if (RegistrationValidator.hasNonEmptyValue("movies", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("movies");
+            return getUser().getInfo().get("movies");
         }
 
         return "";
@@ -74,7 +74,7 @@ public class MoviesItem extends TextProfileField
     {
         if (RegistrationValidator.hasNonEmptyValue("movies", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("movies");
+            return getUser().getInfo().get("movies");
         }
 
         return null;

@@ -55,7 +55,7 @@ public class MusicItem extends TextProfileField
         // Display falls back to an empty string. The cast assumes the "music" entry is a String.
         if (RegistrationValidator.hasNonEmptyValue("music", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("music");
+            return getUser().getInfo().get("music");
         }
 
         return "";
@@ -74,7 +74,7 @@ public class MusicItem extends TextProfileField
     {
         if (RegistrationValidator.hasNonEmptyValue("music", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("music");
+            return getUser().getInfo().get("music");
         }
 
         return null;

@@ -56,7 +56,7 @@ public class SportItem extends TextProfileField
         // "sports".
         if (RegistrationValidator.hasNonEmptyValue("sports", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("sports");
+            return getUser().getInfo().get("sports");
         }
 
         return "";
@@ -75,7 +75,7 @@ public class SportItem extends TextProfileField
     {
         if (RegistrationValidator.hasNonEmptyValue("sports", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("sports");
+            return getUser().getInfo().get("sports");
         }
 
         return null;

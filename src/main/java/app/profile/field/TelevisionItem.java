@@ -55,7 +55,7 @@ public class TelevisionItem extends TextProfileField
         // String value.
         if (RegistrationValidator.hasNonEmptyValue("television", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("television");
+            return getUser().getInfo().get("television");
         }
 
         return "";
@@ -74,7 +74,7 @@ public class TelevisionItem extends TextProfileField
     {
         if (RegistrationValidator.hasNonEmptyValue("television", getUser().getInfo()))
         {
-            return (String) getUser().getInfo().get("television");
+            return getUser().getInfo().get("television");
         }
 
         return null;

@@ -507,7 +507,7 @@ public class ErrorHandling<T>
 
             // Each message is followed by a newline, so the messages "a" and "b" give "a\nb\n".
             // With no children, nothing is appended.
-            String errors = new String();
+            String errors = "";
 
             // Loop through all the fields and Concat the messages
             if (jmsErrors != null

@@ -152,7 +152,7 @@ public class Validation
     }
 
     public String getErrorMessage() {
-        String errorMessages = new String();
+        String errorMessages = "";
 
         // Messages are joined with no separator, in the order the failed checks ran.
         for (ValidationErrors error : errors) {
