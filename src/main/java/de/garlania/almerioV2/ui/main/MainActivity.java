@@ -371,21 +371,21 @@ public class MainActivity extends BaseActivity implements MainNavigator, ScreenN
     }
 
     /**
-     * Request code 1 re-runs the location helper once the user enabled location. Request code 2
-     * reloads browse. Both need RESULT_OK.
+     * The location settings' result re-runs the location helper once the user enabled location;
+     * the search filter's result reloads browse. Both need RESULT_OK.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1: {
+            case LocationUtils.REQUEST_LOCATION_SETTINGS: {
                 if (resultCode == Activity.RESULT_OK && locationHelper != null) {
                     locationHelper.onLocationEnabled();
                 }
                 break;
             }
 
-            case 2: {
+            case SearchFilterActivity.REQUEST_FILTER: {
                 if (resultCode == Activity.RESULT_OK) {
                     refreshBrowse();
                 }

@@ -66,7 +66,7 @@ public class UploadPictureActivity extends BaseActivity {
                     .setAspectRatio(1, 1)
                     .setInitialCropWindowPaddingRatio(0.0F)
                     .start(this);
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             Uri uri = result.getUri();
             showLoading();

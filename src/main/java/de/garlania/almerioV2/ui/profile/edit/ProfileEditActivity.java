@@ -255,7 +255,8 @@ public class ProfileEditActivity extends BaseActivity implements
         // The picker sees every result first, including cancelled ones. The switch below handles
         // RESULT_OK, and also the error result of the crop screen.
         mediaPicker.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK || (requestCode == 203 && resultCode == 204)) {
+        if (resultCode == RESULT_OK || (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
+                && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)) {
             switch (requestCode) {
                 case 1:
                 {
@@ -295,7 +296,7 @@ public class ProfileEditActivity extends BaseActivity implements
                             .start(this);
                     break;
                 }
-                case 203: {
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE: {
                     // Result of the crop screen
                     CropImageView.CropResult result = CropImage.getActivityResult(data);
                     if (resultCode == RESULT_OK) {
@@ -316,7 +317,7 @@ public class ProfileEditActivity extends BaseActivity implements
                                 Toast.makeText(ProfileEditActivity.this, "The picture could not be processed.", Toast.LENGTH_LONG).show();
                             }
                         });
-                    } else if (resultCode == 204) {
+                    } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                         Toast.makeText(this, result.getError().getLocalizedMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
