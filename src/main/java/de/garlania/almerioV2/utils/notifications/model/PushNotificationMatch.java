@@ -36,10 +36,10 @@ import java.util.Set;
 public class PushNotificationMatch extends PushNotificationBase {
 
     // Picasso keeps targets weakly, so pending ones are held here until a callback runs.
-    private static final Set<Target> sPendingTargets = new HashSet<>();
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     private static Target holdTarget(Target target) {
-        sPendingTargets.add(target);
+        PENDING_TARGETS.add(target);
         return target;
     }
 
@@ -156,13 +156,13 @@ public class PushNotificationMatch extends PushNotificationBase {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // Either callback posts the notification once.
-                                    sPendingTargets.remove(this);
+                                    PENDING_TARGETS.remove(this);
                                     show(bitmap);
                                 }
 
                                 @Override
                                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                                    sPendingTargets.remove(this);
+                                    PENDING_TARGETS.remove(this);
                                     show();
                                 }
 
