@@ -185,9 +185,7 @@ public class DateUtils {
 
         String formatted = android.text.format.DateFormat.getDateFormat(context).format(date);
         // Strips every whitespace run from the locale's short date format.
-        String finalDate = formatted.replaceAll("\\s+", "");
-
-        return finalDate;
+        return formatted.replaceAll("\\s+", "");
     }
 
     /**

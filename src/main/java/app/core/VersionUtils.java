@@ -14,8 +14,7 @@ public class VersionUtils {
         String paddedA = padVersion(a);
         String paddedB = padVersion(b);
 
-        Boolean isLower = paddedA.compareTo(paddedB) < 0;
-        return isLower;
+        return paddedA.compareTo(paddedB) < 0;
 
     }
 

@@ -403,8 +403,7 @@ public abstract class StoryActionsPresenter extends MultiItemEntityBase {
             if (story.getAttachment() != null) {
                 LinkedTreeMap videos = (LinkedTreeMap)story.getAttachment();
                 JsonObject jsonElement = new Gson().toJsonTree(videos).getAsJsonObject();
-                Video currentVideo = new Gson().fromJson(jsonElement, Video.class);
-                return currentVideo;
+                return new Gson().fromJson(jsonElement, Video.class);
             }
         }
         return null;

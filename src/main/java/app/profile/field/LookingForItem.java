@@ -150,8 +150,6 @@ public class LookingForItem extends PickerProfileField
     {
         String packageName = AlmeRioApp.getContext().getPackageName();
         int resId = AlmeRioApp.getContext().getResources().getIdentifier(lookingforTranslation, "string", packageName);
-        String lookingForInstance = AlmeRioApp.getContext().getString(resId);
-
-        return lookingForInstance;
+        return AlmeRioApp.getContext().getString(resId);
     }
 }
