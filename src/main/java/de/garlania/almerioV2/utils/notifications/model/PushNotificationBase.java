@@ -15,7 +15,11 @@ import com.google.gson.Gson;
 
 import de.garlania.yocutiegoogle.R;
 
+import com.squareup.picasso.Target;
+
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import app.core.Analytics;
 
@@ -46,6 +50,10 @@ public abstract class PushNotificationBase {
     protected static final int MATCH_GROUP = 3;
     protected static final int CHAT_GROUP = 4;
     protected static final int STORY_LIKE_GROUP = 5;
+
+    // Picasso holds targets weakly, so the subclasses keep their pending picture targets here
+    // until a callback runs. Only touched on the main thread.
+    protected static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     // lower 28 bits of the current time, used as notification id and request code
     public static int getUniqueId() {

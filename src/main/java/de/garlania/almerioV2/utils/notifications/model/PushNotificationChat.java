@@ -23,9 +23,6 @@ import de.garlania.almerioV2.AlmeRioApp;
 import de.garlania.almerioV2.ui.splash.SplashActivity;
 import de.garlania.yocutiegoogle.R;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import transform.PictureTransform;
 
 /**
@@ -33,10 +30,6 @@ import transform.PictureTransform;
  * picture becomes the large icon.
  */
 public class PushNotificationChat extends PushNotificationBase {
-
-    // Picasso holds targets weakly, so pending targets are kept here until a callback runs.
-    // Only touched on the main thread.
-    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     @Override
     protected NotificationCompat.Builder getNotification(Bitmap largeIcon) {

@@ -27,16 +27,10 @@ import transform.PictureTransform;
 
 import app.core.ChatMessageParser;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * New match notification. Besides the content tap, it always offers a start-chat action.
  */
 public class PushNotificationMatch extends PushNotificationBase {
-
-    // Picasso keeps targets weakly, so pending ones are held here until a callback runs.
-    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     private static Target holdTarget(Target target) {
         PENDING_TARGETS.add(target);

@@ -24,18 +24,11 @@ import de.garlania.yocutiegoogle.R;
 
 import app.core.PictureLoader;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * Generic system notification. Story notifications extend it and reuse its intents, sound,
  * vibration and picture loading.
  */
 public class PushNotificationSystem extends PushNotificationBase {
-
-    // Picasso holds targets weakly, so pending targets are kept here until a callback runs.
-    // Only touched on the main thread.
-    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     @Override
     protected NotificationCompat.Builder getNotification(Bitmap largeIcon){
