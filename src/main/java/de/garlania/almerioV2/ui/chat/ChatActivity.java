@@ -162,11 +162,7 @@ public class ChatActivity extends BaseActivity implements MessageInput.TypingLis
                 hideLoading();
                 if (isSuccessful(response)) {
                     ArrayList<ChatUIMessage> chatMessages = new ArrayList<>(new ChatUIMapper(chat).convert(response.response().body()));
-                    for (int i = chatMessages.size() - 1; i >= 0; i--) {
-                        if (containsMessage(chatMessages.get(i))) {
-                            chatMessages.remove(i);
-                        }
-                    }
+                    chatMessages.removeIf(ChatActivity.this::containsMessage);
                     messages.addAll(chatMessages);
                     adapter.addToEnd(chatMessages, false);
                     nextPageUrl = extractNextPageUrl(response);
