@@ -112,7 +112,7 @@ public class ChatTopBarBindingImpl extends ChatTopBarBinding implements ClickHan
 
 
 
-                    chatTopBarView.blockUser();
+                    chatTopBarView.closeChat();
                 }
                 break;
             }

@@ -2,6 +2,7 @@ package de.garlania.almerioV2.ui.chat;
 
 import static de.garlania.almerioV2.ui.main.MainScreenRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,5 +147,13 @@ public class ChatActivityTest {
         await(activity::isFinishing);
         Chat chat = world.chats().get(0);
         assertTrue(chat.isLocked());
+    }
+
+    @Test
+    public void topBarAvatarClosesTheChatWithoutBlocking() throws Exception {
+        ChatActivity activity = open(0);
+        DataBindingUtil.<ChatTopBarBinding>getBinding((View) activity.findViewById(R.id.chatTopBar).getParent()).avatarImage.performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(world.chats().get(0).isLocked());
     }
 }
