@@ -525,7 +525,7 @@ class Api {
             if (instance == null) throw fail(404, "APP_INSTANCE_NOT_FOUND");
             return instance;
         }
-        if ("DELETE".equals(r.method) || r.body.length == 0) {
+        if ("DELETE".equals(r.method)) {
             if (a.appInstances.remove(id) == null) throw fail(404, "APP_INSTANCE_NOT_FOUND");
             return null;
         }

@@ -97,7 +97,7 @@ public interface AlmerioApi {
    @POST("/user-account/password-recovery-mail-token")
    Observable<Response<Void>> resetPassword(@Body ResetPasswordRequest request);
 
-   @PUT
+   @DELETE
    Single<Response<Void>> getResource(@Url String url);
 
    /**
