@@ -36,8 +36,8 @@ public abstract class GenderSelectBinding extends ViewDataBinding {
   protected GenderSelectBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatButton hideButton,
       AppCompatImageView iconImage, AppCompatTextView titleText,
-      RadioGroup genderGroup, AppCompatRadioButton maleRadio,
-      AppCompatRadioButton femaleRadio, ConstraintLayout rootLayout) {
+      RadioGroup genderGroup, AppCompatRadioButton femaleRadio,
+      AppCompatRadioButton maleRadio, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hideButton = hideButton;
     this.iconImage = iconImage;

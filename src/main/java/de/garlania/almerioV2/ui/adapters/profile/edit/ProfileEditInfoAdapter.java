@@ -104,10 +104,10 @@ public class ProfileEditInfoAdapter extends BaseMultiItemQuickAdapter<ProfileFie
             case ALCOHOL:
             case CHILDREN:
             case ANIMAL_LOVER: {
-                // The binding's maleRadio is the layout's "no" button, femaleRadio its "yes".
+                // As in the gender row, the male button (the layout's "yes") stands for true.
                 GenderSelectBinding row = (GenderSelectBinding) binding;
                 showTitle(item, row.iconImage, row.titleText);
-                ((RadioProfileField) item).bindRadioButtons(row.maleRadio, row.femaleRadio, row.hideButton, row.genderGroup);
+                ((RadioProfileField) item).bindRadioButtons(row.femaleRadio, row.maleRadio, row.hideButton, row.genderGroup);
                 break;
             }
             case HERE_FOR:
